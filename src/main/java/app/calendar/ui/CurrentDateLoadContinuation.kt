@@ -1,0 +1,22 @@
+package app.calendar.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import app.badges.MonthGridBuilder
+import app.core.TaskRunnable
+import com.privenex.notesApp.ui.custom.TasksCalendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun TasksCalendar.loadCurrentDate() {
+    val date = currentDate
+
+    // The month grid is built off the main thread. The context must be an AppCompatActivity to
+    // hand it back.
+    val monthItems = withContext(Dispatchers.IO) {
+
+        val italianDateFormat = MonthGridBuilder(date)
+        italianDateFormat
+    }
+
+    (context as AppCompatActivity).runOnUiThread(TaskRunnable(22, this@loadCurrentDate, monthItems))
+}

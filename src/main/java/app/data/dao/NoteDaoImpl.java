@@ -1,0 +1,37 @@
+package app.data.dao;
+
+/**
+ * Holds the database and one adapter or prepared statement per note operation. All are built once,
+ * in the constructor.
+ */
+public final class NoteDaoImpl {
+    public final Object __db;
+    public final Object __deleteAdapterOfNoteModel;
+    public Object __Converters;
+    public final Object __insertAdapterOfNoteModel;
+    public final Object __preparedStmtOfDeleteAll;
+    public final Object __preparedStmtOfUpdateBadgeId;
+    public final Object __updateAdapterOfNoteModel;
+
+    public NoteDaoImpl(final a2.v_2 db) {
+        this.__db = db;
+        this.__insertAdapterOfNoteModel = new ReplaceInsertAdapter(this, db, 1);
+        this.__deleteAdapterOfNoteModel = new NoteDeleteUpdateAdapter(this, db, 0);
+        // Delete and update share a class; mode 0 versus 1 selects the SQL.
+        this.__updateAdapterOfNoteModel = new NoteDeleteUpdateAdapter(this, db, 1);
+        this.__preparedStmtOfDeleteAll = new NoteMaintenanceStatement(db, 0);
+        this.__preparedStmtOfUpdateBadgeId = new NoteMaintenanceStatement(db, 1);
+    }
+
+    // Lazily looks up the Converters instance registered with the database
+    public static Converters getConverters(final NoteDaoImpl noteDaoImpl) {
+        synchronized (noteDaoImpl) {
+            // The lock on the dao stops concurrent first calls from each running the lookup. A
+            // null result is not cached, so the lookup repeats on later calls.
+            if ((Converters)noteDaoImpl.__Converters == null) {
+                noteDaoImpl.__Converters = (Converters)((a2.v_2)noteDaoImpl.__db).l.get(Converters.class);
+            }
+            return (Converters)noteDaoImpl.__Converters;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ActionButtonBaseBinding extends d1.e_2 {
+   public final MaterialButton actionButton;
+   public final AppCompatTextView subtitleText;
+   public final AppCompatTextView titleText;
+
+   /**
+    * titleText and subtitleText share a type. Passing them in the wrong order compiles but swaps
+    * the two fields.
+    */
+   public ActionButtonBaseBinding(Object component, View root, MaterialButton actionButton, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      super(0, root, component);
+      this.actionButton = actionButton;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+   }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privenex.notesApp.ui.custom.BadgeFilterSelector;
+
+/**
+ * Abstract holder for a badge filter: selector, two icons, list and title, each set once by
+ * subclass constructors.
+ */
+public abstract class BadgeFilterBinding extends d1.e_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final BadgeFilterSelector badgeFilter;
+
+    public final AppCompatImageView iconLeft;
+
+    public final AppCompatImageView iconRight;
+
+    public final RecyclerView badgeList;
+
+    public final AppCompatTextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * iconLeft and iconRight share a type, so swapping them compiles without error.
+     */
+    public BadgeFilterBinding(Object _bindingComponent, View _root, BadgeFilterSelector badgeFilter, AppCompatImageView iconLeft, AppCompatImageView iconRight, RecyclerView badgeList, AppCompatTextView titleText) {
+        super(0, _root, _bindingComponent);
+        this.badgeFilter = badgeFilter;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.badgeList = badgeList;
+        this.titleText = titleText;
+    }
+}

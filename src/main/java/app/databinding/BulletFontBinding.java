@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.privenex.notesApp.R;
+
+public final class BulletFontBinding extends BulletFontBaseBinding {
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   static {
+      viewIds.put(R.id.textBullet, 1);
+      viewIds.put(R.id.textFontInfo, 2);
+   }
+
+   public BulletFontBinding(View view) {
+      // There are 3 slots: the root layout at 0, textBullet at 1 and textFontInfo at 2.
+      Object[] bindings = d1.e_2.a0(view, 3, null, viewIds);
+      AppCompatTextView textBullet = (AppCompatTextView) bindings[1];
+      // Only slot 2 (textFontInfo) goes to the base constructor.
+      super(null, view, (AppCompatTextView) bindings[2]);
+      ((LinearLayoutCompat) bindings[0]).setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.Y();
+   }
+
+   @Override
+   public final void T() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean W() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void Y() {
+      synchronized (this) {
+         // Sets a single dirty bit, replacing the initial -1.
+         this.dirtyFlags = 1L;
+      }
+      this.b0();
+   }
+}

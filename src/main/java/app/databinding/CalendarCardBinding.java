@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.privenex.notesApp.R;
+
+/**
+ * Binding for a calendar day card with the badges layout included in slot 2, 6 slots in all.
+ */
+public final class CalendarCardBinding extends CalendarCardBaseBinding {
+
+    public static final androidx.appcompat.app.y0_2  childBindings;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        childBindings = new androidx.appcompat.app.y0_2(6);
+        // The badges binding sits under slot 1 and takes slot 2; neither slot is found by id.
+        childBindings.d(1, new String[]{"layout_calendar_badges"}, new int[]{2}, new int[]{R.layout.layout_calendar_badges});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.textDate, 3);
+        viewIdMap.put(R.id.relCount, 4);
+        viewIdMap.put(R.id.textCount, 5);
+    }
+
+
+    public long   dirtyFlags                   = -1L;
+
+    public CalendarCardBinding(View root) {
+        Object[] bindings = a0(root, 6, childBindings, viewIdMap);
+        // The view with id relCount is slot 4 and only cast; the relCount field is slot 1, the
+        // view holding the badges include.
+        RelativeLayout countLayout = (RelativeLayout) bindings[4];
+        // Slot 0, the root, is the card; textDate is slot 3 and textCount slot 5.
+        super(null, root, (MaterialCardView) bindings[0], (RelativeLayout) bindings[1], (BadgesBinding) bindings[2], (TextView) bindings[5], (AppCompatTextView) bindings[3]);
+        card.setTag(null);
+        this.relCount.setTag(null);
+        if (this.badgesBinding != null) {
+            this.badgesBinding.k = this;
+        }
+
+        root.setTag(R.id.dataBinding, this);
+        Y();
+    }
+
+	@Override
+    public final void T() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+
+        badgesBinding.U();
+    }
+
+    @Override
+    public final boolean W() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (badgesBinding.W()) { 
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void Y() {
+        synchronized (this) {
+            // The value 2 is never tested; T clears it and runs the badges binding on every pass.
+            dirtyFlags = 2;
+        }
+        badgesBinding.Y();
+        b0();
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+import binding.ActivityBinding;
+
+/**
+ * Base binding exposing a card and its container layout. Each subclass chooses which mapped slot
+ * fills each field.
+ */
+public abstract class CardBinding extends ActivityBinding {
+
+    public static final int noId = 0;
+    @NonNull
+    public final MaterialCardView cardView;
+    @NonNull
+    public final RelativeLayout containerLayout;
+    public CardBinding(Object _bindingComponent, View _root, MaterialCardView cardView, RelativeLayout containerLayout) {
+        super(0, _root, _bindingComponent);
+        this.cardView = cardView;
+        this.containerLayout = containerLayout;
+    }
+}

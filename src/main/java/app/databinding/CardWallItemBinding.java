@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+import com.privenex.notesApp.R;
+
+public final class CardWallItemBinding extends CardWallBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardwall, 1);
+        sViewsWithIds.put(R.id.imgDail, 2);
+        sViewsWithIds.put(R.id.categoryName, 3);
+        sViewsWithIds.put(R.id.watchAd, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public CardWallItemBinding(View _root) {
+        // Five slots: the root at 0 and four mapped ids at 1 to 4.
+        this(_root, d1.e_2.a0(_root, 5, null, sViewsWithIds));
+    }
+
+    private CardWallItemBinding(View _root, Object[] bindings) {
+        // The cardwall field receives slot 0, the root CardView. The view whose id is cardwall, at
+        // slot 1, is only cast as innerCard.
+        super(null, _root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2], (CardView) bindings[0], (MaterialButton) bindings[4]);
+        CardView innerCard = (CardView) bindings[1];
+        mDirtyFlags = -1;
+        // Because cardwall is the root here, this clears the root's tag.
+        this.cardwall.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        Y();
+    }
+
+    @Override
+    public final void Y() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        b0();
+    }
+
+    @Override
+    public final boolean W() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        // No bound expressions; only the flags are reset.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

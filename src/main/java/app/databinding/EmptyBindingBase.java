@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.ActivityBinding;
+
+/**
+ * Base class for EmptyBinding.
+ */
+public abstract class EmptyBindingBase extends ActivityBinding {
+
+    /**
+     * Passed as the first ActivityBinding constructor argument for every instance.
+     */
+    public static final int defaultFlag = 0;
+
+    public EmptyBindingBase(Object bindingComponent, View root) {
+        super(defaultFlag, root, bindingComponent);
+    }
+}

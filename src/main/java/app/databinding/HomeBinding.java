@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ActivityBinding;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for the home screen. toolbarLayout is an included binding rather than a view, and the
+ * subclass links it back to this binding.
+ */
+public abstract class HomeBinding extends ActivityBinding {
+
+    public final AppBarLayout appBar;
+
+    public final MaterialButton buttonCreate;
+
+    public final RecyclerView recyclerBadges;
+
+    public final ToolbarBindingBase toolbarLayout;
+
+    public HomeBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
+        MaterialButton buttonCreate, RecyclerView recyclerBadges,
+        ToolbarBindingBase toolbarLayout) {
+        super(1, _root, _bindingComponent);
+        this.appBar = appBar;
+        this.buttonCreate = buttonCreate;
+        this.recyclerBadges = recyclerBadges;
+        this.toolbarLayout = toolbarLayout;
+    }
+}

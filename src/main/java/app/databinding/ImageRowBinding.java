@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import d1.e_2;
+
+public abstract class ImageRowBinding extends e_2 {
+   public static final int sIncludeCount = 0;
+   public final ConstraintLayout container;
+   public final AppCompatImageView icon;
+
+   /**
+    * Parameters take icon before container, the reverse of the field order; subclasses must follow
+    * the parameters.
+    */
+   public ImageRowBinding(Object bindingComponent, View view, AppCompatImageView icon, ConstraintLayout container) {
+      super(0, view, bindingComponent);
+      this.icon = icon;
+      this.container = container;
+   }
+}

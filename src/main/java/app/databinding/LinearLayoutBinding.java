@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.privenex.notesApp.R;
+
+import binding.ActivityBinding;
+
+/**
+ * Binding for a layout whose root is a LinearLayoutCompat, with one further view mapped by id.
+ */
+public final class LinearLayoutBinding extends LinearLayoutBaseBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.ko2, 1);
+    }
+
+    public long mDirtyFlags = -1;
+    public LinearLayoutBinding(@NonNull View root) {
+        // Two slots: slot 0 is the root and slot 1 is the view registered in sViewsWithIds.
+        this(root, ActivityBinding.mapBindings(root, 2, null, sViewsWithIds));
+    }
+
+    private LinearLayoutBinding(View root, Object[] bindings) {
+        super(root, null);
+        final View ko2 = (View) bindings[1];
+        ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
+        // Stores this binding on the root under R.id.dataBinding so the view can be mapped back to
+        // it.
+        root.setTag(R.id.dataBinding, this);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void requestRebind() {
+        synchronized(this) {
+            // Any nonzero flag value counts as pending for hasPendingBindings.
+            mDirtyFlags = 0x1L;
+        }
+        executeBindings();
+    }
+}

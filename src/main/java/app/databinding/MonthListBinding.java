@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privenex.notesApp.R;
+
+public final class MonthListBinding extends ViewBindingBase {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        viewIdToIndex.put(R.id.recMonth, 1);
+    }
+
+    public MonthListBinding(View view) {
+        // 2 slots: the root RelativeLayout at 0 and recMonth at 1.
+        this(view, d1.e_2.a0(view, 2, null, viewIdToIndex));
+    }
+
+    private MonthListBinding(View view, Object[] mapBindings) {
+        // The base receives only the root view; recMonth is read from slot 1 below into a local.
+        super(view, null);
+
+        this.dirtyFlags = -1L;
+
+        RecyclerView recyclerView = (RecyclerView) mapBindings[1];
+
+        RelativeLayout view2 = (RelativeLayout) mapBindings[0];
+
+        view2.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        Y();
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean W() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void Y() {
+        synchronized (this) {
+            // Non-zero, so W() reports true until T() resets the flags.
+            this.dirtyFlags = 1L;
+        }
+
+        b0();
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.ActivityBinding;
+
+/**
+ * A binding with no views beyond its root.
+ */
+public abstract class PlaceholderBinding extends ActivityBinding {
+
+  public static final int VARIANT;
+
+  static {
+    // Always 0, assigned at class load rather than inlined as a constant.
+    VARIANT = 0;
+  }
+
+  public PlaceholderBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+
+import d1.e_2;
+
+/**
+ * Holds the views as final fields, each set once in the constructor.
+ */
+public abstract class PremiumPagerBaseBinding extends e_2
+{
+    public final View fourobb;
+    public final RelativeLayout containerLayout;
+    public final MaterialButton getPremiumButton;
+    public final View memberChip;
+    public final ViewPager2 pager;
+    public final View threeob;
+    public final View twoob;
+    /**
+     * Four parameters are plain View, so a swapped pair still compiles; callers must keep this
+     * order.
+     */
+    public PremiumPagerBaseBinding(Object component,View root, View fourobb, RelativeLayout containerLayout, MaterialButton getPremiumButton,
+    View memberChip,ViewPager2 pager,View threeob,View twoob)
+    {
+        super(0,root,component);
+        this.fourobb = fourobb;
+        this.containerLayout = containerLayout;
+        this.getPremiumButton = getPremiumButton;
+        this.memberChip = memberChip;
+        this.pager = pager;
+        this.threeob = threeob;
+        this.twoob = twoob;
+    }
+}

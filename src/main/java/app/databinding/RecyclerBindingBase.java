@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBindingBase extends d1.e_2 {
+    public static final int noIndex = 0;
+    public final RecyclerView recyclerView;
+    
+    /**
+     * Stores the given RecyclerView once; the field is final.
+     */
+    public RecyclerBindingBase(final Object o, final View view, final RecyclerView recyclerView) {
+        super(0, view, o);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ActivityBinding;
+
+/**
+ * Base for a titled list. Both views are final and come from the constructor in parameter order.
+ */
+public abstract class TitleListBinding extends ActivityBinding {
+
+    public final AppCompatTextView titleText;
+
+    public final RecyclerView recyclerView;
+
+    public TitleListBinding(Object _bindingComponent, View _root, AppCompatTextView titleText,
+        RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,90 @@
+package app.dialogs
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.tasks.LoadTasksByType
+import app.tasks.TaskViewModel
+import app.databinding.TasksFragmentBindingBase
+import app.notes.ui2.BadgeAdapter2
+import app.actions.RepeatingAction
+import kotlinx.coroutines.launch
+
+class RepeatingDialogFragment(private val repeatingAction: RepeatingAction)
+    : DialogFragment() {
+
+    private val viewModel: TaskViewModel by run {
+        // The owner is this fragment, read lazily so it isn't touched during construction. NONE
+        // skips locking, so it must not be first read from two threads at once.
+        val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }
+        createViewModelLazy(
+            TaskViewModel::class,
+            { owner.value.viewModelStore },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: CreationExtras.Empty
+            },
+            DefaultFactoryProvider(this, owner, 0)
+        )
+    }
+    private lateinit var binding: TasksFragmentBindingBase
+    private lateinit var adapter: BadgeAdapter2
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = TasksFragmentBindingBase.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.apply {
+            // 85% of the screen width
+            val width = Resources.getSystem().displayMetrics.widthPixels * 85 / 100
+            window?.setBackgroundDrawableResource(android.R.color.transparent)
+            setCancelable(true)
+            window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This is registered before adapter is assigned below. LiveData delivers only once the
+        // fragment is started, which is after this method returns.
+        viewModel.taskColorLiveData.observe(this) { items ->
+            adapter.updateList(items)
+        }
+
+        val clickListener = View.OnClickListener { dismiss() }
+
+        binding.apply {
+            primaryButton.setOnClickListener(clickListener)
+            secondaryButton.setOnClickListener(clickListener)
+
+            adapter = BadgeAdapter2(requireActivity(), ArrayList()).apply {
+                // Picking an item reports it to repeatingAction, then closes the dialog.
+                cachedData = { repeating ->
+                    repeatingAction.onRepeatingSelected(repeating)
+                    dismiss()
+                }
+            }
+            list.setHasFixedSize(true)
+            list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            list.adapter = adapter
+
+            // This runs in the ViewModel's scope, so the load is cancelled when that ViewModel is
+            // cleared, not when the view is destroyed.
+            viewModel.viewModelScope.launch { LoadTasksByType(viewModel) }
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.net;
+
+public enum LayeringType {
+    PLAIN,
+    LAYERED
+}

@@ -1,0 +1,273 @@
+package app.notes.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.privenex.notesApp.ui.activity.PremiumScreenV3;
+import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
+import com.privenex.notesApp.ui.fragment.HomeFragment;
+
+import java.util.List;
+
+import app.dialogs.BadgePickerDialog;
+import app.dialogs.PremiumCallback;
+import app.dialogs.TimePickerDialog;
+import app.notes.ui2.AppHelper;
+import app.notes.ui2.TodoAdapter;
+import app.settings.RetryLimitJob;
+import app.spans.TaskModel;
+import app.tasks.TaskViewModel;
+import app.ui.handlers.ActionHandler;
+import callbacks.FailureListener;
+import collections.SortUtils;
+import concurrency.BindingAdapters;
+import concurrency.CoroutineDispatchers;
+import listeners.HomeListener;
+import listeners.NoteChangeListener;
+import runtime.Intrinsics;
+import scopes.CoroutineScopes;
+
+public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListener {
+    public final int mode;
+    public final TodoFragment owner;
+
+    public TodoItemCallbacks(final TodoFragment owner, final int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void archiveTask(TaskModel taskModel) {
+        switch (this.mode) {
+            case 0:
+                return;
+            default:
+                TodoFragment todoFragment = this.owner;
+                TodoAdapter todoAdapter = todoFragment.todoAdapter;
+                if (todoAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
+                    throw null;
+                }
+                // runBlocking holds the calling thread until StoredValueLoader returns. The save
+                // is launched on the background dispatcher only when that result is false.
+                if (!(Boolean) BindingAdapters.runBlocking(new StoredValueLoader(todoFragment, null))) {
+                    BindingAdapters.launch(CoroutineScopes.create(CoroutineDispatchers.background), null, new SaveNoteDateCoroutine(taskModel, todoFragment, todoAdapter, null), 3);
+                }
+                HomeListener homeListener = todoFragment.homeFragmentRef;
+                if (homeListener != null) {
+                    boolean isEditMode = todoAdapter.isEditMode;
+                    // The tab bar and the hint animation each get the task count from
+                    // reindexTasks().
+                    int size = todoAdapter.reindexTasks().size();
+                    ((HomeFragment) homeListener).updateTabVisibility(size, isEditMode);
+                }
+                todoFragment.toggleHintAnimation(todoAdapter.reindexTasks().size());
+                TodoFragment.refreshDateSelection(todoFragment, null, false, 3);
+                return;
+        }
+    }
+
+    @Override
+    public void deleteTask(TaskModel taskModel) {
+        switch (this.mode) {
+            case 0:
+                return;
+            default:
+                TodoFragment todoFragment = this.owner;
+                TodoAdapter todoAdapter = todoFragment.todoAdapter;
+                if (todoAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
+                    throw null;
+                }
+                TaskViewModel viewModel = todoFragment.getViewModel();
+                // id must be set: checkNotNull throws before the view model is called. The id goes
+                // to the view model's archiveTask.
+                Long id = taskModel.id;
+                Intrinsics.checkNotNull(id);
+                viewModel.archiveTask(id);
+                HomeListener homeListener = todoFragment.homeFragmentRef;
+                if (homeListener != null) {
+                    boolean isEditMode = todoAdapter.isEditMode;
+                    int size = todoAdapter.reindexTasks().size();
+                    ((HomeFragment) homeListener).updateTabVisibility(size, isEditMode);
+                }
+                todoFragment.toggleHintAnimation(todoAdapter.reindexTasks().size());
+                TodoFragment.refreshDateSelection(todoFragment, null, false, 3);
+                return;
+        }
+    }
+
+    @Override
+    public void editTask(TaskModel taskModel, int position) {
+        int mode = this.mode;
+        TodoFragment todoFragment = this.owner;
+
+        switch (mode) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(taskModel, "task");
+                TodoAdapter todoAdapter = todoFragment.todoAdapter;
+                if (todoAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
+                    throw null;
+                }
+                // position must be a valid index into tasks. set() replaces the task in place
+                // before the whole list is re-sorted.
+                todoAdapter.tasks.set(position, taskModel);
+                todoAdapter.notifyItemChanged(position);
+                todoFragment.getViewModel().updateTask(taskModel);
+                // Clears the stored dialog reference. taskStore is the same field that
+                // showBadgeDialog fills.
+                todoFragment.taskStore = null;
+                TodoAdapter adapterUpdate = todoFragment.todoAdapter;
+                if (adapterUpdate == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
+                    throw null;
+                }
+                List tasks = adapterUpdate.tasks;
+                // Lists of zero or one item skip sorting. notifyDataSetChanged still runs because
+                // a sort can move any row.
+                if (tasks.size() > 1) {
+                    SortUtils.sortWith(tasks, new androidx.coordinatorlayout.widget.i_2(21));
+                }
+                adapterUpdate.notifyDataSetChanged();
+                TodoFragment.refreshDateSelection(todoFragment, null, false, 3);
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(taskModel, "task");
+                TimePickerDialog timePickerDialog = new TimePickerDialog(taskModel, position);
+                // The dialog is kept in reminderStore before show(), so the tag check below always
+                // finds it set and uses TimePickerDialog's class name.
+                todoFragment.reminderStore = timePickerDialog;
+                TodoItemCallbacks todoItemCallbacks = todoFragment.onDateAction;
+                Intrinsics.checkNotNullParameter(todoItemCallbacks, "action");
+                // onDateAction must be set or checkNotNullParameter throws before the dialog is
+                // shown.
+                timePickerDialog.amPmSelector = todoItemCallbacks;
+                DialogFragment reminderStore = todoFragment.reminderStore;
+                if (reminderStore != null) {
+                    reminderStore.show(todoFragment.getChildFragmentManager(), todoFragment.reminderStore != null ? TimePickerDialog.class.getName() : null);
+                }
+                // PremiumSyncJob runs blocking on the calling thread after show() has only queued
+                // the dialog.
+                BindingAdapters.runBlocking(new PremiumSyncJob(todoFragment, null));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onEmpty() {}
+
+    @Override
+    public void openPremium() {
+        int mode = this.mode;
+        TodoFragment todoFragment = this.owner;
+        switch (mode) {
+            case 0:
+                // Both modes open the premium screen through reviewLauncher and then call
+                // onNavigateAway.
+                Intent premiumIntent = new Intent(todoFragment.requireContext(), PremiumScreenV3.class);
+                todoFragment.reviewLauncher.a(premiumIntent);
+                todoFragment.onNavigateAway();
+                return;
+            default:
+                Intent premiumIntentV2 = new Intent(todoFragment.requireContext(), PremiumScreenV3.class);
+                todoFragment.reviewLauncher.a(premiumIntentV2);
+                todoFragment.onNavigateAway();
+        }
+    }
+
+    @Override
+    public void openTaskDetails(TaskModel taskModel, int position) {
+        switch (this.mode) {
+            case 0:
+                return;
+            default:
+                TodoFragment todoFragment = this.owner;
+                Intent todoIntent = new Intent(todoFragment.requireContext(), TaskDetailsActivity.class);
+                // The task and its list position travel as extras under these two keys, and the
+                // receiving side must use the same strings.
+                todoIntent.putExtra("EXTRA_TASK_MODEL", taskModel);
+                todoIntent.putExtra("EXTRA_TASK_POS", position);
+                todoFragment.calendarLauncher.a(todoIntent);
+                todoFragment.onNavigateAway();
+                BindingAdapters.runBlocking(new PremiumLoadJob(todoFragment, null));
+        }
+    }
+
+    @Override
+    public void setTaskDone(TaskModel taskModel, boolean isTaskDone) {
+        switch (this.mode) {
+            case 0:
+                return;
+            default:
+                int defaultState = TodoFragment.DEFAULT_STATE;
+                TodoFragment todoFragment = this.owner;
+                todoFragment.getViewModel().updateTask(taskModel);
+                TodoFragment.refreshDateSelection(todoFragment, null, isTaskDone, 1);
+                Context requireContext = todoFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                // RetryLimitJob finishes blocking before the review check below reads the action
+                // count.
+                BindingAdapters.runBlocking(new RetryLimitJob(requireContext, null));
+                TodoAdapter adapter = todoFragment.todoAdapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
+                    throw null;
+                }
+                // A review is requested only outside edit mode and only when the count equals
+                // exactly 2, not on every count above it.
+                if (!adapter.isEditMode) {
+                    Context requireContext2 = todoFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                    // Ask for an in-app review once the counter reaches 2
+                    if (AppHelper.getTodoActionCount(requireContext2) == 2) {
+                        FragmentActivity requireActivity = todoFragment.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                        // Any throwable from the review API is caught and passed on, so a failing
+                        // review request never interrupts marking the task done.
+                        try {
+                            ReviewManager create = ReviewManagerFactory.create(requireActivity);
+                            Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+                            Task requestReviewFlow = create.requestReviewFlow();
+                            Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
+                            requestReviewFlow.addOnCompleteListener(new androidx.fragment.app.f_2(5, requireActivity, create))
+                                    .addOnFailureListener(new FailureListener(1));
+                        } catch (Throwable th) {
+                            androidx.appcompat.app.i0_2.s(th);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void showBadgeDialog(TaskModel taskModel, int position) {
+        switch (this.mode) {
+            case 0:
+                return;
+            default:
+                String str = null;
+                BadgePickerDialog badgePickerDialog = new BadgePickerDialog(position, null);
+                TodoFragment todoFragment = this.owner;
+                // The badge dialog is stored in taskStore before show(), and dateHeaderListener
+                // must be non-null to serve as its selection listener.
+                todoFragment.taskStore = badgePickerDialog;
+                ActionHandler actionHandler = todoFragment.dateHeaderListener;
+                Intrinsics.checkNotNullParameter(actionHandler, "badgeAction");
+                badgePickerDialog.selectionListener = actionHandler;
+                DialogFragment taskStore = todoFragment.taskStore;
+                if (taskStore != null) {
+                    taskStore.show(todoFragment.getChildFragmentManager(), todoFragment.taskStore != null ? BadgePickerDialog.class.getName() : str);
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.notes.ui2;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ColorCardBinding;
+
+/**
+ * Color View Holder
+ *
+ */
+public final class StringColorViewHolder extends RecyclerView.ViewHolder {
+    public static final int TYPE = 0;
+    public final StringColorAdapter adapter;
+    public final ColorCardBinding binding;
+
+    /**
+     * The binding root becomes itemView; bind code reads filterText and context through adapter.
+     */
+    public StringColorViewHolder(StringColorAdapter adapter, @NonNull ColorCardBinding binding) {
+        super(binding.getRoot());
+
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.notes.ui2.AppHelper;
+import app.context.d_2;
+import app.coroutines.c_2;
+
+/**
+ * Resumption state for the static AppHelper.loadTodoTimeChangeShown, with the helper passed as its
+ * first argument.
+ */
+public final class LoadTodoTimeChangeShownContinuation extends c_2 {
+    public final AppHelper helper;
+    public int label;
+    public Object result;
+    public LoadTodoTimeChangeShownContinuation(AppHelper helper,
+                                               d_2 completion) {
+        super(completion);
+        this.helper = helper;
+    }
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object result) {
+        // Store the result before re-entering, because the callee reads it from this object.
+        this.result = result;
+        // sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        return AppHelper.loadTodoTimeChangeShown(helper, null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.notes.ui2.AppHelper;
+import app.context.d_2;
+import app.coroutines.c_2;
+
+/**
+ * Holds the label and result for owner.shouldShowRatingAsync. This class never assigns context.
+ */
+public final class SuspendContextContinuation extends c_2 {
+    public Context context;
+    public int label;
+    public final AppHelper owner;
+    public Object result;
+    public SuspendContextContinuation(AppHelper appWidget,
+                                      d_2 completion) {
+        super(completion);
+        this.owner = appWidget;
+    }
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object result) {
+        // Store the result first, because the call below passes only this object.
+        this.result = result;
+        // sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        return owner.shouldShowRatingAsync(null, this);
+    }
+}

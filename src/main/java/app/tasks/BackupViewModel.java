@@ -1,0 +1,17 @@
+package app.tasks;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.util.Checks;
+
+public final class BackupViewModel extends AndroidViewModel {
+    /**
+     * Holds no state beyond the application, which must not be null.
+     */
+    public BackupViewModel(Application app) {
+        super(app);
+        Checks.checkNotNullParameter(app, "app");
+    }
+}

@@ -1,0 +1,22 @@
+package app.tasks;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.Checks;
+
+public final class LoginViewModel extends AndroidViewModel {
+    public final MutableLiveData hasError;
+
+    public final MutableLiveData isLoading;
+
+    public LoginViewModel(Application application) {
+        super(application);
+        Checks.checkNotNullParameter(application, "application");
+        // Both flags start false; the billing-ready callback is where they change.
+        this.isLoading = new MutableLiveData(Boolean.FALSE);
+        this.hasError = new MutableLiveData(Boolean.FALSE);
+    }
+}

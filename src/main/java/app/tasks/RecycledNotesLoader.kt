@@ -1,0 +1,34 @@
+package app.tasks
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.database.NotesDaoImpl
+import app.database.NotesQueryCallable
+import app.spans.EmptyEvent
+import app.spans.ErrorEvent
+import app.spans.NotesLoadedEvent
+
+class RecycledNotesLoader(private val viewModel: EventViewModel) {
+    suspend fun load() {
+        // Start with a new list and the empty state, so stale notes are not shown during the
+        // query.
+        viewModel.notes = arrayListOf()
+        viewModel.events.value = EmptyEvent
+
+        runCatching {
+            val dao = viewModel.notesRepository.notesDao as NotesDaoImpl
+            // Recycled notes are returned whatever their archived flag is, newest first.
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM Notes WHERE recycled = '1' ORDER BY `modifiedDate` DESC",
+                0,
+            )
+            CoroutinesRoom.execute(dao.db, false, CancellationSignal(), NotesQueryCallable(dao, query, 2))
+        }.onSuccess {
+            viewModel.notes.addAll(it)
+            viewModel.events.value = NotesLoadedEvent(viewModel.notes)
+        }.onFailure {
+            viewModel.events.value = ErrorEvent(it.toString())
+        }
+    }
+}

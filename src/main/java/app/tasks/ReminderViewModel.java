@@ -1,0 +1,17 @@
+package app.tasks;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.util.Checks;
+
+public final class ReminderViewModel extends AndroidViewModel {
+    /**
+     * Holds no state beyond the application, which must not be null.
+     */
+    public ReminderViewModel(Application app) {
+        super(app);
+        Checks.checkNotNullParameter(app, "app");
+    }
+}

@@ -1,0 +1,19 @@
+package app.tasks
+
+import app.spans.TaskModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TaskRangeLoader(
+    private val viewModel: CalendarViewModel,
+    private val startMillis: Long,
+    private val endMillis: Long,
+) {
+        suspend fun load(scope: CoroutineScope): ArrayList<TaskModel> {
+        // The repository call runs on the IO dispatcher instead of the caller's thread.
+        return withContext(Dispatchers.IO) {
+            TaskRangeFetch(viewModel, startMillis, endMillis).fetch()
+        }
+    }
+}

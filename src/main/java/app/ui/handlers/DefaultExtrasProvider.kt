@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.core.ComponentOwner
+
+/**
+ * Supplies the owner's default ViewModel creation extras each time it is invoked.
+ */
+class DefaultExtrasProvider(
+    private val owner: ComponentOwner,
+    private val index: Int
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        return owner.getDefaultViewModelCreationExtras()
+    }
+}

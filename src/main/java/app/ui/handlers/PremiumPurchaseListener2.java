@@ -1,0 +1,73 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.privenex.notesApp.R;
+import com.privenex.notesApp.ui.activity.PremiumScreen;
+import app.billing.BillingCallback;
+import app.databinding.PremiumBindingBase2;
+import app.navigation.ActivityNavigator;
+import app.pricing.AdDisplayer;
+import app.pricing.PricingInfo;
+import app.scope.CoroutineScopes;
+import app.util.BindingAdapters;
+import app.util.CoroutineDispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Billing callback for PremiumScreen. Only price loading, purchase success, purchase failure and
+ * the billing action change the screen. The other callbacks check that their message is non-null
+ * and otherwise do nothing.
+ */
+public final class PremiumPurchaseListener2 implements BillingCallback {
+    public final PremiumScreen screen;
+    public PremiumPurchaseListener2(PremiumScreen screen) { this.screen = screen; }
+    @Override public void onFirstProductLoaded(AdDisplayer p) {}
+    @Override
+    public void onQueryError(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+    @Override
+    public void onPriceLoaded(AdDisplayer adDisplayer) {
+        if (adDisplayer != null) {
+            PricingInfo pricing = adDisplayer.pricingInfo();
+            PremiumScreen screen = this.screen;
+            Long price = pricing != null ? pricing.priceMicros : null;
+            // Throws when the pricing info or its micros value is null, so the price text is never
+            // set from a displayer without pricing.
+            Intrinsics.checkNotNull(price);
+            // Integer division drops the fraction: 4990000 micros becomes 4, which is shown as
+            // symbol + "4.00".
+            long priceValue = price / 1000000;
+            // First character of the formatted price is used as the currency symbol
+            String priceText = "" + pricing.formattedPrice.charAt(0) + priceValue + ".00";
+            adDisplayer.pricingInfo();
+            Intrinsics.checkNotNullExpressionValue(adDisplayer.name, "getName(...)");
+            PremiumBindingBase2 binding = screen.binding;
+            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding.priceText.setText(priceText);
+            // Started only after the price text has been set on the binding.
+            BindingAdapters.launch(CoroutineScopes.create(CoroutineDispatchers.background), null, new PremiumPurchaseCoroutine(adDisplayer, screen, null), 3);
+        }
+    }
+    @Override public void onBillingError(String message) { Intrinsics.checkNotNullParameter(message, "message"); }
+    @Override
+    public void onPurchaseSuccess() {
+        PremiumScreen screen = this.screen;
+        String string = screen.getString(R.string.plan_activated_successfully);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        ActivityNavigator.showMessage(screen, string);
+        BindingAdapters.runBlocking(new PremiumScreenCoroutine2(screen, null));
+        // The result has to be set before finish() for the caller to receive RESULT_OK.
+        screen.setResult(Activity.RESULT_OK, new Intent());
+        screen.finish();
+    }
+    @Override public void onSecondProductLoaded(AdDisplayer p) {}
+    @Override public void onPurchaseError(String message) { Intrinsics.checkNotNullParameter(message, "message"); }
+    @Override
+    public void onPurchaseFailed() { ActivityNavigator.showMessage(this.screen, "Failed to perform purchase."); }
+    @Override public void onBillingAction() { androidx.appcompat.app.i0_2.j(this.screen); }
+    @Override public void onThirdProductLoaded(AdDisplayer p) {}
+    @Override public void onConnectionError(String message) { Intrinsics.checkNotNullParameter(message, "message"); }
+}

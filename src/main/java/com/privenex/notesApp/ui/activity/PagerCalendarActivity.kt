@@ -1,0 +1,107 @@
+package com.privenex.notesApp.ui.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.s0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.notes.ui2.CalendarDayAdapter
+import adapters.CalendarPagerAdapter
+import callbacks.ActivityObserverCallback
+import com.privenex.notesApp.R
+import app.ui.support.BaseActivity
+import app.databinding.PagerBindingBase
+import app.databinding.TasksFragmentBinding2
+import app.ui.handlers.ActionHandler
+import handlers.ClickListenerHolder
+import observers.LiveDataObserver
+import pager.PageChangeListener
+import pager.PagerClickListener
+import app.badges.DateFormats
+import viewmodel.TaskViewModel
+import java.util.ArrayList
+import java.util.Calendar
+
+class PagerCalendarActivity : BaseActivity() {
+
+    private lateinit var binding: TasksFragmentBinding2
+    private var adapter: CalendarDayAdapter? = null
+    private val viewModel: TaskViewModel by viewModels()
+    private var selectedDate: Calendar = Calendar.getInstance()
+
+    private val calendarTasksAction = ActionHandler(this, DEFAULT_FLAG)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pager_calendar)
+
+        selectedDate = Calendar.getInstance()
+        // Pager Setup
+        val pagerView = binding.taskCalendar
+        pagerView.viewModel = viewModel
+        pagerView.binding = PagerBindingBase.inflate(LayoutInflater.from(pagerView.context), pagerView, true)
+        val pagerViewModel = pagerView.viewModel
+        // If the view has no view model, the adapter and page listener are skipped. The prev and
+        // next buttons still get their click listeners.
+        if (pagerViewModel != null) {
+            val pagerAdapter = CalendarPagerAdapter(pagerView.pagerSource, pagerViewModel)
+            pagerView.binding.calendarPager.setAdapter(pagerAdapter)
+            // Clearing the listeners first leaves exactly one PageChangeListener on the pager.
+            pagerView.binding.calendarPager.onPageChangeListeners?.clear()
+            val calendarPager = pagerView.binding.calendarPager
+            calendarPager.populatePending = false
+            // Jumps straight to item 250 with no smooth scroll.
+            calendarPager.setCurrentItemInternal(250, 0, false, false)
+            val pageChangeListener = PageChangeListener(pagerView)
+            val listenerPager = pagerView.binding.calendarPager
+            // The listener list can be null until something is added, so it is created here when
+            // needed.
+            if (listenerPager.onPageChangeListeners == null) {
+                listenerPager.onPageChangeListeners = ArrayList()
+            }
+            listenerPager.onPageChangeListeners!!.add(pageChangeListener)
+        }
+        pagerView.binding.nextButton.setOnClickListener(PagerClickListener(pagerView, 0))
+        pagerView.binding.prevButton.setOnClickListener(PagerClickListener(pagerView, 1))
+
+        // Logic Handlers
+        onBackPressedDispatcher.addCallback(s0_2(this, 8))
+
+        viewModel.backState.observe(this, LiveDataObserver(5, ActivityObserverCallback(this, 1)))
+
+        // RecyclerView Setup
+        adapter = CalendarDayAdapter(this, ArrayList(), selectedDate, viewModel, 3)
+        // The mode is set before the adapter is attached to the RecyclerView.
+        adapter!!.mode = calendarTasksAction
+        binding.recTasks.setHasFixedSize(true)
+        binding.recTasks.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recTasks.adapter = adapter
+
+        // Click Listeners
+        binding.fabToday.setOnClickListener(ClickListenerHolder(this, 0))
+        binding.fabAddTask.setOnClickListener(ClickListenerHolder(this, 1))
+
+        // Initial Load
+        viewModel.loadTasks(-1, DateFormats.fullDate.format(selectedDate.timeInMillis))
+    }
+
+    /**
+     * The empty text shows when there is no adapter, when its days list is null, or when that list
+     * is empty.
+     */
+    fun updateEmptyState() {
+        if (adapter == null || adapter!!.days == null || adapter!!.days!!.isEmpty()) {
+            binding.textNoTasks.visibility = View.VISIBLE
+        } else {
+            binding.textNoTasks.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
+}
