@@ -2,13 +2,18 @@ package app.backup;
 
 import android.content.Context;
 
-import androidx.appcompat.app.i0_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.badges.ArchiveMode;
 import app.badges.BadgeCatalog;
 import app.badges.BadgeSyncLoader;
 import app.badges.PendingAction;
-import app.data.DatabaseProvider;
+import app.notes.ui2.AppHelper;
 import app.ui.handlers.StorageActivityHolder;
 import app.ui.handlers.StorageStep;
 
@@ -17,56 +22,56 @@ import com.privenex.notesApp.base.BaseApplication;
 import com.privenex.notesApp.room.NotesRoomDB;
 import com.privenex.notesApp.ui.activity.StorageActivity;
 
-import e4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n4.a0_2;
-import n4.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import s3.f_2;
-import s3.g_2;
-import s3.j_2;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 
-public final class DeleteAppDataFilesJob extends h_2 implements p_2 {
+public final class DeleteAppDataFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriveBackupManager owner;
     public final boolean deleteAll;
 
-    public DeleteAppDataFilesJob(DriveBackupManager owner, boolean deleteAll, d_2 completion) {
+    public DeleteAppDataFilesJob(DriveBackupManager owner, boolean deleteAll, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.deleteAll = deleteAll;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteAppDataFilesJob(owner, deleteAll, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteAppDataFilesJob) this.create((z_2) p1, (d_2) p2)).invokeSuspend(j_2.a);
+        return ((DeleteAppDataFilesJob) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // clearResult starts as j_2.a. It doubles as the success value of both steps below.
-        Object clearResult = j_2.a;
+        // clearResult starts as Unit. It doubles as the success value of both steps below.
+        Object clearResult = Unit.INSTANCE;
         DriveBackupManager manager = owner;
-        Object suspended = w3.a_2.COROUTINE_SUSPENDED;
-        i0_2.r0(result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         Object deleteResult;
         try {
             // Lists the files in the app data space and deletes each one by id. Any throwable
-            // becomes deleteResult through i0_2.s instead of escaping.
+            // becomes deleteResult as a failure instead of escaping.
             Iterable files = manager.driveService.files().list().setSpaces("appDataFolder").execute().getFiles();
-            k_2.i(files, "getFiles(...)");
+            Intrinsics.checkNotNullExpressionValue(files, "getFiles(...)");
             Iterator iterator = files.iterator();
             int fileIndex = 0;
             while (iterator.hasNext()) {
@@ -74,7 +79,7 @@ public final class DeleteAppDataFilesJob extends h_2 implements p_2 {
                 int nextIndex = fileIndex + 1;
                 // fileIndex counts deleted files. It goes negative only after int overflow.
                 if (fileIndex < 0) {
-                    i0_2.q0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 File file = (File) item;
@@ -83,13 +88,13 @@ public final class DeleteAppDataFilesJob extends h_2 implements p_2 {
             }
             deleteResult = clearResult;
         } catch (Throwable error) {
-            deleteResult = i0_2.s(error);
+            deleteResult = ResultKt.createFailure(error);
         }
 
-        // When g_2.a gives non-null, step 0 is posted. runOnUiThread is used because activity
+        // When the delete failed, step 0 is posted. runOnUiThread is used because activity
         // views may only be touched on the main thread. A null progressListener means no screen is
         // shown and the update is skipped.
-        if (g_2.a(deleteResult) != null) {
+        if (deleteResult instanceof Result.Failure) {
             StorageActivityHolder holder = DriveBackupManager.progressListener;
             if (holder != null) {
                 StorageActivity activity = holder.activity;
@@ -97,13 +102,13 @@ public final class DeleteAppDataFilesJob extends h_2 implements p_2 {
             }
         }
 
-        // Nothing further runs when deleteResult is an f_2.
-        if (!(deleteResult instanceof f_2)) {
+        // Nothing further runs when the delete failed.
+        if (!(deleteResult instanceof Result.Failure)) {
             if (deleteAll) {
                 try {
                     // With deleteAll, the local database files are removed first. Then d() and e()
-                    // are called on the database. Any error is kept in clearResult.
-                    java.io.File dbDir = new java.io.File("/data/data/com.example.notesApp/databases");
+                    // are called on the database: clearAllTables() and close(). Any error is kept in clearResult.
+                    java.io.File dbDir = (DriveBackupManager.appContext != null ? DriveBackupManager.appContext : BaseApplication.instance).getDatabasePath("NotesRoom").getParentFile();
                     if (dbDir.isDirectory()) {
                         dbDir.delete();
                         String[] names = dbDir.list();
@@ -122,18 +127,18 @@ public final class DeleteAppDataFilesJob extends h_2 implements p_2 {
                     Context ctx = DriveBackupManager.appContext;
                     if (ctx != null) {
                         NotesRoomDB currentDatabase = NotesRoomDB.instance;
-                        DatabaseProvider.getDatabase(ctx).d();
-                        DatabaseProvider.getDatabase(ctx).e();
+                        AppHelper.getDatabase(ctx).clearAllTables();
+                        AppHelper.getDatabase(ctx).close();
                     } else {
                         NotesRoomDB currentDatabase = NotesRoomDB.instance;
                         BaseApplication application = BaseApplication.instance;
-                        DatabaseProvider.getDatabase(androidx.datastore.preferences.protobuf.g_2.d()).d();
+                        AppHelper.getDatabase(BaseApplication.instance).clearAllTables();
                     }
                 } catch (Throwable error) {
-                    clearResult = i0_2.s(error);
+                    clearResult = ResultKt.createFailure(error);
                 }
 
-                if (g_2.a(clearResult) != null) {
+                if (clearResult instanceof Result.Failure) {
                     StorageActivityHolder holder = DriveBackupManager.progressListener;
                     if (holder != null) {
                         StorageActivity activity = holder.activity;
@@ -143,10 +148,10 @@ public final class DeleteAppDataFilesJob extends h_2 implements p_2 {
 
                 // Only after the local clear: the badge loader is launched, and the pending action
                 // becomes GET_DATA before step 1 is posted.
-                if (!(clearResult instanceof f_2)) {
-                    Object catalog = BadgeCatalog.shared;
-                    a0_2.B(o.c_2.a(n4.i0_2.b), null, new BadgeSyncLoader(null), 3);
-                    int pendingStable = PendingAction.stable;
+                if (!(clearResult instanceof Result.Failure)) {
+                    Object catalog = BadgeCatalog.INSTANCE;
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BadgeSyncLoader().sync(cont));
+                    int pendingStable = PendingAction.selectedId;
                     PendingAction.action = ArchiveMode.GET_DATA;
                     StorageActivityHolder holder = DriveBackupManager.progressListener;
                     if (holder != null) {
@@ -164,8 +169,8 @@ public final class DeleteAppDataFilesJob extends h_2 implements p_2 {
             }
         }
 
-        // Always returns a g_2 wrapping deleteResult, so an error travels in the result rather
+        // Always returns Unit, so an error is only reported through the steps above rather
         // than being thrown.
-        return new g_2(deleteResult);
+        return Unit.INSTANCE;
     }
 }

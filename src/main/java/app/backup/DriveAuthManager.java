@@ -1,6 +1,10 @@
 package app.backup;
 
-import androidx.appcompat.app.p_2;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
@@ -8,26 +12,22 @@ import app.dispatch.CallbackDispatcher;
 
 import app.ui.handlers.StorageActivityHolder;
 
-import d.d_2;
-
-import e.c_2;
-
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriveAuthManager {
     public static DriveAuthManager instance;
-    public final p_2 context;
+    public final AppCompatActivity context;
     public GoogleSignInClient client;
-    public final d_2 launcher;
+    public final ActivityResultLauncher<Intent> launcher;
 
     public static StorageActivityHolder cachedResult;
 
-    public DriveAuthManager(p_2 activity) {
-        k_2.j(activity, "context");
+    public DriveAuthManager(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.context = activity;
         // registerForActivityResult must be called before the activity reaches STARTED, so this
         // manager must be built early in the activity's creation.
-        d_2 registerForActivityResult = activity.registerForActivityResult(new c_2(), new CallbackDispatcher(this, 14));
+        ActivityResultLauncher<Intent> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 14));
         launcher = registerForActivityResult;
     }
 }

@@ -13,14 +13,16 @@ import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DriveBackupManager(private val driveService: Drive) {
+class DriveBackupManager(@JvmField val driveService: Drive) {
 
     companion object {
         /**
-         * Reading either lateinit field before it is assigned throws.
+         * Both are null until the storage screen sets them.
          */
-        lateinit var storageHolder: StorageActivityHolder
-        lateinit var instance: DriveBackupManager
+        @JvmField
+        var progressListener: StorageActivityHolder? = null
+        @JvmField
+        var instance: DriveBackupManager? = null
         @JvmField
         var appContext: Context? = null
     }
@@ -28,6 +30,10 @@ class DriveBackupManager(private val driveService: Drive) {
     private val databaseName = "NotesRoom"
     private val shmName = "NotesRoom-shm"
     private val walName = "NotesRoom-wal"
+
+    // The app's own database files (NotesRoom and its -shm and -wal journals)
+    private fun databaseFile(name: String): java.io.File =
+        (appContext ?: BaseApplication.instance).getDatabasePath(name)
 
     /**
      * Switching sync on uploads the local database files and switching it off restores them. Both
@@ -56,14 +62,14 @@ class DriveBackupManager(private val driveService: Drive) {
                     driveService.files().update(
                         fileId,
                         File(),
-                        FileContent("", java.io.File("/data/data/com.example.notesApp/databases/NotesRoom"))
+                        FileContent("", databaseFile(databaseName))
                     ).execute()
                     fileId
                 }
             } else {
                 uploadFile(
                     databaseName,
-                    "/data/data/com.example.notesApp/databases/NotesRoom"
+                    databaseFile(databaseName).path
                 ).id
             }
             latch.countDown()
@@ -73,14 +79,14 @@ class DriveBackupManager(private val driveService: Drive) {
                     driveService.files().update(
                         fileId,
                         File(),
-                        FileContent("", java.io.File("/data/data/com.example.notesApp/databases/NotesRoom-shm"))
+                        FileContent("", databaseFile(shmName))
                     ).execute()
                     fileId
                 }
             } else {
                 uploadFile(
                     shmName,
-                    "/data/data/com.example.notesApp/databases/NotesRoom-shm"
+                    databaseFile(shmName).path
                 ).id
             }
             latch.countDown()
@@ -90,14 +96,14 @@ class DriveBackupManager(private val driveService: Drive) {
                     driveService.files().update(
                         fileId,
                         File(),
-                        FileContent("", java.io.File("/data/data/com.example.notesApp/databases/NotesRoom-wal"))
+                        FileContent("", databaseFile(walName))
                     ).execute()
                     fileId
                 }
             } else {
                 uploadFile(
                     walName,
-                    "/data/data/com.example.notesApp/databases/NotesRoom-wal"
+                    databaseFile(walName).path
                 ).id
             }
             latch.countDown()
@@ -114,7 +120,7 @@ class DriveBackupManager(private val driveService: Drive) {
                     )
                 } else {
                     AppHelper.saveLastSyncTime(
-                        BaseApplication.appContext(),
+                        BaseApplication.instance,
                         System.currentTimeMillis()
                     )
                 }
@@ -168,7 +174,7 @@ class DriveBackupManager(private val driveService: Drive) {
                     val fileId = findFileId(databaseName)
                     // Opening the stream empties the local file before the downloaded content is
                     // written into it.
-                    FileOutputStream("/data/data/com.example.notesApp/databases/NotesRoom").use {
+                    FileOutputStream(databaseFile(databaseName)).use {
                         driveService.files().get(fileId).executeMediaAndDownloadTo(it)
                     }
                     fileId
@@ -176,14 +182,14 @@ class DriveBackupManager(private val driveService: Drive) {
             } else {
                 uploadFile(
                     databaseName,
-                    "/data/data/com.example.notesApp/databases/NotesRoom"
+                    databaseFile(databaseName).path
                 ).id
             }
             latch.countDown()
             val restore2 = if (runInBackground(shmName)) {
                 withContext(Dispatchers.IO) {
                     val fileId = findFileId(shmName)
-                    FileOutputStream("/data/data/com.example.notesApp/databases/NotesRoom-shm").use {
+                    FileOutputStream(databaseFile(shmName)).use {
                         driveService.files().get(fileId).executeMediaAndDownloadTo(it)
                     }
                     fileId
@@ -191,14 +197,14 @@ class DriveBackupManager(private val driveService: Drive) {
             } else {
                 uploadFile(
                     shmName,
-                    "/data/data/com.example.notesApp/databases/NotesRoom-shm"
+                    databaseFile(shmName).path
                 ).id
             }
             latch.countDown()
             val restore3 = if (runInBackground(walName)) {
                 withContext(Dispatchers.IO) {
                     val fileId = findFileId(walName)
-                    FileOutputStream("/data/data/com.example.notesApp/databases/NotesRoom-wal").use {
+                    FileOutputStream(databaseFile(walName)).use {
                         driveService.files().get(fileId).executeMediaAndDownloadTo(it)
                     }
                     fileId
@@ -206,7 +212,7 @@ class DriveBackupManager(private val driveService: Drive) {
             } else {
                 uploadFile(
                     walName,
-                    "/data/data/com.example.notesApp/databases/NotesRoom-wal"
+                    databaseFile(walName).path
                 ).id
             }
             latch.countDown()
@@ -221,7 +227,7 @@ class DriveBackupManager(private val driveService: Drive) {
                     )
                 } else {
                     AppHelper.saveLastSyncTime(
-                        BaseApplication.appContext(),
+                        BaseApplication.instance,
                         System.currentTimeMillis()
                     )
                 }

@@ -2,13 +2,10 @@ package app.backup;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import com.privenex.notesApp.ui.activity.SplashScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import e4.l_2;
-
-import s3.j_2;
-
-public final class SignInResultHandler implements l_2 {
+public final class SignInResultHandler implements Function1 {
     public final int kind;
 
     public SignInResultHandler(int kind) {
@@ -17,7 +14,7 @@ public final class SignInResultHandler implements l_2 {
 
     @Override
     public final Object invoke(Object result) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // Kind 0 expects a GoogleSignInAccount; others expect a Boolean. A wrong type
@@ -27,12 +24,11 @@ public final class SignInResultHandler implements l_2 {
             }
             default: {
                 Boolean value = (Boolean) result;
-                int initialValue = SplashScreen.INITIAL_VALUE;
                 boolean flag = value;
                 break;
             }
         }
-        // Always returns j_2.a, whatever the input.
+        // Always returns Unit, whatever the input.
         return unit;
     }
 }

@@ -1,6 +1,6 @@
 package app.badges
 
-import androidx.datastore.preferences.protobuf.g_2
+import com.privenex.notesApp.base.BaseApplication
 import app.notes.ui2.TimelineRepository
 import app.spans.BadgeModel
 import app.sqlite.BadgeRepository
@@ -25,7 +25,7 @@ object BadgeCatalog {
      */
     @JvmField
     val repository: BadgeRepository =
-        BadgeRepository(TimelineRepository.getDatabase(g_2.d()).badgeDao())
+        BadgeRepository(TimelineRepository.getDatabase(BaseApplication.instance).badgeDao())
 
     /**
      * Reloads the shared badges list and returns it. Blocks the caller until loading ends. When
@@ -40,7 +40,7 @@ object BadgeCatalog {
         // runBlocking blocks the current thread until GetBadgeAsyncTask completes, so the list
         // returned below is whatever badges holds once that task is done. Calling this from the
         // main thread stalls the UI for the length of the query.
-        runBlocking(block = GetBadgeAsyncTask())
+        runBlocking { BadgeSyncLoader().sync(); BadgeCollector().collect() }
 
         // Inserted at index 0 after loading, so it stays first whatever order the loaded badges
         // come in. Its id of -900 cannot clash with the default ids 1 to 76. With 3 loaded badges
@@ -697,7 +697,7 @@ object BadgeCatalog {
         // runBlocking holds the calling thread until the insert finishes, so the list is only
         // returned after the write. If the insert throws, runBlocking rethrows it and nothing is
         // returned.
-        runBlocking(block = BadgeInsertTask(badgeModelArrayList))
+        runBlocking { BadgeInsertTask(badgeModelArrayList).insert() }
         return badgeModelArrayList
     }
 
@@ -707,7 +707,7 @@ object BadgeCatalog {
      */
     @JvmStatic
     suspend fun getBadgeById(badgeId: Int): BadgeModel? =
-        withContext(Dispatchers.IO, BadgeByIdLoader(badgeId))
+        withContext(Dispatchers.IO) { BadgeByIdLoader(badgeId).load() }
 
     /**
      * Looks the badge up by the label "Work", which matches default id 1 in buildDefaultBadges.
@@ -715,5 +715,5 @@ object BadgeCatalog {
      */
     @JvmStatic
     suspend fun getWorkBadge(): BadgeModel? =
-        withContext(Dispatchers.IO, BadgeByNameLoader("Work"))
+        withContext(Dispatchers.IO) { BadgeByNameLoader("Work").load() }
 }

@@ -51,4 +51,20 @@ public abstract class DateFormats {
         weekdayDayMonth = new SimpleDateFormat("EEE\nd MMM");
         weekdayDayMonthComma = new SimpleDateFormat("EEE, d MMM");
     }
+
+    // The names other screens use for the task and calendar formats.
+    // Tasks' stringDate, and the day keys the task queries take
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    public static final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+    public static final SimpleDateFormat defaultFormat = new SimpleDateFormat("yyyy-MM-dd");
+    // Tasks' stringTime
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a");
+    public static final SimpleDateFormat dayOfMonthFormat2 = new SimpleDateFormat("h:mm a");
+    // Time-slot keys (a date and a time; callers strip the spaces)
+    public static final SimpleDateFormat dayKeyFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+    public static final SimpleDateFormat dateKey = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+    public static final SimpleDateFormat dateTimeFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+    public static final SimpleDateFormat titleFormat = new SimpleDateFormat("MMMM yyyy");
+    public static final SimpleDateFormat hourFormat = new SimpleDateFormat("hh");
+    public static final SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
 }

@@ -3,10 +3,11 @@ package app.badges
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.notes.ui2.TimelineRepository
-import app.settings.SetBooleanSettingAction
+import app.settings.SetBooleanSSettingAction
 import app.settings.SetStringSettingAction
 import app.settings.ShowBannerAction
 import app.settings.ToggleBannerAction
+import app.settings.edit
 import app.settings.getDataStore2
 import com.privenex.notesApp.R
 import java.util.Calendar
@@ -14,13 +15,13 @@ import java.util.Calendar
 class GreetingLoader(private val context: Context) {
     suspend fun load():String?{
         val c= Calendar.getInstance()
-        val time=timeFormat.format(c.timeInMillis)
+        val time=DateFormats.isoDate.format(c.timeInMillis)
         val storedTime=TimelineRepository.getGreetDateAsync(context)
-    context.getDataStore2().edit(SetStringSettingAction(time))
+    context.getDataStore2().edit(SetStringSettingAction(time, null))
         // the stored value changed, so the shown flags are cleared again
         if(storedTime!=time){
             context.getDataStore2().edit(ShowBannerAction(false))
-            context.getDataStore2().edit(SetBooleanSettingAction(false))
+            context.getDataStore2().edit(SetBooleanSSettingAction(false))
             context.getDataStore2().edit(ToggleBannerAction(false))
         }
 

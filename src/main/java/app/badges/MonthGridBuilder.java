@@ -1,7 +1,5 @@
 package app.badges;
 
-import androidx.appcompat.app.i0_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +16,7 @@ import java.util.Calendar;
  * Coroutine body that builds the day grid for the month of the given date; only its year and month
  * are read.
  */
-public final class MonthGridBuilder extends SuspendLambda implements Function2 {
+public final class MonthGridBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalDate month;
 
     public MonthGridBuilder(LocalDate month, Continuation continuation) {
@@ -39,7 +37,7 @@ public final class MonthGridBuilder extends SuspendLambda implements Function2 {
     // Builds up to six weeks of day cells (null for padding) and drops a first or last week that is entirely empty.
     @Override
     public final Object invokeSuspend(Object obj) {
-        i0_2.r0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         LocalDate localDate = month;
         int lengthOfMonth = YearMonth.from(localDate).lengthOfMonth();

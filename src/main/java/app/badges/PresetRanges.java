@@ -1,6 +1,5 @@
 package app.badges;
 
-import androidx.appcompat.app.i0_2;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,6 @@ public abstract class PresetRanges {
     public static final ArrayList ranges;
 
     static {
-        new AppHelper();
-        ranges = i0_2.c(new Pair[]{new Pair(18, 20), new Pair(22, 24), new Pair(26, 28), new Pair(30, 32), new Pair(34, 36)});
+        ranges = new ArrayList(java.util.Arrays.asList(new Pair[]{new Pair(18, 20), new Pair(22, 24), new Pair(26, 28), new Pair(30, 32), new Pair(34, 36)}));
     }
 }

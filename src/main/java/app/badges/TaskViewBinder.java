@@ -7,9 +7,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.ArrayList;
 
-import app.coroutines.BindingAdapters;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.tasks.TaskViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,6 +41,6 @@ public final class TaskViewBinder {
     public final void refreshTask(long j) {
         // Passes this binder and the given value to ActivityLoadCoroutine. Each call starts a
         // separate launch.
-        BindingAdapters.launch(CoroutineScopes.scopeFor(CoroutineDispatchers.main), null, new ActivityLoadCoroutine(this, j, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ActivityLoadCoroutineKt.activityLoadCoroutine(this, j, cont));
     }
 }

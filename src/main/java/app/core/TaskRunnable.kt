@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
@@ -8,16 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.i0_2
-import androidx.appcompat.app.t0_2
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.extensions.internal.sessionprocessor.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a2_2
-import androidx.fragment.app.j_2
 import androidx.profileinstaller.ProfileInstallerInitializer
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.privenex.notesApp.R
 import com.privenex.notesApp.ui.activity.PremiumScreen
 import com.privenex.notesApp.ui.activity.PremiumScreenV3
@@ -33,22 +26,18 @@ import app.notes.ui2.TaskListAdapter
 import app.notes.ui2.TodoAdapter
 import app.notes.ui2.TouchViewHolder
 import app.notes.ui2.DateAdapter
-import app.notes.ui2.TaskAdapterItem
-import app.notes.ui2.showSnackbar
-import app.databinding.NoteDetailsBaseBinding
+import app.spans.TaskModel as TaskAdapterItem
+import app.notes.ui2.AppHelper.showSnackbar
+import app.databinding.AbstractEditorBinding
 import app.databinding.NoteOptionsBaseBinding
 import app.spans.NoteContent
 import app.spans.NoteModel
 import app.dialogs.RateAppDialog
-import app.camera.FragmentResultHolder
-import app.font.FontCallback
-import app.strictmode.ViolationException
-import app.profile.AsyncHandlerFactory
-import app.profile.ProfileWriteTask
-import app.room.ObserverRegistry
-import app.room.ObserverKey
-import app.room.ObserverWrapper
-import app.purchase.ColorFadeListener
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import androidx.fragment.app.strictmode.Violation as ViolationException
+import androidx.core.os.HandlerCompat as AsyncHandlerFactory
+import androidx.profileinstaller.ProfileInstaller
+import com.android.billingclient.api.ProductDetails as ColorFadeListener
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Random
@@ -71,49 +60,11 @@ class TaskRunnable(
         @Suppress("UNCHECKED_CAST")
         override fun run() {
             when (kind) {
-                0 ->{
-                    val owner: ComponentActivity = this.receiver as ComponentActivity
-                    val dispatcher1: BackInvokeHandler =
-                        this.payload as BackInvokeHandler
-                 owner.addObserverForBackInvoker(dispatcher1)
-            }
-                1-> {
-                    val executor: t0_2 = this.receiver as t0_2
-
-                    val runnable1: Runnable = this.payload as Runnable
-                    // The finally block calls a() even when the wrapped runnable throws, and the
-                    // exception still propagates afterwards.
-                    try {
-                        runnable1.run()
-                    } finally {
-                        executor.a()
-                    }
-                }
-
-                2-> {
-                    val holder: FragmentResultHolder = this.receiver as FragmentResultHolder
-                    val request: d_2 = this.payload as d_2
-                    request.a(holder)
-                }
                 3-> {
                 val callback: FontCallback = this.receiver as FontCallback
                 val font = this.payload as Typeface
                 callback.onFontRetrieved(font)
             }
-                4-> {
-                    val transitionInfo = this.receiver as j_2
-                    val operation2 = this.payload as a2_2
-
-
-                        transitionInfo.a()
-                        // Verbose logging happens only when FragmentManager logging is enabled at
-                        // level 2, which is Log.VERBOSE.
-                        if (FragmentManager.isLoggingEnabled(2)) {
-                            Log.v(
-                                "FragmentManager", "Transition for operation $operation2 has completed" )
-                        }
-                }
-
                 6-> {
                 val tag: String = this.receiver as String
                 val При: ViolationException = this.payload as ViolationException
@@ -136,46 +87,10 @@ class TaskRunnable(
                     }
                     // The delay is 5000 ms plus a random 0 to 999 ms, so the write runs 5.000 to
                     // 5.999 seconds later. coerceAtLeast(1) keeps the nextInt bound positive.
-                    handler.postDelayed(ProfileWriteTask(context, 0), (5000L + Random().nextInt(1.coerceAtLeast(1000))))
+                    handler.postDelayed({ ProfileInstaller.writeProfile(context) }, (5000L + Random().nextInt(1.coerceAtLeast(1000))))
                 }
 
 
-
-
-
-                8-> {
-                val observer: ObserverRegistry = this.receiver as ObserverRegistry
-                val tables = this.payload as Array<String>
-                val weakObserver = observer.tracker
-                // Iteration holds the map's lock, so no entry can be added or removed while it
-                // walks the map.
-                synchronized(weakObserver.observerMap) {
-                    val iter: Iterator<*> = weakObserver.observerMap.iterator()
-                    while (true) {
-                        if (!iter.hasNext()) break
-                        val (observerKey, observerWrapper) = iter.next() as Map.Entry<*, *>
-                        observerKey as ObserverKey
-                        observerWrapper as ObserverWrapper
-                    }
-
-                }
-            }
-
-                9 -> {
-                    val command: Runnable = this.receiver as Runnable
-                    val delegate2: t0_2 = this.payload as t0_2
-                    // This follows the same order as kind 1 with the roles swapped: the receiver
-                    // is the command, and the payload's a() runs in finally.
-                    try {
-                        command.run()
-                    } finally {
-                        delegate2.a()
-                    }
-                }
-
-                10 ->{
-                JobInfoSchedulerService.a(this.receiver as JobInfoSchedulerService, this.payload as  JobParameters)
-            }
 
 
 
@@ -234,19 +149,19 @@ class TaskRunnable(
                         showSnackbar(root, msg).setDuration(3000).show()
                     }
                     catch (th: Throwable) {
-                        i0_2.s(th)
+                        Result.failure<Unit>(th)
                     }
                 }
                 18-> {
                     val note: NoteModel = this.receiver as NoteModel
-                    val binding = this.payload as NoteDetailsBaseBinding
+                    val binding = this.payload as AbstractEditorBinding
                     binding.noteEditText.applySpans(note.spanList)
                 }
                 19-> {
                     val screen: PremiumScreen = this.receiver as PremiumScreen
                     val str = this.payload as ColorFadeListener
 
-                        screen.statusText = str.purchaseResult
+                        screen.statusText = str.productId
                         screen.binding.purchaseButton.text = screen.getString(R.string.purchased)
                     }
 
@@ -254,14 +169,14 @@ class TaskRunnable(
                     val screen: PremiumScreenV3 = this.receiver as PremiumScreenV3
                     val str = this.payload as ColorFadeListener
 
-                        screen.selectedPlan = str.purchaseResult
-                        screen.binding.purchaseButton.text = screen.getString(R.string.purchased)
+                        screen.selectedPlan = str.productId
+                        screen.binding.actionButton.text = screen.getString(R.string.purchased)
                     }
                 21-> {
                     val binding = this.receiver as NoteOptionsBaseBinding
                     val descriptionModel = this.payload as Ref.ObjectRef<*>
 
-                        binding.descriptionEditText.applySpans((descriptionModel.element as NoteContent).spanList)
+                        binding.text.applySpans((descriptionModel.element as NoteContent).spanList)
                     }
 
                 22-> {
@@ -287,7 +202,7 @@ class TaskRunnable(
                     // fires for it.
                     val selectedDate = dates[position] as Calendar?
                     if (selectedDate != null) {
-                        calendarAdapter.selectionListener?.onDateSelected(position, position, selectedDate.timeInMillis)
+                        calendarAdapter.selectionListener?.onCalendarItemClick(position, position, selectedDate.timeInMillis)
                     }
                 }
 
@@ -335,7 +250,7 @@ class TaskRunnable(
                 val mSelectedEntry = adapter.selectedPosition
                 // -1 means no date is selected, and then no scroll happens.
                 if (mSelectedEntry != -1) {
-                    mItems.binding.dateRecyclerView.smoothScrollToPosition(mSelectedEntry)
+                    mItems.binding.recDays.smoothScrollToPosition(mSelectedEntry)
                 }
             }
 
@@ -360,9 +275,20 @@ class TaskRunnable(
                         val tv = textViewRef.element as AppCompatTextView
                         // The measured height is cached under the view's text, and the same text
                         // later overwrites the earlier entry.
-                        fragment.getWeekViewModel().textHeights.put(tv.text.toString(), (textViewRef.element as AppCompatTextView).measuredHeight)
+                        fragment.weekViewModel.textHeights.put(tv.text.toString(), (textViewRef.element as AppCompatTextView).measuredHeight)
                     }
 
             }
         }
 }
+
+private val AbstractEditorBinding.noteEditText get() = noteEditor
+private val app.databinding.PremiumBindingBase2.purchaseButton get() = moreMoney
+private val app.databinding.TaskItemBindingBase.taskContent get() = titleEdit
+private val app.databinding.TaskItemBinding2.taskContent get() = titleEdit
+private val app.databinding.TaskItemBinding5.taskContent get() = taskContentText
+private val app.databinding.PagerBindingBase.pager get() = viewPager
+private val app.databinding.TwoListBaseBinding.recDays get() = mainList
+
+// Header text -> measured row height of the week table (the view model's cachedEvents map).
+private val app.tasks.CalendarViewModel.textHeights get() = cachedEvents

@@ -5,13 +5,12 @@ import android.content.Intent
 import android.content.IntentSender
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.callbacks.CallbackRelay
-import app.callbacks.CallbackWrapper
 import app.databinding.CalendarCardBaseBinding
 import app.dialogs.RateAppDialog
-import app.results.ResultHolder
+import app.databinding.SettingsBaseBinding
+import android.widget.ImageView
 import app.spans.TaskModel
-import app.util.BindingAdapters
+import app.notes.ui2.bindRepeatBadge
 
 // Deferred work item; [kind] selects which action runs on [target] with [index] and [payload].
 class ViewUpdateTask(
@@ -34,48 +33,6 @@ class ViewUpdateTask(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val model = target as SpanModel
-                val result = (payload as ResultHolder).value
-                val action = model.keysByRequestCode[index]
-                if (action != null) {
-                    // With no registered callback, the result is dropped from pending and kept in
-                    // storedResults for later pickup.
-                    if (model.callbacksByKey[action]?.callback == null) {
-                        model.pendingResults.remove(action)
-                        model.storedResults[action] = result
-                    } else {
-                        val closedCircuit = model.callbacksByKey[action]!!.callback
-                        // Delivery happens only if the key was still marked as launched, so a
-                        // result reaches the callback at most once.
-                        if (model.launchedKeys.remove(action)) {
-                            closedCircuit!!.onActivityResult(result)
-                        }
-                    }
-                }
-            }
-
-            1 -> {
-                val model = target as SpanModel
-                val e = payload as IntentSender.SendIntentException
-                // The send failure reaches the caller as a RESULT_CANCELED intent that carries the
-                // exception as an extra.
-                val intent = Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                val extraExceptionKey = "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"
-                intent.putExtra(extraExceptionKey, e)
-                model.dispatchResult(index, Activity.RESULT_CANCELED, intent)
-            }
-
-            2 -> {
-                val action = target as CallbackWrapper
-                action.relay.deliver(index, payload)
-            }
-
-            3 -> {
-                val action = target as CallbackRelay
-                action.deliver(index, payload)
-            }
-
             4 -> {
                 val binding = target as CalendarCardBaseBinding
                 val messages = payload as List<TaskModel>?
@@ -192,3 +149,11 @@ class ViewUpdateTask(
         }
     }
 }
+
+// The card badges are bound the way the task rows bind theirs.
+private object BindingAdapters {
+    fun bindBadge(badge: ImageView, badgeCustom: ImageView, task: TaskModel) = bindRepeatBadge(badge, badgeCustom, task)
+}
+
+// fragment_rate_app_small's helloText row.
+private val SettingsBaseBinding.helloText get() = layoutSwitchMain

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 /**
  * Base for a screen with three option rows and an included toolbar binding.
  */
-public abstract class AbstractBackupBinding extends d1.e_2 {
+public abstract class AbstractBackupBinding extends androidx.databinding.ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final RelativeLayout deleteAllDataLayout;
     public final RelativeLayout deleteCloudLayout;
@@ -24,7 +24,7 @@ public abstract class AbstractBackupBinding extends d1.e_2 {
     ) {
         // 1 matches the single nested binding, toolbarBinding. The editor base passes 9 and the
         // dialog base 3, matching their nested-binding counts.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.appBar = appBarLayout;
         this.deleteAllDataLayout = relativeLayout;
         this.deleteCloudLayout = relativeLayout2;

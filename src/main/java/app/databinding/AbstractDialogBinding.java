@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class AbstractDialogBinding extends d1.e_2 {
+public abstract class AbstractDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int emptyFlags = 0;
     public final TitleListBinding contentBinding;
     public final TagBarBinding footerBinding;
@@ -17,7 +17,7 @@ public abstract class AbstractDialogBinding extends d1.e_2 {
      */
     public AbstractDialogBinding(Object obj, View view, DualOptionBinding dualOptionItemBinding, ConstraintLayout constraintLayout, TitleListBinding containerTopOptionBinding, TagBarBinding tagContainerBinding) {
         // 3 matches the nested bindings headerBinding, contentBinding and footerBinding.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.headerBinding = dualOptionItemBinding;
         this.root = constraintLayout;
         this.contentBinding = containerTopOptionBinding;

@@ -13,7 +13,7 @@ import com.privenex.notesApp.ui.custom.NoteEditText;
 /**
  * Editor screen binding that holds nine nested bindings alongside its own views.
  */
-public abstract class AbstractEditorBinding extends d1.e_2 {
+public abstract class AbstractEditorBinding extends androidx.databinding.ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final MaterialButton actionButton;
     public final BadgeListBaseBinding contentBinding;
@@ -62,7 +62,7 @@ public abstract class AbstractEditorBinding extends d1.e_2 {
         // 9 equals the nested binding fields: contentBinding, colorsBinding, actionsBinding,
         // toolbarBinding, optionsBinding, sheetBinding, pickerBinding, listBinding and
         // footerBinding.
-        super(9, view, obj);
+        super(obj, view, 9);
         this.appBar = appBarLayout;
         this.actionButton = materialButton;
         this.contentBinding = baseBadgeListItemBinding;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class AbstractGreetingCardBinding extends d1.e_2 {
+public abstract class AbstractGreetingCardBinding extends androidx.databinding.ViewDataBinding {
     public final View backgroundView;
     public final androidx.cardview.widget.CardView greetingCard;
     public final View objectView;
@@ -14,7 +14,7 @@ public abstract class AbstractGreetingCardBinding extends d1.e_2 {
      * order of these parameters matters.
      */
     public AbstractGreetingCardBinding(Object obj, View view, View view2, androidx.cardview.widget.CardView cardView, View view3, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backgroundView = view2;
         this.greetingCard = cardView;
         this.objectView = view3;

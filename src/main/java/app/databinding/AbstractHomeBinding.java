@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for a layout of twelve views and no nested bindings, which matches the 0 passed to super.
  */
-public abstract class AbstractHomeBinding extends d1.e_2 {
+public abstract class AbstractHomeBinding extends androidx.databinding.ViewDataBinding {
     public static final int emptyFlags = 0;
     public final MaterialCardView cardView;
     public final ConstraintLayout contentLayout;
@@ -38,7 +38,7 @@ public abstract class AbstractHomeBinding extends d1.e_2 {
     public AbstractHomeBinding(Object obj, View view, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2,
             MaterialCardView materialCardView, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2, RecyclerView recyclerView, RelativeLayout relativeLayout2,
             AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstRowLayout = linearLayoutCompat;
         this.secondRowLayout = linearLayoutCompat2;
         this.firstIcon = appCompatImageView;

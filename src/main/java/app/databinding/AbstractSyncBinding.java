@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class AbstractSyncBinding extends d1.e_2 {
+public abstract class AbstractSyncBinding extends androidx.databinding.ViewDataBinding {
     public static final int emptyFlags = 0;
     public final LinearLayoutCompat buttonRow;
     public final RecyclerView list;
@@ -21,7 +21,7 @@ public abstract class AbstractSyncBinding extends d1.e_2 {
      * compiles. The 0 passed to super matches having no nested bindings.
      */
     public AbstractSyncBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, LinearLayoutCompat linearLayoutCompat, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;
         this.buttonRow = linearLayoutCompat;

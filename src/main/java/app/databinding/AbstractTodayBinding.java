@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Base for the today screen binding, holding its progress views, three action buttons, task list
  * and texts.
  */
-public abstract class AbstractTodayBinding extends d1.e_2 {
+public abstract class AbstractTodayBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0; nothing in this class reads it.
@@ -50,7 +50,7 @@ public abstract class AbstractTodayBinding extends d1.e_2 {
     public AbstractTodayBinding(Object root, View rootView, ProgressBar circularProgress, FloatingActionButton fabAddTask, FloatingActionButton fabCollapse, FloatingActionButton fabRepeating, AppCompatImageView imgChev, LinearProgressIndicator linearProgress, RecyclerView recTasks, AppCompatTextView textNoTasks, AppCompatTextView textPending, AppCompatTextView todayDate, AppCompatTextView todayTitle) {
         // Passes 0 and gives the view before the root object, the reverse of this constructor's
         // own order; the bases here with one included binding pass 1 instead.
-        super(0, rootView, root);
+        super(root, rootView, 0);
         this.circularProgress = circularProgress;
         this.fabAddTask = fabAddTask;
         this.fabCollapse = fabCollapse;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ActionButtonBaseBinding extends d1.e_2 {
+public abstract class ActionButtonBaseBinding extends androidx.databinding.ViewDataBinding {
    public final MaterialButton actionButton;
    public final AppCompatTextView subtitleText;
    public final AppCompatTextView titleText;
@@ -16,7 +16,7 @@ public abstract class ActionButtonBaseBinding extends d1.e_2 {
     * the two fields.
     */
    public ActionButtonBaseBinding(Object component, View root, MaterialButton actionButton, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-      super(0, root, component);
+      super(component, root, 0);
       this.actionButton = actionButton;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

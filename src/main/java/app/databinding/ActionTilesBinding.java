@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the action tiles layout, with one field per tile and per label, fixed after
  * construction.
  */
-public abstract class ActionTilesBinding extends ActivityBinding {
+public abstract class ActionTilesBinding extends ViewDataBinding {
 
   public final MaterialButton buttonAddTask;
 
@@ -40,7 +40,7 @@ public abstract class ActionTilesBinding extends ActivityBinding {
       MaterialButton buttonAddTask, View tile1, View tile2, View tile3, View tile4,
       AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3,
       AppCompatTextView label4) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonAddTask = buttonAddTask;
     this.tile1 = tile1;
     this.tile2 = tile2;

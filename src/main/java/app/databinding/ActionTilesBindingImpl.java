@@ -32,7 +32,7 @@ public final class ActionTilesBindingImpl extends ActionTilesBinding  {
 
     public ActionTilesBindingImpl(View root) {
         // Eleven slots: the root ConstraintLayout at 0 plus ten ids.
-        this(root, mapBindings(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private ActionTilesBindingImpl(View root, Object[] bindings) {
         // buttonAddTask is the first parent parameter, so slot 10 leads the argument list.
@@ -89,4 +89,14 @@ public final class ActionTilesBindingImpl extends ActionTilesBinding  {
      * Overwritten with 0x1 by invalidateAll in the constructor.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

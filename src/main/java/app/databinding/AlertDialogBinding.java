@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the alert layout; T() sets no views, so its flags only track a pending pass.
@@ -25,7 +25,7 @@ public final class AlertDialogBinding extends FourTextBaseBinding {
 
    // Maps the layout's views once and hands them to the binding constructor.
    public AlertDialogBinding(View view) {
-      this(view, e_2.a0(view, 5, null, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIds));
    }
 
    private AlertDialogBinding(View view, Object[] bindings) {
@@ -36,18 +36,18 @@ public final class AlertDialogBinding extends FourTextBaseBinding {
       ((RelativeLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Runs last and replaces the -1 above with 1.
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -57,11 +57,21 @@ public final class AlertDialogBinding extends FourTextBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class AppBarBinding extends ActivityBinding {
+public abstract class AppBarBinding extends ViewDataBinding {
 
     /**
      * Assigned in the static block, so it reads 0 once the class is initialized.
@@ -30,7 +30,7 @@ public abstract class AppBarBinding extends ActivityBinding {
 
     public AppBarBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
         AppCompatTextView titleText, ToolbarBindingBase toolbarLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.titleText = titleText;
         this.toolbarLayout = toolbarLayout;

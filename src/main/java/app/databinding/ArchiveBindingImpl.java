@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class ArchiveBindingImpl extends AppBarBinding  {
 
     /**
      * The capacity of 5 matches the slot count given to mapBindings below.
      */
-    public static final androidx.appcompat.app.y0_2 sIncludes =
-        new androidx.appcompat.app.y0_2(5);
+    public static final IncludedLayouts sIncludes =
+        new IncludedLayouts(5);
     static {
         // The toolbar entry uses slot 2, the same slot the constructor casts to ToolbarBinding.
         // Slot 1 is the AppBarLayout.
-        sIncludes.d(
+        sIncludes.setIncludes(
         1,
         new String[] {"toolbar"},
         new int[] {2},
@@ -36,7 +36,7 @@ public final class ArchiveBindingImpl extends AppBarBinding  {
 
     public ArchiveBindingImpl(View root) {
         // Five slots: root 0, app bar 1, toolbar 2, optionArchive 3 and v2 4.
-        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private ArchiveBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -49,9 +49,9 @@ public final class ArchiveBindingImpl extends AppBarBinding  {
         this.appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Records this binding as the container of the included toolbar.
-        ActivityBinding toolbar = this.toolbarLayout;
+        ViewDataBinding toolbar = this.toolbarLayout;
         if (toolbar != null) {
-            toolbar.containingBinding = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -94,11 +94,21 @@ public final class ArchiveBindingImpl extends AppBarBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     /**
      * All ones until the constructor body runs, when invalidateAll sets it to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,18 +11,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.privenex.notesApp.R;
 
 public final class BackupBinding extends AbstractBackupBinding {
-    public static final androidx.appcompat.app.y0_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags;
 
     static {
         // 12 slots: root at 0, appBar at 1, the included toolbar at 2, and mapped ids at 3 to 11.
-        androidx.appcompat.app.y0_2 layouts = new androidx.appcompat.app.y0_2(12);
+        IncludedLayouts layouts = new IncludedLayouts(12);
         includedLayouts = layouts;
         // The 1 is the appBar's slot. The toolbar layout fills slot 2, which the constructor casts
         // to ToolbarBindingBase.
-        layouts.d(1, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
+        layouts.setIncludes(1, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         sparseIntArray.put(R.id.optionDeleteCloud, 3);
@@ -37,7 +37,7 @@ public final class BackupBinding extends AbstractBackupBinding {
     }
 
     public BackupBinding(View view) {
-        this(view, d1.e_2.a0(view, 12, includedLayouts, viewIdToIndex));
+        this(view, mapBindings(null, view, 12, includedLayouts, viewIdToIndex));
     }
 
     private BackupBinding(View view, Object[] mapBindings) {
@@ -62,26 +62,26 @@ public final class BackupBinding extends AbstractBackupBinding {
 
         // k is set before Y() below calls into the toolbar binding.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
         // The toolbar's U() runs only after this binding's own flags are zeroed.
-        this.toolbarBinding.U();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,18 +89,28 @@ public final class BackupBinding extends AbstractBackupBinding {
         }
 
         // True if either this binding or the toolbar has pending flags.
-        return this.toolbarBinding.W() || false;
+        return this.toolbarBinding.hasPendingBindings() || false;
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 marks this binding only; the toolbar's flags are set by its own Y() call next.
             this.dirtyFlags = 2L;
         }
 
-        this.toolbarBinding.Y();
+        this.toolbarBinding.invalidateAll();
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

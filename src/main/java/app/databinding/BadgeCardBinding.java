@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the badge card; T() sets no views, so its flags only track whether a pass is still
@@ -30,7 +30,7 @@ public final class BadgeCardBinding extends ItemCardBaseBinding {
 
    // Maps the layout's views once and hands them to the binding constructor.
    public BadgeCardBinding(View view) {
-      this(view, e_2.a0(view, 5, null, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIds));
    }
 
    private BadgeCardBinding(View view, Object[] bindings) {
@@ -41,18 +41,18 @@ public final class BadgeCardBinding extends ItemCardBaseBinding {
       this.container.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Runs last, after the root tag is set, and replaces the -1 above with 1.
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -62,10 +62,20 @@ public final class BadgeCardBinding extends ItemCardBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.privenex.notesApp.ui.custom.BadgeFilterSelector;
  * Abstract holder for a badge filter: selector, two icons, list and title, each set once by
  * subclass constructors.
  */
-public abstract class BadgeFilterBinding extends d1.e_2 {
+public abstract class BadgeFilterBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -34,7 +34,7 @@ public abstract class BadgeFilterBinding extends d1.e_2 {
      * iconLeft and iconRight share a type, so swapping them compiles without error.
      */
     public BadgeFilterBinding(Object _bindingComponent, View _root, BadgeFilterSelector badgeFilter, AppCompatImageView iconLeft, AppCompatImageView iconRight, RecyclerView badgeList, AppCompatTextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.badgeFilter = badgeFilter;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

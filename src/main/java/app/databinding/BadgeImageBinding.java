@@ -23,33 +23,45 @@ public final class BadgeImageBinding extends ImageRowBinding {
     
     public BadgeImageBinding(final View view) {
         // Count 2 covers slots 0 and 1.
-        final Object[] views = d1.e_2.a0(view, 2, null, BadgeImageBinding.indexById);
+        this(view, mapBindings(null, view, 2, null, BadgeImageBinding.indexById));
+    }
+    private BadgeImageBinding(View view, Object[] views) {
         super(null, view, (AppCompatImageView)views[1], (ConstraintLayout)views[0]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Y();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 is the only pending bit this binding uses.
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,11 +7,11 @@ import com.privenex.notesApp.ui.custom.BadgeListView;
 /**
  * Base that holds one BadgeListView, passed in by the subclass constructor.
  */
-public abstract class BadgeListBaseBinding extends d1.e_2 {
+public abstract class BadgeListBaseBinding extends androidx.databinding.ViewDataBinding {
    public final BadgeListView badgeList;
 
    public BadgeListBaseBinding(Object component, View root, BadgeListView badgeList) {
-      super(0, root, component);
+      super(component, root, 0);
       this.badgeList = badgeList;
    }
 }

@@ -22,7 +22,7 @@ public final class BadgeListBinding extends RecyclerBinding {
 
     public BadgeListBinding(View _root) {
         // Two slots: the root at 0 and recBadges at 1.
-        this(_root, d1.e_2.a0(_root, 2, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 2, null, sViewsWithIds));
     }
 
     private BadgeListBinding(View _root, Object[] bindings) {
@@ -30,20 +30,20 @@ public final class BadgeListBinding extends RecyclerBinding {
         mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag. W returns true until T clears it.
             mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,10 +53,20 @@ public final class BadgeListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // Nothing is bound, so T only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

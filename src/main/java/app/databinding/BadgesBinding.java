@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the badges layout. Every field is final and set once, from the views the subclass
  * passes in.
  */
-public abstract class BadgesBinding extends ActivityBinding {
+public abstract class BadgesBinding extends ViewDataBinding {
 
   public final AppCompatImageView badge1;
 
@@ -37,7 +37,7 @@ public abstract class BadgesBinding extends ActivityBinding {
       AppCompatImageView badge1, AppCompatImageView badge1Custom, AppCompatImageView badge2,
       AppCompatImageView badge2Custom, MaterialCardView cardBadge1, MaterialCardView cardBadge2,
       TextView textCount) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.badge1 = badge1;
     this.badge1Custom = badge1Custom;
     this.badge2 = badge2;

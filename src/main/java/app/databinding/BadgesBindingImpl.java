@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.BadgeListView;
 
@@ -22,7 +22,7 @@ public final class BadgesBindingImpl extends BadgeListBaseBinding {
 
     public BadgesBindingImpl(View root) {
         // Two slots: 0 for the top ConstraintLayout, 1 for badgesView.
-        this(root, ActivityBinding.mapBindings(root, 2, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEWS_WITH_IDS));
     }
 
     private BadgesBindingImpl(View root, Object[] bindings) {
@@ -55,5 +55,15 @@ public final class BadgesBindingImpl extends BadgeListBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class BadgesBindingImpl2 extends BadgesBinding  {
 
     public BadgesBindingImpl2(View root) {
         // Eight slots: the root plus seven ids.
-        this(root, mapBindings(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private BadgesBindingImpl2(View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order, so images 2, 3, 5 and 6
@@ -83,4 +83,14 @@ public final class BadgesBindingImpl2 extends BadgesBinding  {
      * Replaced by 0x1 once the constructor body calls invalidateAll.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

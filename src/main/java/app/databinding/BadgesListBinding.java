@@ -21,7 +21,7 @@ public final class BadgesListBinding extends RecyclerBindingBase {
 
     public BadgesListBinding(View view) {
         // 3 slots: root RelativeLayout at 0, card at 1, recBadges at 2.
-        this(view, d1.e_2.a0(view, 3, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 3, null, viewIdToIndex));
     }
 
     private BadgesListBinding(View view, Object[] mapBindings) {
@@ -37,31 +37,41 @@ public final class BadgesListBinding extends RecyclerBindingBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the all-bits -1 from the constructor with 1, so W() stays true until T()
             // runs.
             this.dirtyFlags = 1L;
         }
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,24 +19,26 @@ public final class BulletFontBinding extends BulletFontBaseBinding {
 
    public BulletFontBinding(View view) {
       // There are 3 slots: the root layout at 0, textBullet at 1 and textFontInfo at 2.
-      Object[] bindings = d1.e_2.a0(view, 3, null, viewIds);
-      AppCompatTextView textBullet = (AppCompatTextView) bindings[1];
+      this(view, mapBindings(null, view, 3, null, viewIds));
+   }
+   private BulletFontBinding(View view, Object[] bindings) {
       // Only slot 2 (textFontInfo) goes to the base constructor.
       super(null, view, (AppCompatTextView) bindings[2]);
+      AppCompatTextView textBullet = (AppCompatTextView) bindings[1];
       ((LinearLayoutCompat) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -46,11 +48,21 @@ public final class BulletFontBinding extends BulletFontBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Sets a single dirty bit, replacing the initial -1.
          this.dirtyFlags = 1L;
       }
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Keeps five views, set once in the constructor in first-to-fifth order.
  */
-public abstract class ButtonBarBindingBase extends d1.e_2 {
+public abstract class ButtonBarBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final View fifthView;
 
@@ -19,7 +19,7 @@ public abstract class ButtonBarBindingBase extends d1.e_2 {
 
   public ButtonBarBindingBase(Object _bindingComponent, View _root, View firstView,
       View secondView, View thirdView, View fourthView, View fifthView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;

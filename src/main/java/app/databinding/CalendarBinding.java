@@ -38,7 +38,7 @@ public final class CalendarBinding extends PagerBindingBase {
 
   public CalendarBinding(View rootView) {
     // 13 slots: highest index 12 for monthPager, plus the root at 0.
-    this(rootView, d1.e_2.a0(rootView, 13, null, VIEW_IDS));
+    this(rootView, mapBindings(null, rootView, 13, null, VIEW_IDS));
   }
 
   // Takes the layout's views, mapped once by id.
@@ -60,18 +60,18 @@ public final class CalendarBinding extends PagerBindingBase {
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    this.Y();
+    this.invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,10 +81,20 @@ public final class CalendarBinding extends PagerBindingBase {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    this.b0();
+    this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for a calendar day card: the card, a count area and one included badges binding.
  */
-public abstract class CalendarCardBaseBinding extends d1.e_2 {
+public abstract class CalendarCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -27,7 +27,7 @@ public abstract class CalendarCardBaseBinding extends d1.e_2 {
 
     public CalendarCardBaseBinding(Object root, View rootView, MaterialCardView card, RelativeLayout relCount, BadgesBinding badgesBinding, TextView textCount, AppCompatTextView textDate) {
         // Passes 1, as do the other bases here that hold one included binding.
-        super(1, rootView, root);
+        super(root, rootView, 1);
         this.card = card;
         this.relCount = relCount;
         this.badgesBinding = badgesBinding;

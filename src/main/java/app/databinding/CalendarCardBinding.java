@@ -15,14 +15,14 @@ import com.privenex.notesApp.R;
  */
 public final class CalendarCardBinding extends CalendarCardBaseBinding {
 
-    public static final androidx.appcompat.app.y0_2  childBindings;
+    public static final IncludedLayouts  childBindings;
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        childBindings = new androidx.appcompat.app.y0_2(6);
+        childBindings = new IncludedLayouts(6);
         // The badges binding sits under slot 1 and takes slot 2; neither slot is found by id.
-        childBindings.d(1, new String[]{"layout_calendar_badges"}, new int[]{2}, new int[]{R.layout.layout_calendar_badges});
+        childBindings.setIncludes(1, new String[]{"layout_calendar_badges"}, new int[]{2}, new int[]{R.layout.layout_calendar_badges});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.textDate, 3);
         viewIdMap.put(R.id.relCount, 4);
@@ -33,52 +33,64 @@ public final class CalendarCardBinding extends CalendarCardBaseBinding {
     public long   dirtyFlags                   = -1L;
 
     public CalendarCardBinding(View root) {
-        Object[] bindings = a0(root, 6, childBindings, viewIdMap);
+        this(root, mapBindings(null, root, 6, childBindings, viewIdMap));
+    }
+    private CalendarCardBinding(View root, Object[] bindings) {
+        // Slot 0, the root, is the card; textDate is slot 3 and textCount slot 5.
+        super(null, root, (MaterialCardView) bindings[0], (RelativeLayout) bindings[1], (BadgesBinding) bindings[2], (TextView) bindings[5], (AppCompatTextView) bindings[3]);
         // The view with id relCount is slot 4 and only cast; the relCount field is slot 1, the
         // view holding the badges include.
         RelativeLayout countLayout = (RelativeLayout) bindings[4];
-        // Slot 0, the root, is the card; textDate is slot 3 and textCount slot 5.
-        super(null, root, (MaterialCardView) bindings[0], (RelativeLayout) bindings[1], (BadgesBinding) bindings[2], (TextView) bindings[5], (AppCompatTextView) bindings[3]);
         card.setTag(null);
         this.relCount.setTag(null);
         if (this.badgesBinding != null) {
-            this.badgesBinding.k = this;
+            setContainedBinding(this.badgesBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
 	@Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        badgesBinding.U();
+        executeBindingsOn(badgesBinding);
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (badgesBinding.W()) { 
+        if (badgesBinding.hasPendingBindings()) { 
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 is never tested; T clears it and runs the badges binding on every pass.
             dirtyFlags = 2;
         }
-        badgesBinding.Y();
-        b0();
+        badgesBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

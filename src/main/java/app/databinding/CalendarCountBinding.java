@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a calendar day cell. The root MaterialCardView at slot 0 becomes card in the parent. Slots
@@ -33,23 +33,25 @@ public final class CalendarCountBinding extends CardBaseBinding {
     public CalendarCountBinding(View root) {
 
         // Uses 5 slots, indices 0 to 4. There are no includes, so null is passed for them.
-        final Object[] bindings = ActivityBinding.mapBindings(root, 5, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+    private CalendarCountBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialCardView) bindings[0]);
         final MaterialCardView container = (MaterialCardView) bindings[0];
         final RelativeLayout mainCal = (RelativeLayout) bindings[1];
         final RelativeLayout relCount = (RelativeLayout) bindings[3];
         final TextView textCount = (TextView) bindings[4];
         final AppCompatTextView textDate = (AppCompatTextView) bindings[2];
-        super(null, root, container);
         // card is the root view itself, so this clears the root's plain tag. The binding is stored
         // under R.id.dataBinding on the next line.
         card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Leaves the flag at 1 with a rebind requested, until invalidateAll clears it.
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -66,10 +68,20 @@ public final class CalendarCountBinding extends CardBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CalendarDayBinding extends ActivityBinding {
+public abstract class CalendarDayBinding extends ViewDataBinding {
 
   /**
    * Always 0. It is assigned in a static block, so it is not a compile-time constant and is read
@@ -34,7 +34,7 @@ public abstract class CalendarDayBinding extends ActivityBinding {
    */
   public CalendarDayBinding(Object _bindingComponent, View _root, MaterialCardView cardTime,
       MaterialCardView cardMain, RecyclerView recCalendarTasks, AppCompatTextView textTime) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardTime = cardTime;
     this.cardMain = cardMain;
     this.recCalendarTasks = recCalendarTasks;

@@ -27,7 +27,7 @@ public final class CalendarDayBindingImpl extends CalendarDayBinding  {
 
     public CalendarDayBindingImpl(View root) {
         // Six slots: the root plus five ids. This must stay above the highest slot number.
-        this(root, mapBindings(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private CalendarDayBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -80,4 +80,14 @@ public final class CalendarDayBindingImpl extends CalendarDayBinding  {
      * Replaced by 0x1 once the constructor body calls invalidateAll.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.BadgeFilterSelector;
 
@@ -46,7 +46,7 @@ public final class CalendarHeaderBindingImpl extends BadgeFilterBinding {
 
     public CalendarHeaderBindingImpl(View view) {
         // 14 is one past the highest index, 13 for recMonth, and must grow with the map.
-        this(view, ActivityBinding.mapBindings(view, 14, null, calendarViewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, calendarViewIndexes));
     }
 
     private CalendarHeaderBindingImpl(View view, Object[] objects) {
@@ -70,14 +70,14 @@ public final class CalendarHeaderBindingImpl extends BadgeFilterBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called after the field initializer has run, so the flag ends at 1.
-        requestRebind();
+        invalidateAll();
     }
 
     /**
      * Clears the flags, after which hasPendingBindings returns false.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             calendarDirtyFlags = 0L;
         }
@@ -91,11 +91,21 @@ public final class CalendarHeaderBindingImpl extends BadgeFilterBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             calendarDirtyFlags = 1;
         }
         // executeBindings runs after the lock is released.
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

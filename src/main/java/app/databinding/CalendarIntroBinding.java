@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 public final class CalendarIntroBinding extends NoteEditorBindingBase {
 
-  public static final androidx.appcompat.app.y0_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap;
 
@@ -21,9 +21,9 @@ public final class CalendarIntroBinding extends NoteEditorBindingBase {
 
   static {
     // 13 matches the bindings array length passed to a0 below.
-    includedLayouts = new androidx.appcompat.app.y0_2(13);
+    includedLayouts = new IncludedLayouts(13);
     // Slot 1 holds the included layout_badge_animator binding, so viewIdMap starts at 2.
-    includedLayouts.d(0, new String[] {"layout_badge_animator"}, new int[] {1}, new int[] {com.privenex.notesApp.R.layout.layout_badge_animator});
+    includedLayouts.setIncludes(0, new String[] {"layout_badge_animator"}, new int[] {1}, new int[] {com.privenex.notesApp.R.layout.layout_badge_animator});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(com.privenex.notesApp.R.id.cardView, 2);
     viewIdMap.put(com.privenex.notesApp.R.id.calendarAnimator, 3);
@@ -40,7 +40,7 @@ public final class CalendarIntroBinding extends NoteEditorBindingBase {
 
   public CalendarIntroBinding(View _root) {
     // 13 slots: the root at 0, the include at 1, and mapped ids at 2 to 12.
-    this(_root, a0(_root, 13, includedLayouts, viewIdMap));
+    this(_root, mapBindings(null, _root, 13, includedLayouts, viewIdMap));
   }
 
   // Receives the views mapped from the layout tree, indexed as in viewIdMap and includedLayouts.
@@ -48,26 +48,26 @@ public final class CalendarIntroBinding extends NoteEditorBindingBase {
     super(null, _root, (ButtonBarBindingBase) bindings[1], (MaterialButton) bindings[12], (AppCompatImageView) bindings[9], (View) bindings[2], (FrameLayout) bindings[6], (LinearLayoutCompat) bindings[10], (ConstraintLayout) bindings[4], (View) bindings[5], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8]);
     // Link the included binding to this parent binding.
     if (includedBinding != null) {
-        includedBinding.k = this;
+        setContainedBinding(includedBinding);
     }
     this.contentLayout.setTag(null);
     _root.setTag(com.privenex.notesApp.R.id.dataBinding, this);
     // Runs after the link, so the included binding is attached before its own Y() is called from
     // here.
-    Y();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // Clears this binding's flags before calling into the included binding.
-    includedBinding.U();
+    executeBindingsOn(includedBinding);
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,19 +75,29 @@ public final class CalendarIntroBinding extends NoteEditorBindingBase {
     }
     // Dirty if either this binding or the included one reports pending flags. This binding's own
     // flags are checked first, under the lock.
-    if (includedBinding.W()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
     // The included binding is handled here too, before b0().
-    includedBinding.Y();
-    b0();
+    includedBinding.invalidateAll();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

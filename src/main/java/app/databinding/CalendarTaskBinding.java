@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CalendarTaskBinding extends AbstractHomeBinding
 {
@@ -43,7 +43,7 @@ public final class CalendarTaskBinding extends AbstractHomeBinding
     public CalendarTaskBinding(View root)
     {
         // Slots run up to 12, so the array needs 13 entries.
-        this(root,e_2.a0(root,13,null,sViewsWithIds));
+        this(root,ViewDataBinding.mapBindings(null, root,13,null,sViewsWithIds));
     }
     // Takes the views of the layout, mapped once
     private CalendarTaskBinding(View root,Object[] bindings)
@@ -52,12 +52,12 @@ public final class CalendarTaskBinding extends AbstractHomeBinding
         // and 7, so swapping two still compiles but binds the wrong views.
         super(null,root,(LinearLayoutCompat)bindings[5],(LinearLayoutCompat)bindings[8],(AppCompatImageView)bindings[6],(AppCompatImageView)bindings[7],(MaterialCardView)bindings[1],(RelativeLayout)bindings[9],(ConstraintLayout)bindings[0],(TextView)bindings[12],(TextView)bindings[11],(RecyclerView)bindings[4],(RelativeLayout)bindings[3],(AppCompatTextView)bindings[2]);
         dirtyFlags = -1;
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        Y();
+        invalidateAll();
     }
     @Override
-    public void T()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -68,7 +68,7 @@ public final class CalendarTaskBinding extends AbstractHomeBinding
      * True while any flag bit is set; T() clears them all to 0.
      */
     @Override
-    public boolean W()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -80,12 +80,22 @@ public final class CalendarTaskBinding extends AbstractHomeBinding
         }
     }
     @Override
-    public void Y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

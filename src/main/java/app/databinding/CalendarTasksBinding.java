@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the calendar tasks card. Fields are fixed once the constructor returns.
  */
-public abstract class CalendarTasksBinding extends ActivityBinding {
+public abstract class CalendarTasksBinding extends ViewDataBinding {
 
   public final View bottomDivider;
 
@@ -33,7 +33,7 @@ public abstract class CalendarTasksBinding extends ActivityBinding {
   public CalendarTasksBinding(Object _bindingComponent, View _root, View bottomDivider,
       AppCompatTextView cancel, MaterialCardView card, AppCompatTextView moreText,
       RecyclerView recTasks, AppCompatTextView textTodayTasks) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomDivider = bottomDivider;
     this.cancel = cancel;
     this.card = card;

@@ -22,7 +22,7 @@ public final class CalendarTasksBindingImpl extends CalendarTasksBinding  {
 
     public CalendarTasksBindingImpl(View root) {
         // Six slots: the root card plus five ids.
-        this(root, mapBindings(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private CalendarTasksBindingImpl(View root, Object[] bindings) {
         // Slot 3, bottomDivider, comes first to match the parent's parameter order.
@@ -75,4 +75,14 @@ public final class CalendarTasksBindingImpl extends CalendarTasksBinding  {
      * Overwritten with 0x1 by invalidateAll in the constructor.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

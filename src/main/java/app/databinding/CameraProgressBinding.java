@@ -25,25 +25,27 @@ public final class CameraProgressBinding extends PlaceholderBinding  {
     public long   dirtyFlags                   = -1L;
 
     public CameraProgressBinding(View root) {
-        Object[] bindings = a0(root, 2, null, viewIdMap);
+        this(root, mapBindings(null, root, 2, null, viewIdMap));
+    }
+    private CameraProgressBinding(View root, Object[] bindings) {
+        super(null, root);
         // Only cast; the base takes no views, so the progress bar is kept in no field.
         ProgressBar cameraProgress = (ProgressBar) bindings[1];
-        super(null, root);
         ((CardView) bindings[0]).setTag(null);
         
         root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
 	@Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +55,21 @@ public final class CameraProgressBinding extends PlaceholderBinding  {
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value makes W report pending work until T clears it.
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing a card and its container layout. Each subclass chooses which mapped slot
  * fills each field.
  */
-public abstract class CardBinding extends ActivityBinding {
+public abstract class CardBinding extends ViewDataBinding {
 
     public static final int noId = 0;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class CardBinding extends ActivityBinding {
     @NonNull
     public final RelativeLayout containerLayout;
     public CardBinding(Object _bindingComponent, View _root, MaterialCardView cardView, RelativeLayout containerLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.containerLayout = containerLayout;
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardBindingBase extends d1.e_2 {
+public abstract class CardBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int noIndex = 0;
     public final MaterialCardView cardView;
     public final AppCompatImageView leftIcon;
@@ -17,9 +17,14 @@ public abstract class CardBindingBase extends d1.e_2 {
      * set once here.
      */
     public CardBindingBase(final Object o, final View view, final AppCompatImageView leftIcon, final AppCompatImageView rightIcon, final MaterialCardView cardView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.cardView = cardView;
+    }
+
+    /** Inflates layout_filter_selector and returns its binding (as the data-binding compiler generates it). */
+    public static CardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<CardBindingBase>inflateInternal(inflater, com.privenex.notesApp.R.layout.layout_filter_selector, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardButtonBinding extends e_2 {
+public abstract class CardButtonBinding extends ViewDataBinding {
    public final MaterialButton button;
    public final CardView card;
    public final AppCompatTextView label;
@@ -20,7 +20,7 @@ public abstract class CardButtonBinding extends e_2 {
     * rather than binding the wrong view.
     */
    public CardButtonBinding(Object bindingComponent, View view, MaterialButton button, CardView card, AppCompatTextView label) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.button = button;
       this.card = card;
       this.label = label;

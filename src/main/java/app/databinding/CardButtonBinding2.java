@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract holder for a card with a title, a divider and an action button, each assigned once by
  * subclass constructors.
  */
-public abstract class CardButtonBinding2 extends d1.e_2 {
+public abstract class CardButtonBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -29,7 +29,7 @@ public abstract class CardButtonBinding2 extends d1.e_2 {
     }
 
     public CardButtonBinding2(Object _bindingComponent, View _root, AppCompatTextView titleText, View divider, CardView cardButton, MaterialButton actionButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.cardButton = cardButton;

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a card that holds a container layout and an image view.
  */
-public abstract class CardImageBaseBinding extends ActivityBinding {
+public abstract class CardImageBaseBinding extends ViewDataBinding {
 
     public static final int noId = 0;
 
@@ -29,7 +29,7 @@ public abstract class CardImageBaseBinding extends ActivityBinding {
      * All three fields are final and marked non-null, so a subclass must map each one.
      */
     public CardImageBaseBinding(Object _bindingComponent, View _root, MaterialCardView cardView, RelativeLayout containerLayout, AppCompatImageView imageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.containerLayout = containerLayout;
         this.imageView = imageView;

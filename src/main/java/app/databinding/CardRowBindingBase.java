@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardRowBindingBase extends d1.e_2 {
+public abstract class CardRowBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int noIndex = 0;
     public final MaterialCardView cardView;
     public final View divider;
@@ -18,7 +18,7 @@ public abstract class CardRowBindingBase extends d1.e_2 {
      * once here, and takes the value as given.
      */
     public CardRowBindingBase(final Object o, final View view, final MaterialCardView cardView, final AppCompatImageView startIcon, final AppCompatImageView endIcon, final View divider) {
-        super(0, view, o);
+        super(o, view, 0);
         this.cardView = cardView;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract holder for a card with a name, an image and a button, each assigned once by subclass
  * constructors.
  */
-public abstract class CardWallBinding extends d1.e_2 {
+public abstract class CardWallBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class CardWallBinding extends d1.e_2 {
     }
 
     public CardWallBinding(Object _bindingComponent, View _root, AppCompatTextView categoryName, AppCompatImageView imgDail, CardView cardwall, MaterialButton watchAd) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.categoryName = categoryName;
         this.imgDail = imgDail;
         this.cardwall = cardwall;

@@ -25,7 +25,7 @@ public final class CardWallItemBinding extends CardWallBinding {
 
     public CardWallItemBinding(View _root) {
         // Five slots: the root at 0 and four mapped ids at 1 to 4.
-        this(_root, d1.e_2.a0(_root, 5, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 5, null, sViewsWithIds));
     }
 
     private CardWallItemBinding(View _root, Object[] bindings) {
@@ -37,19 +37,19 @@ public final class CardWallItemBinding extends CardWallBinding {
         // Because cardwall is the root here, this clears the root's tag.
         this.cardwall.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,20 @@ public final class CardWallItemBinding extends CardWallBinding {
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // No bound expressions; only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

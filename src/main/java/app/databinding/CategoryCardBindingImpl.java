@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.R;
 
@@ -29,7 +29,7 @@ public final class CategoryCardBindingImpl extends CardButtonBinding2 {
 
     public CategoryCardBindingImpl(View view) {
         // 4 slots cover indices 0 to 3.
-        this(view, ActivityBinding.mapBindings(view, 4, null, categoryViewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, categoryViewIndexes));
     }
 
     private CategoryCardBindingImpl(View view, Object[] objects) {
@@ -46,14 +46,14 @@ public final class CategoryCardBindingImpl extends CardButtonBinding2 {
         ((CardView) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, after the field initializer, so categoryDirtyFlags ends at 1.
-        requestRebind();
+        invalidateAll();
     }
 
     /**
      * Sets the flags to 0, so hasPendingBindings then returns false.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             categoryDirtyFlags = 0L;
         }
@@ -67,11 +67,20 @@ public final class CategoryCardBindingImpl extends CardButtonBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             categoryDirtyFlags = 1;
         }
-        executeBindings();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

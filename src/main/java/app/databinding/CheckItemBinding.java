@@ -44,7 +44,12 @@ public final class CheckItemBinding extends CheckItemBaseBinding {
    public CheckItemBinding(View view) {
       // 19 is the highest slot (18) plus 1. Each cast below throws ClassCastException if a mapped
       // id resolves to a view of another type.
-      Object[] bindings = d1.e_2.a0(view, 19, null, viewIds);
+      this(view, mapBindings(null, view, 19, null, viewIds));
+   }
+   private CheckItemBinding(View view, Object[] bindings) {
+      // The base receives views by position. The six AppCompatImageView images share a type, so
+      // they must stay in img1 to img6 order.
+      super(null, view, (View) bindings[2], (View) bindings[6], (CardView) bindings[15], (CardView) bindings[9], (ImageView) bindings[16], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[18]);
       View bccc2 = (View) bindings[2];
       View bccc29 = (View) bindings[6];
       CardView cdImage = (CardView) bindings[15];
@@ -63,24 +68,21 @@ public final class CheckItemBinding extends CheckItemBaseBinding {
       AppCompatImageView img6 = (AppCompatImageView) bindings[18];
       CardView too1 = (CardView) bindings[1];
       CardView too2 = (CardView) bindings[5];
-      // The base receives views by position. The six AppCompatImageView images share a type, so
-      // they must stay in img1 to img6 order.
-      super(null, view, bccc2, bccc29, cdImage, descp7tool, igcd, img1, img2, img3, img4, img5, img6);
       ((RelativeLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       // The binding is marked dirty last, after the root tag is stored.
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Any nonzero flag, including the initial -1, counts as pending.
          if (this.dirtyFlags != 0L) {
@@ -91,10 +93,20 @@ public final class CheckItemBinding extends CheckItemBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

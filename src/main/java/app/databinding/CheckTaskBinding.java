@@ -23,7 +23,7 @@ public final class CheckTaskBinding extends SingleEditBindingBase {
     public CheckTaskBinding(View view) {
         // 4 slots: root at 0, noteEdit at 1, and the mapped ids at 2 and 3. Slot 1 has no entry in
         // viewIdToIndex.
-        this(view, d1.e_2.a0(view, 4, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     private CheckTaskBinding(View view, Object[] mapBindings) {
@@ -43,11 +43,11 @@ public final class CheckTaskBinding extends SingleEditBindingBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long flags;
 
         // Flags are read and zeroed under one lock, so the test below works on that snapshot.
@@ -74,20 +74,30 @@ public final class CheckTaskBinding extends SingleEditBindingBase {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Must keep bit 0 or 1 set; a value with flags & 3 == 0 would skip the clearing in
             // T().
             this.dirtyFlags = 2L;
         }
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

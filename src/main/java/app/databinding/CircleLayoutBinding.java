@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a circular layout; T() sets no views, so its flags only track a pending pass.
@@ -35,7 +35,7 @@ public final class CircleLayoutBinding extends TaskDetailBindingBase {
 
    // Maps the layout's views once and hands them to the binding constructor.
    public CircleLayoutBinding(View view) {
-      this(view, e_2.a0(view, 13, null, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 13, null, viewIds));
    }
 
    private CircleLayoutBinding(View view, Object[] bindings) {
@@ -51,18 +51,18 @@ public final class CircleLayoutBinding extends TaskDetailBindingBase {
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Runs last and replaces the -1 above with 1.
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -72,11 +72,21 @@ public final class CircleLayoutBinding extends TaskDetailBindingBase {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

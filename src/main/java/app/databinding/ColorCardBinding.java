@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card binding whose root RelativeLayout holds a second RelativeLayout and a MaterialCardView.
@@ -25,7 +25,7 @@ public final class ColorCardBinding extends CardBinding {
 
     public long mDirtyFlags = -1;
     public ColorCardBinding(@NonNull View root) {
-        this(root, ActivityBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ColorCardBinding(View root, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class ColorCardBinding extends CardBinding {
         super(null, root, (MaterialCardView) bindings[2], (RelativeLayout) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -52,10 +52,20 @@ public final class ColorCardBinding extends CardBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Abstract holder for a color swatch card, its layout and a selection icon, set once in the
  * constructor.
  */
-public abstract class ColorCardBinding2 extends d1.e_2 {
+public abstract class ColorCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -27,7 +27,7 @@ public abstract class ColorCardBinding2 extends d1.e_2 {
     }
 
     public ColorCardBinding2(Object _bindingComponent, View _root, MaterialCardView cardColor, RelativeLayout mainColorLayout, AppCompatImageView selectedIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardColor = cardColor;
         this.mainColorLayout = mainColorLayout;
         this.selectedIcon = selectedIcon;

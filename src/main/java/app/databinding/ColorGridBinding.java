@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Abstract holder for nine color cards and their root layout.
  */
-public abstract class ColorGridBinding extends d1.e_2 {
+public abstract class ColorGridBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -42,7 +42,7 @@ public abstract class ColorGridBinding extends d1.e_2 {
      * misordered argument compiles and shows only at run time.
      */
     public ColorGridBinding(Object _bindingComponent, View _root, CardView colorCard1, RelativeLayout colorCardRoot, CardView colorCard2, CardView colorCard3, CardView colorCard4, CardView colorCard5, CardView colorCard6, CardView colorCard7, CardView colorCard8, CardView colorCard9) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.colorCard1 = colorCard1;
         this.colorCardRoot = colorCardRoot;
         this.colorCard2 = colorCard2;

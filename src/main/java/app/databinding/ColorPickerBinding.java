@@ -30,21 +30,23 @@ public final class ColorPickerBinding extends ColorPickerBaseBinding {
    public ColorPickerBinding(View view) {
       // 7 is one past the highest slot in viewIds (6). A new view needs a new slot and a larger
       // count.
-      Object[] bindings = d1.e_2.a0(view, 7, null, viewIds);
+      this(view, mapBindings(null, view, 7, null, viewIds));
+   }
+   private ColorPickerBinding(View view, Object[] bindings) {
+      super(null, view, (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[4], (MaterialCardView) bindings[5], (MaterialCardView) bindings[3]);
       AppCompatImageView bulletSelector = (AppCompatImageView) bindings[6];
       AppCompatTextView colorTitle = (AppCompatTextView) bindings[1];
       AppCompatImageView numberSelector = (AppCompatImageView) bindings[4];
       MaterialCardView optionBullet = (MaterialCardView) bindings[5];
       MaterialCardView optionNumber = (MaterialCardView) bindings[3];
       LinearLayoutCompat recColors = (LinearLayoutCompat) bindings[2];
-      super(null, view, bulletSelector, numberSelector, optionBullet, optionNumber);
       ((MaterialCardView) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          // Clearing to 0 makes W return false until Y runs again.
          this.dirtyFlags = 0L;
@@ -52,7 +54,7 @@ public final class ColorPickerBinding extends ColorPickerBaseBinding {
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Any nonzero value, including the initial -1, counts as pending.
          if (this.dirtyFlags != 0L) {
@@ -63,11 +65,21 @@ public final class ColorPickerBinding extends ColorPickerBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
       // b0 runs after the lock is released, with the flag already set.
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout whose root is a MaterialCardView. Slot 1 holds colorTitle and slot 2 holds the
  * RecyclerView handed to the parent.
  */
-public final class ColorPickerBinding2 extends outputString {
+public final class ColorPickerBinding2 extends RecyclerBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,16 +35,18 @@ public final class ColorPickerBinding2 extends outputString {
 
         // The views go to the parent constructor, so they are read out first. 3 is the slot count:
         // indices 0 to 2, with no includes.
-        final Object[] bindings = ActivityBinding.mapBindings(root, 3, null, sViewsWithIds);
-        final AppCompatTextView colorTitle = (AppCompatTextView) bindings[1];
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+    private ColorPickerBinding2(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[2]);
+        final AppCompatTextView colorTitle = (AppCompatTextView) bindings[1];
         ((MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -61,10 +63,20 @@ public final class ColorPickerBinding2 extends outputString {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

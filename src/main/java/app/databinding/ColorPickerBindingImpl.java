@@ -25,7 +25,7 @@ public final class ColorPickerBindingImpl extends TitleListBinding  {
     public ColorPickerBindingImpl(View root) {
         // Three slots: the root plus colorTitle and recColors. This must stay above the highest
         // slot number.
-        this(root, mapBindings(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ColorPickerBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -74,4 +74,14 @@ public final class ColorPickerBindingImpl extends TitleListBinding  {
      * constructor body.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

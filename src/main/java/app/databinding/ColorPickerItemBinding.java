@@ -23,7 +23,7 @@ public final class ColorPickerItemBinding extends CardImageBaseBinding {
 
     public ColorPickerItemBinding(View _root) {
         // Five slots: the root at 0 and the four mapped ids at 1 to 4.
-        this(_root, d1.e_2.a0(_root, 5, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 5, null, sViewsWithIds));
     }
 
     private ColorPickerItemBinding(View _root, Object[] bindings) {
@@ -35,19 +35,19 @@ public final class ColorPickerItemBinding extends CardImageBaseBinding {
         mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,10 +57,20 @@ public final class ColorPickerItemBinding extends CardImageBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // Nothing is bound, so only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

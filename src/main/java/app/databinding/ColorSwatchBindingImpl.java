@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
@@ -30,7 +30,7 @@ public final class ColorSwatchBindingImpl extends ColorCardBinding2 {
 
     public ColorSwatchBindingImpl(View view) {
         // 5 is the highest index, 4 for selected, plus one.
-        this(view, ActivityBinding.mapBindings(view, 5, null, colorSwatchViewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, colorSwatchViewIndexes));
     }
 
     private ColorSwatchBindingImpl(View view, Object[] objects) {
@@ -46,14 +46,14 @@ public final class ColorSwatchBindingImpl extends ColorCardBinding2 {
         ((RelativeLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called after the casts, the tagging and the field initializer, so the flag ends at 1.
-        requestRebind();
+        invalidateAll();
     }
 
     /**
      * Sets the flags to 0, so hasPendingBindings is false afterwards.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             colorSwatchDirtyFlags = 0L;
         }
@@ -67,11 +67,20 @@ public final class ColorSwatchBindingImpl extends ColorCardBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             colorSwatchDirtyFlags = 1;
         }
-        executeBindings();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.ColorsListView;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ColorsListBinding extends AbstractColorsBinding
 {
@@ -27,7 +27,7 @@ public final class ColorsListBinding extends AbstractColorsBinding
     {
         // The constructor reads slots 0 and 1, so the count of 2 must stay one above the highest
         // mapped slot.
-        this(root,e_2.a0(root,2,null,sViewsWithIds));
+        this(root,ViewDataBinding.mapBindings(null, root,2,null,sViewsWithIds));
     }
     // Takes the views of the layout, mapped once
     private ColorsListBinding(View root,Object[] bindings)
@@ -36,10 +36,10 @@ public final class ColorsListBinding extends AbstractColorsBinding
         dirtyFlags = -1;
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        Y();
+        invalidateAll();
     }
     @Override
-    public void T()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -47,7 +47,7 @@ public final class ColorsListBinding extends AbstractColorsBinding
         }
     }
     @Override
-    public boolean W()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -59,12 +59,22 @@ public final class ColorsListBinding extends AbstractColorsBinding
         }
     }
     @Override
-    public void Y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base pairing a root ConstraintLayout with the nested binding of an included layout. Both fields
  * are final.
  */
-public abstract class ConstraintBindingBase extends e_2 {
+public abstract class ConstraintBindingBase extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
@@ -18,7 +18,7 @@ public abstract class ConstraintBindingBase extends e_2 {
 
   public ConstraintBindingBase(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, FabBaseBinding addTaskBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.addTaskBinding = addTaskBinding;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class DateHeaderBindingBase extends d1.e_2 {
+public abstract class DateHeaderBindingBase extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView textDate;
     public final AppCompatTextView textDay;
     
@@ -12,7 +12,7 @@ public abstract class DateHeaderBindingBase extends d1.e_2 {
      * Takes textDate before textDay; DayHeaderBinding passes slot 3 and then slot 2.
      */
     public DateHeaderBindingBase(final Object o, final View view, final AppCompatTextView textDate, final AppCompatTextView textDay) {
-        super(0, view, o);
+        super(o, view, 0);
         this.textDate = textDate;
         this.textDay = textDay;
     }

@@ -26,7 +26,7 @@ public final class DayCardBinding extends ProgressCardBindingBase {
 
   public DayCardBinding(View rootView) {
     // 5 slots: the root card at 0 and the four ids from VIEW_IDS at 1 to 4.
-    this(rootView, d1.e_2.a0(rootView, 5, null, VIEW_IDS));
+    this(rootView, mapBindings(null, rootView, 5, null, VIEW_IDS));
   }
 
   // Takes the layout's views, mapped once by id.
@@ -37,18 +37,18 @@ public final class DayCardBinding extends ProgressCardBindingBase {
     this.dirtyFlags = -1L;
     this.cardView.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    this.Y();
+    this.invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,10 +58,20 @@ public final class DayCardBinding extends ProgressCardBindingBase {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    this.b0();
+    this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

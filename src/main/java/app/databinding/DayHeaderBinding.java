@@ -26,36 +26,48 @@ public final class DayHeaderBinding extends DateHeaderBindingBase {
     
     public DayHeaderBinding(final View view) {
         // Count 4 covers slots 0 to 3.
-        final Object[] views = d1.e_2.a0(view, 4, null, DayHeaderBinding.indexById);
-        final LinearLayoutCompat todayInfo = (LinearLayoutCompat)views[1];
+        this(view, mapBindings(null, view, 4, null, DayHeaderBinding.indexById));
+    }
+    private DayHeaderBinding(View view, Object[] views) {
         // textDate at slot 3 goes before textDay at slot 2, matching the parameter order of
         // DateHeaderBindingBase.
         super(null, view, (AppCompatTextView)views[3], (AppCompatTextView)views[2]);
+        final LinearLayoutCompat todayInfo = (LinearLayoutCompat)views[1];
         ((ConstraintLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Y();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 marks the header pending before b0 runs.
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

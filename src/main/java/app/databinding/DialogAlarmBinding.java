@@ -2,18 +2,18 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogAlarmBinding extends ActivityBinding {
+public abstract class DialogAlarmBinding extends ViewDataBinding {
 
     public DialogAlarmBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     /**
      * The int argument is ignored. This does the same as the first constructor.
      */
     public DialogAlarmBinding(Object _bindingComponent, View _root, int unused) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.NoteEditText;
@@ -44,7 +44,7 @@ public final class DialogAlarmBindingImpl extends DialogAlarmBinding {
 
     public DialogAlarmBindingImpl(View root) {
         // 16 slots: slot 0 for the top RelativeLayout, plus ids 1 to 15.
-        this(root, ActivityBinding.mapBindings(root, 16, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, VIEWS_WITH_IDS));
     }
 
     private DialogAlarmBindingImpl(View root, Object[] bindings) {
@@ -97,5 +97,15 @@ public final class DialogAlarmBindingImpl extends DialogAlarmBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.R;
 
@@ -35,7 +35,7 @@ public final class DialogRateBindingImpl extends SettingsBaseBinding {
 
     public DialogRateBindingImpl(View root) {
         // 10 slots: slot 0 for the top RelativeLayout, plus ids 1 to 9.
-        this(root, ActivityBinding.mapBindings(root, 10, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, VIEWS_WITH_IDS));
     }
 
     private DialogRateBindingImpl(View root, Object[] bindings) {
@@ -69,5 +69,15 @@ public final class DialogRateBindingImpl extends SettingsBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pairs two nested VisibilityToggleBinding options with their cards.
  */
-public abstract class DualOptionBinding extends ActivityBinding {
+public abstract class DualOptionBinding extends ViewDataBinding {
 
   public final VisibilityToggleBinding leftOption;
 
@@ -24,7 +24,7 @@ public abstract class DualOptionBinding extends ActivityBinding {
       MaterialCardView leftCard, MaterialCardView rightCard) {
     // Passes 2 where the single-layout bindings pass 0. This class holds two nested binding
     // fields.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.leftOption = leftOption;
     this.rightOption = rightOption;
     this.leftCard = leftCard;

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for EmptyBinding.
  */
-public abstract class EmptyBindingBase extends ActivityBinding {
+public abstract class EmptyBindingBase extends ViewDataBinding {
 
     /**
      * Passed as the first ActivityBinding constructor argument for every instance.
@@ -15,6 +15,6 @@ public abstract class EmptyBindingBase extends ActivityBinding {
     public static final int defaultFlag = 0;
 
     public EmptyBindingBase(Object bindingComponent, View root) {
-        super(defaultFlag, root, bindingComponent);
+        super(bindingComponent, root, defaultFlag);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.R;
 
@@ -28,7 +28,7 @@ public final class EmptyTasksBindingImpl extends ActionButtonBaseBinding {
 
     public EmptyTasksBindingImpl(View root) {
         // Six slots: 0 for the top LinearLayoutCompat, then ids 1 to 5.
-        this(root, ActivityBinding.mapBindings(root, 6, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEWS_WITH_IDS));
     }
 
     private EmptyTasksBindingImpl(View root, Object[] bindings) {
@@ -65,5 +65,15 @@ public final class EmptyTasksBindingImpl extends ActionButtonBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a pair of floating action buttons with labels, held in a shared container.
  */
-public abstract class FabBaseBinding extends ActivityBinding {
+public abstract class FabBaseBinding extends ViewDataBinding {
 
 	@NonNull
 	public final LinearLayoutCompat buttonsContainer;
@@ -34,7 +34,7 @@ public abstract class FabBaseBinding extends ActivityBinding {
 	 * compiles without any error.
 	 */
 	public FabBaseBinding(Object _bindingComponent, View _root, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, LinearLayoutCompat buttonsContainer, AppCompatTextView labelPrimary, AppCompatTextView labelSecondary) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.fabPrimary = fabPrimary;
 		this.fabSecondary = fabSecondary;
 		this.buttonsContainer = buttonsContainer;

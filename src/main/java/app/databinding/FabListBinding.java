@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for screens with a list, a floating action button, a title and an included toolbar binding.
  * Subclasses fill all four from their own layout slots.
  */
-public abstract class FabListBinding extends ActivityBinding {
+public abstract class FabListBinding extends ViewDataBinding {
 
     @NonNull
     public final FloatingActionButton fab;
@@ -32,7 +32,7 @@ public abstract class FabListBinding extends ActivityBinding {
                           FloatingActionButton fab, RecyclerView list, AppCompatTextView tileName,
                           ImageActionsBinding toolbar) {
         // Passes 1 to the parent. The bases that hold only plain views pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.fab = fab;
         this.list = list;
         this.tileName = tileName;

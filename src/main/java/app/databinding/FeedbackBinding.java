@@ -10,18 +10,18 @@ import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FeedbackBinding extends NoteBaseBinding {
-   public static final androidx.appcompat.app.y0_2 sToolbarInclude;
+   public static final IncludedLayouts sToolbarInclude;
    public static final SparseIntArray viewIds;
    public long dirtyFlags;
 
    static {
       // 7 slots, as passed to a0. The include takes slot 1, read back as ImageActionsBinding, and
       // the 0 given to d matches the root ConstraintLayout in slot 0.
-      sToolbarInclude = new androidx.appcompat.app.y0_2(7);
-      sToolbarInclude.d(0, new String[]{"toolbar_big"}, new int[]{1}, new int[]{R.layout.toolbar_big});
+      sToolbarInclude = new IncludedLayouts(7);
+      sToolbarInclude.setIncludes(0, new String[]{"toolbar_big"}, new int[]{1}, new int[]{R.layout.toolbar_big});
       viewIds = new SparseIntArray();
       viewIds.put(R.id.bugTitle, 2);
       viewIds.put(R.id.editBugs, 3);
@@ -32,7 +32,7 @@ public final class FeedbackBinding extends NoteBaseBinding {
 
    // Maps the layout's views once and hands them to the binding constructor.
    public FeedbackBinding(View view) {
-      this(view, e_2.a0(view, 7, sToolbarInclude, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 7, sToolbarInclude, viewIds));
    }
 
    private FeedbackBinding(View view, Object[] bindings) {
@@ -45,25 +45,25 @@ public final class FeedbackBinding extends NoteBaseBinding {
       this.container.setTag(null);
       ImageActionsBinding included = this.toolbar;
       if (included != null) {
-         included.k = this;
+         setContainedBinding(included);
       }
 
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       // Own flags are cleared before the toolbar include runs its pass, which happens every time.
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
 
-      this.toolbar.U();
+      executeBindingsOn(this.toolbar);
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -71,21 +71,31 @@ public final class FeedbackBinding extends NoteBaseBinding {
       }
 
       // Pending work in the toolbar include counts as pending here.
-      if (this.toolbar.W()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 is the only flag this binding sets; the toolbar include is marked before b0()
          // runs.
          this.dirtyFlags = 2L;
       }
 
-      this.toolbar.Y();
-      this.b0();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class FilterBadgeBinding extends CardBindingBase {
     public FilterBadgeBinding(View view) {
         // 5 is the slot count: the root at 0 plus four mapped ids. Keep it one above the highest
         // index.
-        this(view, d1.e_2.a0(view, 5, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 5, null, viewIdToIndex));
     }
 
     private FilterBadgeBinding(View view, Object[] mapBindings) {
@@ -43,29 +43,39 @@ public final class FilterBadgeBinding extends CardBindingBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the text format bar across 27 slots. Slots 3 and 4 hold the two included
@@ -21,16 +21,16 @@ import binding.ActivityBinding;
  */
 public final class FormatOptionsBinding extends TextOptionsBaseBinding {
 
-    public static final androidx.appcompat.app.y0_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1;
 
     static {
-        sIncludes = new androidx.appcompat.app.y0_2(27);
-        sIncludes.d(1, new String[]{"lay_option_text_color"}, new int[]{3},
+        sIncludes = new IncludedLayouts(27);
+        sIncludes.setIncludes(1, new String[]{"lay_option_text_color"}, new int[]{3},
                 new int[]{R.layout.lay_option_text_color});
-        sIncludes.d(2, new String[]{"lay_option_text_color"}, new int[]{4},
+        sIncludes.setIncludes(2, new String[]{"lay_option_text_color"}, new int[]{4},
                 new int[]{R.layout.lay_option_text_color});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main, 5);
@@ -61,47 +61,49 @@ public final class FormatOptionsBinding extends TextOptionsBaseBinding {
 
         // Everything goes to the parent constructor, so it is read from the array first.
         // bindings[0] is the root LinearLayoutCompat and bindings[5] is main.
-        final Object[] bindings = ActivityBinding.mapBindings(root, 27, sIncludes, sViewsWithIds);
-        final AppCompatImageView allBoldSelector = (AppCompatImageView) bindings[15];
-        final OptionModel optionBold = (OptionModel) bindings[4];
-        final AppCompatImageView boldSelector = (AppCompatImageView) bindings[22];
-        final AppCompatImageView bulletSelector = (AppCompatImageView) bindings[17];
-        final MaterialDivider divider = (MaterialDivider) bindings[9];
-        final OptionModel optionBullet = (OptionModel) bindings[3];
-        final HorizontalScrollView hozOptions = (HorizontalScrollView) bindings[10];
-        final AppCompatImageView imageBullet = (AppCompatImageView) bindings[18];
-        final AppCompatImageView italicSelector = (AppCompatImageView) bindings[24];
-        final LinearLayoutCompat layRight = (LinearLayoutCompat) bindings[6];
-        final LinearLayoutCompat linearOptions = (LinearLayoutCompat) bindings[11];
+        this(root, ViewDataBinding.mapBindings(null, root, 27, sIncludes, sViewsWithIds));
+    }
+    private FormatOptionsBinding(View root, Object[] bindings) {
         // Twelve arguments are MaterialCardView, so their slot order must follow the parent's
         // parameter order exactly. A swap compiles silently.
-        super(null, root, allBoldSelector, optionBold, boldSelector, bulletSelector, optionBullet, hozOptions,
-                imageBullet, italicSelector, (RelativeLayout) bindings[5],
+        super(null, root, (AppCompatImageView) bindings[15], (VisibilityToggleBinding) bindings[4], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[17], (VisibilityToggleBinding) bindings[3], (HorizontalScrollView) bindings[10],
+                (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[24], (RelativeLayout) bindings[5],
                 (MaterialCardView) bindings[2], (MaterialCardView) bindings[14], (MaterialCardView) bindings[21],
                 (MaterialCardView) bindings[16], (MaterialCardView) bindings[12], (MaterialCardView) bindings[1],
                 (MaterialCardView) bindings[23], (MaterialCardView) bindings[8], (MaterialCardView) bindings[19],
                 (MaterialCardView) bindings[7], (MaterialCardView) bindings[25], (MaterialCardView) bindings[13],
                 (AppCompatTextView) bindings[20], (AppCompatImageView) bindings[26]);
+        final AppCompatImageView allBoldSelector = (AppCompatImageView) bindings[15];
+        final VisibilityToggleBinding optionBold = (VisibilityToggleBinding) bindings[4];
+        final AppCompatImageView boldSelector = (AppCompatImageView) bindings[22];
+        final AppCompatImageView bulletSelector = (AppCompatImageView) bindings[17];
+        final MaterialDivider divider = (MaterialDivider) bindings[9];
+        final VisibilityToggleBinding optionBullet = (VisibilityToggleBinding) bindings[3];
+        final HorizontalScrollView hozOptions = (HorizontalScrollView) bindings[10];
+        final AppCompatImageView imageBullet = (AppCompatImageView) bindings[18];
+        final AppCompatImageView italicSelector = (AppCompatImageView) bindings[24];
+        final LinearLayoutCompat layRight = (LinearLayoutCompat) bindings[6];
+        final LinearLayoutCompat linearOptions = (LinearLayoutCompat) bindings[11];
         // Each included option gets this binding as its container. The two are null-checked
         // separately.
-        ActivityBinding primary = this.primaryColorOption;
+        ViewDataBinding primary = this.optionBold;
         if (primary != null) {
-            primary.containingBinding = this;
+            setContainedBinding(primary);
         }
-        ActivityBinding secondary = this.secondaryColorOption;
+        ViewDataBinding secondary = this.optionItalic;
         if (secondary != null) {
-            secondary.containingBinding = this;
+            setContainedBinding(secondary);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Apart from the root, main and optionDate are the only views whose plain tag is reset.
-        main.setTag(null);
-        optionDate.setTag(null);
+        optionsLayout.setTag(null);
+        cardBold.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // Takes a snapshot and clears it under the lock. The snapshot is then acted on outside the
         // lock, so the calls into the children do not hold this monitor.
         long dirtyFlags;
@@ -112,12 +114,12 @@ public final class FormatOptionsBinding extends TextOptionsBaseBinding {
         // Bit 4 is set only by executeBindings. Only then do the options get their fixed
         // visibility: primary shown, secondary hidden.
         if ((dirtyFlags & 4) != 0) {
-            primaryColorOption.setVisible(Boolean.TRUE);
-            secondaryColorOption.setVisible(Boolean.FALSE);
+            optionBold.setVisible(Boolean.TRUE);
+            optionItalic.setVisible(Boolean.FALSE);
         }
         // Both included bindings run on every call, whether or not bit 4 was set.
-        secondaryColorOption.executeBindingsInternal();
-        primaryColorOption.executeBindingsInternal();
+        executeBindingsOn(optionItalic);
+        executeBindingsOn(optionBold);
     }
 
     @Override
@@ -128,24 +130,34 @@ public final class FormatOptionsBinding extends TextOptionsBaseBinding {
             }
         }
         // Pending work in either included binding makes this one pending.
-        if (secondaryColorOption.hasPendingBindings()) {
+        if (optionItalic.hasPendingBindings()) {
             return true;
         }
-        if (primaryColorOption.hasPendingBindings()) {
+        if (optionBold.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier flags with bit 4 alone, so the next invalidateAll applies the
             // visibility step.
             mDirtyFlags = 4;
         }
-        secondaryColorOption.executeBindings();
-        primaryColorOption.executeBindings();
+        optionItalic.invalidateAll();
+        optionBold.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

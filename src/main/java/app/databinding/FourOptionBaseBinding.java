@@ -6,7 +6,7 @@ import android.view.View;
  * Holds four included IconBaseBinding options. It passes 4 to the base where the other bases pass
  * 0.
  */
-public abstract class FourOptionBaseBinding extends d1.e_2 {
+public abstract class FourOptionBaseBinding extends androidx.databinding.ViewDataBinding {
    public final IconBaseBinding optionFour;
    public final IconBaseBinding optionOne;
    public final IconBaseBinding optionThree;
@@ -16,7 +16,7 @@ public abstract class FourOptionBaseBinding extends d1.e_2 {
     * Parameters run from one to four, unlike the field declarations.
     */
    public FourOptionBaseBinding(Object component, View root, IconBaseBinding optionOne, IconBaseBinding optionTwo, IconBaseBinding optionThree, IconBaseBinding optionFour) {
-      super(4, root, component);
+      super(component, root, 4);
       this.optionOne = optionOne;
       this.optionTwo = optionTwo;
       this.optionThree = optionThree;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for four plain TextViews; passes 0 to the parent.
  */
-public abstract class FourTextBaseBinding extends ActivityBinding {
+public abstract class FourTextBaseBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -37,7 +37,7 @@ public abstract class FourTextBaseBinding extends ActivityBinding {
     public FourTextBaseBinding(Object _bindingComponent, View _root,
                                TextView dateText, TextView titleText, TextView countText,
                                TextView detailText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dateText = dateText;
         this.titleText = titleText;
         this.countText = countText;

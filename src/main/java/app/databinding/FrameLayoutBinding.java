@@ -12,7 +12,7 @@ public final class FrameLayoutBinding extends ViewBindingBase {
     public long mDirtyFlags;
 
     public FrameLayoutBinding(View _root) {
-        this(_root, d1.e_2.a0(_root, 1, null, null));
+        this(_root, mapBindings(null, _root, 1, null, null));
     }
 
     private FrameLayoutBinding(View _root, Object[] bindings) {
@@ -21,19 +21,19 @@ public final class FrameLayoutBinding extends ViewBindingBase {
         mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,10 +43,20 @@ public final class FrameLayoutBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // Nothing is bound, so clearing the flags is all T does.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class GreetingCardBinding extends AbstractGreetingCardBinding {
 
     public GreetingCardBinding(View view) {
         // 5 slots. Slot 0 is the root CardView, and slot 3 (leeee) is a RelativeLayout.
-        this(view, d1.e_2.a0(view, 5, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 5, null, viewIdToIndex));
     }
 
     private GreetingCardBinding(View view, Object[] mapBindings) {
@@ -41,30 +41,40 @@ public final class GreetingCardBinding extends AbstractGreetingCardBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value keeps W() true until T() clears it.
             this.dirtyFlags = 1L;
         }
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the home screen. toolbarLayout is an included binding rather than a view, and the
  * subclass links it back to this binding.
  */
-public abstract class HomeBinding extends ActivityBinding {
+public abstract class HomeBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
@@ -25,7 +25,7 @@ public abstract class HomeBinding extends ActivityBinding {
     public HomeBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
         MaterialButton buttonCreate, RecyclerView recyclerBadges,
         ToolbarBindingBase toolbarLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.buttonCreate = buttonCreate;
         this.recyclerBadges = recyclerBadges;

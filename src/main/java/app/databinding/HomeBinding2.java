@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.privenex.notesApp.ui.custom.TasksCalendar;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the home screen layout, including the custom TasksCalendar. Every field is set once
  * here and never reassigned.
  */
-public abstract class HomeBinding2 extends ActivityBinding {
+public abstract class HomeBinding2 extends ViewDataBinding {
 
   /**
    * Always 0. It is assigned in a static block, so it is read at run time rather than copied into
@@ -77,7 +77,7 @@ public abstract class HomeBinding2 extends ActivityBinding {
       RelativeLayout layer, RelativeLayout rootLayout, ProgressBar progressTask,
       RecyclerView recBadges, RecyclerView recTasks, TasksCalendar taskCalendar,
       AppCompatTextView textDate, AppCompatTextView textNoDate, AppCompatTextView textNoTasks) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fabAddTask = fabAddTask;
     this.fabRepeating = fabRepeating;
     this.faderView = faderView;

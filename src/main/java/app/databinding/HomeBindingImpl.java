@@ -3,11 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.app.y0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.R;
@@ -17,12 +16,12 @@ public final class HomeBindingImpl extends HomeBinding {
     /**
      * The 5 matches the slot count passed to mapBindings.
      */
-    public static final y0_2 INCLUDES = new y0_2(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Slot 1 is the app bar passed to the base. Slot 2 is the one cast to ToolbarBindingBase.
-        INCLUDES.d(1, new String[] { "toolbar" }, new int[] { 2 }, new int[] { R.layout.toolbar });
+        INCLUDES.setIncludes(1, new String[] { "toolbar" }, new int[] { 2 }, new int[] { R.layout.toolbar });
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.btnCreate, 3);
@@ -32,7 +31,7 @@ public final class HomeBindingImpl extends HomeBinding {
     public long dirtyFlags = -1L;
 
     public HomeBindingImpl(View root) {
-        this(root, ActivityBinding.mapBindings(root, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private HomeBindingImpl(View root, Object[] bindings) {
@@ -40,9 +39,9 @@ public final class HomeBindingImpl extends HomeBinding {
         this.appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The toolbar binding gets this binding as its containingBinding, unless it is null.
-        ActivityBinding containedBinding0 = this.toolbarLayout;
+        ViewDataBinding containedBinding0 = this.toolbarLayout;
         if (containedBinding0 != null) {
-            containedBinding0.containingBinding = this;
+            setContainedBinding(containedBinding0);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -53,7 +52,7 @@ public final class HomeBindingImpl extends HomeBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override
@@ -79,5 +78,15 @@ public final class HomeBindingImpl extends HomeBinding {
         }
         this.toolbarLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public final class HomeBindingImpl2 extends HomeBinding2  {
 
     public HomeBindingImpl2(View root) {
         // Eighteen slots: the root plus seventeen ids. Adding an id means raising this count.
-        this(root, mapBindings(root, 18, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 18, null, sViewsWithIds));
     }
     private HomeBindingImpl2(View root, Object[] bindings) {
         // Order follows the parameters of HomeBinding2: the buttons in slots 13 and 14 come first,
@@ -106,4 +106,14 @@ public final class HomeBindingImpl2 extends HomeBinding2  {
      * All ones until the constructor body runs, when invalidateAll sets it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose layout root is itself the icon, with no views mapped by id.
@@ -18,14 +18,14 @@ public final class IconBinding extends IconBaseBinding {
     public IconBinding(@NonNull View root) {
         // One slot with no includes and no ids, so slot 0 is the root image view and becomes
         // iconView.
-        super(null, root, (AppCompatImageView) ActivityBinding.mapBindings(root, 1, null, null)[0]);
+        super(null, root, (AppCompatImageView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -39,10 +39,20 @@ public final class IconBinding extends IconBaseBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

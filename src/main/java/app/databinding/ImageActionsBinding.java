@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract holder for three icons, two labels and their layout. SettingsContentBinding holds one
  * as toolbarBinding.
  */
-public abstract class ImageActionsBinding extends d1.e_2 {
+public abstract class ImageActionsBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView imageFirst;
 
@@ -28,7 +28,7 @@ public abstract class ImageActionsBinding extends d1.e_2 {
      * The three images share a type, as do the two labels, so swapped arguments compile unnoticed.
      */
     public ImageActionsBinding(Object _bindingComponent, View _root, AppCompatImageView imageFirst, AppCompatImageView imageSecond, AppCompatImageView imageThird, ConstraintLayout actionsLayout, AppCompatTextView labelPrimary, AppCompatTextView labelSecondary) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;

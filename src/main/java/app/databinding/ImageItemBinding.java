@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a RelativeLayout root with one ImageView mapped by id. The ImageView is not exposed
@@ -27,7 +27,7 @@ public final class ImageItemBinding extends PlainBinding {
     public ImageItemBinding(@NonNull View root) {
         // Two slots: slot 0 is the root RelativeLayout and slot 1 is the ImageView found through
         // sViewsWithIds.
-        this(root, ActivityBinding.mapBindings(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private ImageItemBinding(View root, Object[] bindings) {
@@ -36,11 +36,11 @@ public final class ImageItemBinding extends PlainBinding {
         final ImageView plll = (ImageView) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -54,10 +54,20 @@ public final class ImageItemBinding extends PlainBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

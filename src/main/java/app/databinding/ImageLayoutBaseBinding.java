@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing an image view and its RelativeLayout container. Both are final and marked
  * non-null.
  */
-public abstract class ImageLayoutBaseBinding extends ActivityBinding {
+public abstract class ImageLayoutBaseBinding extends ViewDataBinding {
 
 	@NonNull
 	public final AppCompatImageView imageView;
@@ -20,7 +20,7 @@ public abstract class ImageLayoutBaseBinding extends ActivityBinding {
 	@NonNull
 	public final RelativeLayout containerLayout;
 	public ImageLayoutBaseBinding(Object _bindingComponent, View _root, AppCompatImageView imageView, RelativeLayout containerLayout) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.imageView = imageView;
 		this.containerLayout = containerLayout;
 	}

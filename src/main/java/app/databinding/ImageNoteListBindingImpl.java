@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.y0_2;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
@@ -17,13 +16,13 @@ public final class ImageNoteListBindingImpl extends FourOptionBaseBinding {
     /**
      * The 8 matches the slot count passed to mapBindings.
      */
-    public static final y0_2 INCLUDES = new y0_2(8);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Slot 1 is the ConstraintLayout whose tag is cleared below. Slots 2 to 5 are the ones the
         // constructor casts to IconBaseBinding, all from image_note.
-        INCLUDES.d(1, new String[] { "image_note", "image_note", "image_note", "image_note" },
+        INCLUDES.setIncludes(1, new String[] { "image_note", "image_note", "image_note", "image_note" },
             new int[] { 2, 3, 4, 5 },
             new int[] { R.layout.image_note, R.layout.image_note, R.layout.image_note,
                 R.layout.image_note });
@@ -36,7 +35,7 @@ public final class ImageNoteListBindingImpl extends FourOptionBaseBinding {
     public long dirtyFlags = -1L;
 
     public ImageNoteListBindingImpl(View root) {
-        this(root, ActivityBinding.mapBindings(root, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ImageNoteListBindingImpl(View root, Object[] bindings) {
@@ -46,21 +45,21 @@ public final class ImageNoteListBindingImpl extends FourOptionBaseBinding {
         MaterialCardView mainCard = (MaterialCardView) bindings[6];
         // Each included binding gets this binding as its containingBinding. A null include is
         // skipped.
-        ActivityBinding containedBinding01 = this.imageNoteOne;
+        ViewDataBinding containedBinding01 = this.optionOne;
         if (containedBinding01 != null) {
-            containedBinding01.containingBinding = this;
+            setContainedBinding(containedBinding01);
         }
-        ActivityBinding containedBinding11 = this.imageNoteTwo;
+        ViewDataBinding containedBinding11 = this.optionTwo;
         if (containedBinding11 != null) {
-            containedBinding11.containingBinding = this;
+            setContainedBinding(containedBinding11);
         }
-        ActivityBinding containedBinding21 = this.imageNoteThree;
+        ViewDataBinding containedBinding21 = this.optionThree;
         if (containedBinding21 != null) {
-            containedBinding21.containingBinding = this;
+            setContainedBinding(containedBinding21);
         }
-        ActivityBinding containedBinding3 = this.imageNoteFour;
+        ViewDataBinding containedBinding3 = this.optionFour;
         if (containedBinding3 != null) {
-            containedBinding3.containingBinding = this;
+            setContainedBinding(containedBinding3);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -74,10 +73,10 @@ public final class ImageNoteListBindingImpl extends FourOptionBaseBinding {
             dirtyFlags = 0;
         }
         // The four included bindings run after this binding's own flags are cleared.
-        this.imageNoteOne.executePendingBindings();
-        this.imageNoteTwo.executePendingBindings();
-        this.imageNoteThree.executePendingBindings();
-        this.imageNoteFour.executePendingBindings();
+        executeBindingsOn(this.optionOne);
+        executeBindingsOn(this.optionTwo);
+        executeBindingsOn(this.optionThree);
+        executeBindingsOn(this.optionFour);
     }
 
     @Override
@@ -89,16 +88,16 @@ public final class ImageNoteListBindingImpl extends FourOptionBaseBinding {
         }
         // Pending if this binding or any of the four includes is. The includes are checked outside
         // the lock, in order one to four.
-        if (this.imageNoteOne.hasPendingBindings()) {
+        if (this.optionOne.hasPendingBindings()) {
             return true;
         }
-        if (this.imageNoteTwo.hasPendingBindings()) {
+        if (this.optionTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.imageNoteThree.hasPendingBindings()) {
+        if (this.optionThree.hasPendingBindings()) {
             return true;
         }
-        if (this.imageNoteFour.hasPendingBindings()) {
+        if (this.optionFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,10 +110,20 @@ public final class ImageNoteListBindingImpl extends FourOptionBaseBinding {
             // binding requests its rebind.
             dirtyFlags = 0x10L;
         }
-        this.imageNoteOne.invalidateAll();
-        this.imageNoteTwo.invalidateAll();
-        this.imageNoteThree.invalidateAll();
-        this.imageNoteFour.invalidateAll();
+        this.optionOne.invalidateAll();
+        this.optionTwo.invalidateAll();
+        this.optionThree.invalidateAll();
+        this.optionFour.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

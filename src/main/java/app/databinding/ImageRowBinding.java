@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageRowBinding extends e_2 {
+public abstract class ImageRowBinding extends ViewDataBinding {
    public static final int sIncludeCount = 0;
    public final ConstraintLayout container;
    public final AppCompatImageView icon;
@@ -17,7 +17,7 @@ public abstract class ImageRowBinding extends e_2 {
     * the parameters.
     */
    public ImageRowBinding(Object bindingComponent, View view, AppCompatImageView icon, ConstraintLayout container) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.icon = icon;
       this.container = container;
    }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBaseBinding extends e_2
+public abstract class ImageTextBaseBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView next;
@@ -23,9 +23,14 @@ public abstract class ImageTextBaseBinding extends e_2
      */
     public ImageTextBaseBinding(Object component, View root, AppCompatImageView next, AppCompatImageView referalEdit, AppCompatTextView menuText)
     {
-        super(0,root,component);
+        super(component, root, 0);
         this.next = next;
         this.referalEdit = referalEdit;
         this.menuText = menuText;
+    }
+
+    /** Inflates list_item_task_week and returns its binding (as the data-binding compiler generates it). */
+    public static ImageTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ImageTextBaseBinding>inflateInternal(inflater, com.privenex.notesApp.R.layout.list_item_task_week, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

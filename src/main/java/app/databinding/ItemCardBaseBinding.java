@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for card items with an icon, a badge image, a separator and a ConstraintLayout container.
  * Subclasses must supply every view; all are declared non-null.
  */
-public abstract class ItemCardBaseBinding extends ActivityBinding {
+public abstract class ItemCardBaseBinding extends ViewDataBinding {
 
     /**
      * Always 0; it is assigned in the static block below.
@@ -44,7 +44,7 @@ public abstract class ItemCardBaseBinding extends ActivityBinding {
                                MaterialCardView card, AppCompatImageView icon, AppCompatImageView badge,
                                View separator, ConstraintLayout container) {
         // Passes 0, like the other bases that hold only plain views.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.icon = icon;
         this.badge = badge;

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import app.spans.NoteModel;
 
 /**
  * Base for option rows: ten views plus an included FourOptionBaseBinding. Passes 1 to the parent,
  * like the other bases with a nested binding.
  */
-public abstract class ItemOptionBaseBinding extends ActivityBinding {
+public abstract class ItemOptionBaseBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -69,7 +69,7 @@ public abstract class ItemOptionBaseBinding extends ActivityBinding {
                                  MaterialCardView card, AppCompatTextView titleView,
                                  AppCompatTextView valueView, AppCompatTextView subtitleView,
                                  AppCompatTextView footerView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.icon = icon;
         this.selector = selector;
         this.image = image;
@@ -80,5 +80,16 @@ public abstract class ItemOptionBaseBinding extends ActivityBinding {
         this.valueView = valueView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+    }
+
+    /** The note this card shows (the layout's variable). */
+    public NoteModel getNote() {
+        return mOptionLayout;
+    }
+
+    /** Binds the card to a note: its views show the note at the next rebind. */
+    public void setNote(NoteModel note) {
+        this.mOptionLayout = note;
+        invalidateAll();
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Base for the task card. ItemTaskCardBindingImpl passes the card as the layout's top view.
  */
-public abstract class ItemTaskCardBinding extends ActivityBinding {
+public abstract class ItemTaskCardBinding extends ViewDataBinding {
 
     /**
      * Assigned in the static block below, so it reads 0 once the class is initialized.
@@ -34,7 +34,7 @@ public abstract class ItemTaskCardBinding extends ActivityBinding {
     public ItemTaskCardBinding(Object _bindingComponent, View _root, MaterialCardView card,
         AppCompatTextView textSubTask, AppCompatTextView textTask, AppCompatTextView textToday,
         AppCompatTextView textTime) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.textSubTask = textSubTask;
         this.textTask = textTask;

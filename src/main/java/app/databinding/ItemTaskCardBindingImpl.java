@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
@@ -25,7 +25,7 @@ public final class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
 
     public ItemTaskCardBindingImpl(View root) {
         // Five slots: the card at 0 and the four text views at 1 to 4.
-        this(root, ActivityBinding.mapBindings(root, 5, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEWS_WITH_IDS));
     }
 
     private ItemTaskCardBindingImpl(View root, Object[] bindings) {
@@ -58,5 +58,15 @@ public final class ItemTaskCardBindingImpl extends ItemTaskCardBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayoutCompat, with one further view mapped by id.
  */
-public final class LinearLayoutBinding extends LinearLayoutBaseBinding {
+public final class LinearLayoutBinding extends PlainBindingBase {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -24,7 +24,7 @@ public final class LinearLayoutBinding extends LinearLayoutBaseBinding {
     public long mDirtyFlags = -1;
     public LinearLayoutBinding(@NonNull View root) {
         // Two slots: slot 0 is the root and slot 1 is the view registered in sViewsWithIds.
-        this(root, ActivityBinding.mapBindings(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private LinearLayoutBinding(View root, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class LinearLayoutBinding extends LinearLayoutBaseBinding {
         // Stores this binding on the root under R.id.dataBinding so the view can be mapped back to
         // it.
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -52,11 +52,21 @@ public final class LinearLayoutBinding extends LinearLayoutBaseBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero flag value counts as pending for hasPendingBindings.
             mDirtyFlags = 0x1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.binding.ActivityBinding;
-import app.binding.BindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import app.spans.NoteModel;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
@@ -19,7 +19,7 @@ import com.privenex.notesApp.R;
  * Base for the notes list row. The eleven view fields are final and set once by the constructor,
  * in the order of its parameters.
  */
-public abstract class ListItemNotesBinding extends ActivityBinding {
+public abstract class ListItemNotesBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageAvatar;
 
@@ -57,7 +57,7 @@ public abstract class ListItemNotesBinding extends ActivityBinding {
         FourOptionBaseBinding layoutImage, LinearLayoutCompat layoutActions, MaterialCardView cardBadge,
         AppCompatTextView titleText, AppCompatTextView dateText, AppCompatTextView subtitleText,
         AppCompatTextView bodyText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageAvatar = imageAvatar;
         this.imageIcon = imageIcon;
         this.cardMain = cardMain;
@@ -73,9 +73,20 @@ public abstract class ListItemNotesBinding extends ActivityBinding {
 
     public static ListItemNotesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Reads the shared mapper before inflating; the value itself is not used.
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // The cast throws ClassCastException if list_item_notes maps to a binding of another type.
-        return (ListItemNotesBinding) ActivityBinding.inflateInternal(inflater, R.layout.list_item_notes, parent,
+        return (ListItemNotesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_notes, parent,
             false, null);
+    }
+
+    /** The note this card shows (the layout's variable). */
+    public NoteModel getNote() {
+        return noteItem;
+    }
+
+    /** Binds the card to a note: its views show the note at the next rebind. */
+    public void setNote(NoteModel note) {
+        this.noteItem = note;
+        invalidateAll();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The header and footer are nested bindings placed around the recycler.
  */
-public abstract class ListWithToolbarBinding extends ActivityBinding {
+public abstract class ListWithToolbarBinding extends ViewDataBinding {
 
   public final PlainBindingBase header;
 
@@ -20,7 +20,7 @@ public abstract class ListWithToolbarBinding extends ActivityBinding {
   public ListWithToolbarBinding(Object _bindingComponent, View _root, PlainBindingBase header,
       RecyclerView recycler, ImageActionsBinding footer) {
     // Passes 2, matching its two nested binding fields, where the single-layout bindings pass 0.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.header = header;
     this.recycler = recycler;
     this.footer = footer;

@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privenex.notesApp.R;
 
 public final class MainActivityBinding extends MainNavBindingBase {
-    public static final androidx.appcompat.app.y0_2 includedLayouts = new androidx.appcompat.app.y0_2(7);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(7);
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags;
@@ -18,7 +18,7 @@ public final class MainActivityBinding extends MainNavBindingBase {
     static {
         // Three included layouts fill slots 1, 2 and 3. Names, slots and layout ids pair up by
         // position, and the constructor casts those same slots to nested bindings.
-        includedLayouts.d(
+        includedLayouts.setIncludes(
             0,
             new String[] {"layout_action_feedback_card", "greetingcard", "layout_notification_card"},
             new int[] {1, 2, 3},
@@ -33,7 +33,7 @@ public final class MainActivityBinding extends MainNavBindingBase {
 
     public MainActivityBinding(View view) {
         // 7 slots: root at 0, included layouts at 1 to 3, mapped ids at 4 to 6.
-        this(view, d1.e_2.a0(view, 7, includedLayouts, viewIdToIndex));
+        this(view, mapBindings(null, view, 7, includedLayouts, viewIdToIndex));
     }
 
     private MainActivityBinding(View view, Object[] mapBindings) {
@@ -47,39 +47,39 @@ public final class MainActivityBinding extends MainNavBindingBase {
 
         // Each nested binding gets this binding in k before Y() below calls into it.
         if (this.appBarBinding != null) {
-            this.appBarBinding.k = this;
+            setContainedBinding(this.appBarBinding);
         }
 
         if (this.navDrawerBinding != null) {
-            this.navDrawerBinding.k = this;
+            setContainedBinding(this.navDrawerBinding);
         }
 
         constraintLayout.setTag(null);
 
         if (this.contentBinding != null) {
-            this.contentBinding.k = this;
+            setContainedBinding(this.contentBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
         // Own flags are cleared first, then U() runs on the nested bindings in the same order as
         // in Y().
-        this.appBarBinding.U();
-        this.navDrawerBinding.U();
-        this.contentBinding.U();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.navDrawerBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,24 +88,34 @@ public final class MainActivityBinding extends MainNavBindingBase {
 
         // Own flags are checked first. Otherwise, pending flags in any nested binding make this
         // return true.
-        return this.appBarBinding.W()
-            || this.navDrawerBinding.W()
-            || this.contentBinding.W()
+        return this.appBarBinding.hasPendingBindings()
+            || this.navDrawerBinding.hasPendingBindings()
+            || this.contentBinding.hasPendingBindings()
             || false;
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 marks this binding only; each nested binding sets its own flags in its Y() before
             // b0() runs here.
             this.dirtyFlags = 8L;
         }
 
-        this.appBarBinding.Y();
-        this.navDrawerBinding.Y();
-        this.contentBinding.Y();
+        this.appBarBinding.invalidateAll();
+        this.navDrawerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

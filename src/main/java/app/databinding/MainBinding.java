@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MainBinding extends e_2 {
+public abstract class MainBinding extends ViewDataBinding {
    public final AppCompatImageView addImage;
    public final FloatingActionButton buttonAdd;
    public final AppCompatImageView buttonBack;
@@ -37,7 +37,7 @@ public abstract class MainBinding extends e_2 {
    public MainBinding(Object bindingComponent, View view, MaterialButton buttonSave, MaterialButton buttonCancel, AppCompatImageView buttonBack, AppCompatImageView addImage, CheckBox checkAll, FloatingActionButton buttonAdd, View divider, OptionsLayoutBindingBase toolbar, LinearLayoutCompat toolbarDrawer, ConstraintLayout contentLayout, TabLayout tabs, View shadow, ViewPager2 viewPager) {
       // Passes 1 to the e_2 constructor, where the bases here that hold only plain views pass 0;
       // this class also holds the toolbar include.
-      super(1, view, bindingComponent);
+      super(bindingComponent, view, 1);
       this.buttonSave = buttonSave;
       this.buttonCancel = buttonCancel;
       this.buttonBack = buttonBack;

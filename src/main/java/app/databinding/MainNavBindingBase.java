@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class MainNavBindingBase extends d1.e_2 {
+public abstract class MainNavBindingBase extends androidx.databinding.ViewDataBinding {
     /**
      * appBarBinding, contentBinding and navDrawerBinding hold nested bindings rather than plain
      * views.
@@ -20,7 +20,7 @@ public abstract class MainNavBindingBase extends d1.e_2 {
     
     public MainNavBindingBase(final Object o, final View view, final View overlay, final ThemeItemBindingBase appBarBinding, final AbstractGreetingCardBinding navDrawerBinding, final ConstraintLayout rootLayout, final BottomNavigationView bottomNav, final ProgressCardBaseBinding contentBinding) {
         // Passes 3 where the other bases here pass 0.
-        super(3, view, o);
+        super(o, view, 3);
         this.overlay = overlay;
         this.appBarBinding = appBarBinding;
         this.navDrawerBinding = navDrawerBinding;

@@ -19,7 +19,7 @@ public final class MonthListBinding extends ViewBindingBase {
 
     public MonthListBinding(View view) {
         // 2 slots: the root RelativeLayout at 0 and recMonth at 1.
-        this(view, d1.e_2.a0(view, 2, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 2, null, viewIdToIndex));
     }
 
     private MonthListBinding(View view, Object[] mapBindings) {
@@ -36,30 +36,40 @@ public final class MonthListBinding extends ViewBindingBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Non-zero, so W() reports true until T() resets the flags.
             this.dirtyFlags = 1L;
         }
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

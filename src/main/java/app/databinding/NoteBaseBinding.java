@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a note editor with a button, title and body fields, a container and an included toolbar
  * binding.
  */
-public abstract class NoteBaseBinding extends ActivityBinding {
+public abstract class NoteBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton button;
@@ -38,7 +38,7 @@ public abstract class NoteBaseBinding extends ActivityBinding {
     public NoteBaseBinding(Object _bindingComponent, View _root,
                            MaterialButton button, NoteEditText titleEdit, NoteEditText bodyEdit,
                            ConstraintLayout container, ImageActionsBinding toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.titleEdit = titleEdit;
         this.bodyEdit = bodyEdit;

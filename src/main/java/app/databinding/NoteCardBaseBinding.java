@@ -13,7 +13,7 @@ import app.spans.NoteModel;
 /**
  * Base for a note card with one included images binding plus texts, pin, badge and colour line.
  */
-public abstract class NoteCardBaseBinding extends d1.e_2 {
+public abstract class NoteCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -44,7 +44,7 @@ public abstract class NoteCardBaseBinding extends d1.e_2 {
     
     public NoteCardBaseBinding(Object root, View rootView, AppCompatImageView imagePin, View colorLine, AppCompatImageView cardBadge, FourOptionBaseBinding imagesBinding, LinearLayoutCompat layTasks, MaterialCardView noteCard, AppCompatTextView textDate, AppCompatTextView textNote, AppCompatTextView textTasks, AppCompatTextView textInfo) {
         // Passes 1 for its single included binding, imagesBinding.
-        super(1, rootView, root);
+        super(root, rootView, 1);
         this.imagePin = imagePin;
         this.colorLine = colorLine;
         this.cardBadge = cardBadge;
@@ -57,4 +57,14 @@ public abstract class NoteCardBaseBinding extends d1.e_2 {
         this.textInfo = textInfo;
     }
 
+    /** The note this card shows (the layout's variable). */
+    public NoteModel getNote() {
+        return noteStats;
+    }
+
+    /** Binds the card to a note: its views show the note at the next rebind. */
+    public void setNote(NoteModel note) {
+        this.noteStats = note;
+        invalidateAll();
+    }
 }

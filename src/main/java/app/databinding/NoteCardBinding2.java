@@ -20,14 +20,14 @@ import app.spans.NoteModel;
  */
 public final class NoteCardBinding2 extends NoteCardBaseBinding {
 
-    public static final androidx.appcompat.app.y0_2  childBindings;
+    public static final IncludedLayouts  childBindings;
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        childBindings = new androidx.appcompat.app.y0_2(14);
+        childBindings = new IncludedLayouts(14);
         // The images binding sits under slot 2 and takes slot 6.
-        childBindings.d(2, new String[]{"card_notes_images"}, new int[]{6}, new int[]{R.layout.card_notes_images});
+        childBindings.setIncludes(2, new String[]{"card_notes_images"}, new int[]{6}, new int[]{R.layout.card_notes_images});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.cardBadge, 7);
         viewIdMap.put(R.id.badgeCenterGuideline, 8);
@@ -42,19 +42,21 @@ public final class NoteCardBinding2 extends NoteCardBaseBinding {
     public long   dirtyFlags                   = -1L;
 
     public NoteCardBinding2(View root) {
-        Object[] bindings = a0(root, 14, childBindings, viewIdMap);
+        this(root, mapBindings(null, root, 14, childBindings, viewIdMap));
+    }
+    private NoteCardBinding2(View root, Object[] bindings) {
+        // Slot 12, id noteTasks, becomes textNote; textDate, textTasks and textInfo are slots 4, 5
+        // and 3.
+        super(null, root, (AppCompatImageView) bindings[1], (View) bindings[10], (AppCompatImageView) bindings[13], (FourOptionBaseBinding) bindings[6], (LinearLayoutCompat) bindings[11], (MaterialCardView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
         // Slot 1 is not in viewIdMap and becomes the imagePin field; the view with id imagePin,
         // slot 13, becomes cardBadge.
         AppCompatImageView pinView = (AppCompatImageView) bindings[1];
         // The barrier and the view with id cardBadge (slot 7) are only cast and kept in no field.
         Barrier badgeCenterGuideline = (Barrier) bindings[8];
         MaterialCardView badgeCard = (MaterialCardView) bindings[7];
-        // Slot 12, id noteTasks, becomes textNote; textDate, textTasks and textInfo are slots 4, 5
-        // and 3.
-        super(null, root, pinView, (View) bindings[10], (AppCompatImageView) bindings[13], (FourOptionBaseBinding) bindings[6], (LinearLayoutCompat) bindings[11], (MaterialCardView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
         imagePin.setTag(null);
         if (imagesBinding != null) {
-            imagesBinding.k = this;
+            setContainedBinding(imagesBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
@@ -63,13 +65,13 @@ public final class NoteCardBinding2 extends NoteCardBaseBinding {
         textInfo.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
     
   
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
     	long noteModifiedMillis = 0;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -90,38 +92,48 @@ public final class NoteCardBinding2 extends NoteCardBaseBinding {
         }
         
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.BindingAdapters.bindImage(this.imagePin, noteStats);
-            adapters.BindingAdapters.bindText(this.textDate, noteStats);
+            app.adapters.BindingAdapters.bindImage(this.imagePin, noteStats);
+            app.adapters.BindingAdapters.bindTitle(this.textDate, noteStats);
             // textTasks gets the modified time in millis rather than the model itself.
-            adapters.BindingAdapters.bindDate(this.textTasks, noteModifiedMillis);
-            adapters.BindingAdapters.bindExtraText(this.textInfo, noteStats);
+            app.adapters.BindingAdapters.bindDate(this.textTasks, noteModifiedMillis);
+            app.adapters.BindingAdapters.bindContent(this.textInfo, noteStats);
         }
    
         // Runs on every pass, whether or not this card's flags were set.
-        imagesBinding.U();
+        executeBindingsOn(imagesBinding);
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (imagesBinding.W()) { 
+        if (imagesBinding.hasPendingBindings()) { 
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 falls inside the 0x6 mask, so the pass after Y rebinds all four views.
             dirtyFlags = 4;
         }
-        imagesBinding.Y();
-        b0();
+        imagesBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

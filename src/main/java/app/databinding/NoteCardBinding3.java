@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
-import adapters.BindingAdapters;
-import d1.e_2;
+import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 import app.spans.NoteModel;
 
 public final class NoteCardBinding3 extends ItemOptionBaseBinding {
@@ -21,13 +21,13 @@ public final class NoteCardBinding3 extends ItemOptionBaseBinding {
     * ConstraintLayout in slot 1, and the 6 matches the slot the constructor casts to
     * FourOptionBaseBinding.
     */
-   public static final androidx.appcompat.app.y0_2 sNoteImagesInclude;
+   public static final IncludedLayouts sNoteImagesInclude;
    public static final SparseIntArray viewIds;
    public long dirtyFlags;
 
    static {
-      sNoteImagesInclude = new androidx.appcompat.app.y0_2(13);
-      sNoteImagesInclude.d(1, new String[]{"card_notes_images"}, new int[]{6}, new int[]{R.layout.card_notes_images});
+      sNoteImagesInclude = new IncludedLayouts(13);
+      sNoteImagesInclude.setIncludes(1, new String[]{"card_notes_images"}, new int[]{6}, new int[]{R.layout.card_notes_images});
       viewIds = new SparseIntArray();
       // Ids start at 7 because slots 0 to 6 are filled outside this map; 12 is the highest slot,
       // hence 13.
@@ -41,7 +41,7 @@ public final class NoteCardBinding3 extends ItemOptionBaseBinding {
 
    // Maps the layout's views once and hands them to the binding constructor.
    public NoteCardBinding3(View view) {
-      this(view, e_2.a0(view, 13, sNoteImagesInclude, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 13, sNoteImagesInclude, viewIds));
    }
 
    private NoteCardBinding3(View view, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class NoteCardBinding3 extends ItemOptionBaseBinding {
       this.icon.setTag(null);
       FourOptionBaseBinding included = this.optionBinding;
       if (included != null) {
-         included.k = this;
+         setContainedBinding(included);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
@@ -60,11 +60,11 @@ public final class NoteCardBinding3 extends ItemOptionBaseBinding {
       this.subtitleView.setTag(null);
       this.footerView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       long flags;
       long modifiedDate;
       synchronized (this) {
@@ -75,7 +75,7 @@ public final class NoteCardBinding3 extends ItemOptionBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      NoteModel note = this.optionLayout;
+      NoteModel note = this.mOptionLayout;
       // Mask 6 covers bits 2 and 4. Y() sets 4, so the first pass after Y() always runs the
       // adapters below.
       long changed = flags & 6L;
@@ -94,18 +94,18 @@ public final class NoteCardBinding3 extends ItemOptionBaseBinding {
       }
 
       if (changed != 0L) {
-         BindingAdapters.bindIcon(this.icon, note);
+         BindingAdapters.bindImage(this.icon, note);
          BindingAdapters.bindTitle(this.titleView, note);
          BindingAdapters.bindDate(this.subtitleView, modifiedDate);
-         BindingAdapters.bindFooter(this.footerView, note);
+         BindingAdapters.bindContent(this.footerView, note);
       }
 
       // The include is driven on every pass, even when this binding's own flags were clear.
-      this.optionBinding.U();
+      executeBindingsOn(this.optionBinding);
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -113,20 +113,30 @@ public final class NoteCardBinding3 extends ItemOptionBaseBinding {
       }
 
       // Pending work in the include counts as pending here.
-      if (this.optionBinding.W()) {
+      if (this.optionBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
 
       // The include is marked before b0() runs.
-      this.optionBinding.Y();
-      this.b0();
+      this.optionBinding.invalidateAll();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

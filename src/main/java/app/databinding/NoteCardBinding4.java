@@ -20,14 +20,14 @@ public final class NoteCardBinding4 extends TaskDetailBindingBase {
      * All bits set until the constructor's Y sets it to 4.
      */
     public long dirtyFlags = -1L;
-    public static final androidx.appcompat.app.y0_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray indexById;
     
     static {
-        includedLayouts = new androidx.appcompat.app.y0_2(13);
+        includedLayouts = new IncludedLayouts(13);
         // Slot 2 includes card_notes_images, stored at slot 6; slot 6 has no entry in indexById
         // and is cast to TaskContentBinding below.
-        NoteCardBinding4.includedLayouts.d(2, new String[] { "card_notes_images" }, new int[] { 6 }, new int[] { R.layout.card_notes_images });
+        NoteCardBinding4.includedLayouts.setIncludes(2, new String[] { "card_notes_images" }, new int[] { 6 }, new int[] { R.layout.card_notes_images });
         indexById = new SparseIntArray();
         NoteCardBinding4.indexById.put(R.id.cardBadge, 7);
         NoteCardBinding4.indexById.put(R.id.imagePin, 8);
@@ -39,21 +39,23 @@ public final class NoteCardBinding4 extends TaskDetailBindingBase {
     
     public NoteCardBinding4(final View view) {
         // Count 13 covers slots 0 to 12.
-        final Object[] views = d1.e_2.a0(view, 13, NoteCardBinding4.includedLayouts, NoteCardBinding4.indexById);
+        this(view, mapBindings(null, view, 13, NoteCardBinding4.includedLayouts, NoteCardBinding4.indexById));
+    }
+    private NoteCardBinding4(View view, Object[] views) {
+        // Slots 1, 3, 4 and 5 have no id in indexById yet are passed here, with slot 6 as the
+        // included binding.
+        super(null, view, (AppCompatImageView)views[1], (FourOptionBaseBinding)views[6], (MaterialCardView)views[10], (AppCompatTextView)views[4], (AppCompatTextView)views[5], (AppCompatTextView)views[3]);
         final Barrier badgeCenterGuideline = (Barrier)views[9];
         final MaterialCardView cardBadge = (MaterialCardView)views[7];
         final AppCompatImageView imagePin = (AppCompatImageView)views[8];
         final LinearLayoutCompat layTasks = (LinearLayoutCompat)views[11];
         final AppCompatTextView noteTasks = (AppCompatTextView)views[12];
-        // Slots 1, 3, 4 and 5 have no id in indexById yet are passed here, with slot 6 as the
-        // included binding.
-        super(null, view, (AppCompatImageView)views[1], (TaskContentBinding)views[6], (MaterialCardView)views[10], (AppCompatTextView)views[4], (AppCompatTextView)views[5], (AppCompatTextView)views[3]);
         ((AppCompatImageView)this.buttonDone).setTag(null);
-        final d1.e_2 root = (TaskContentBinding)this.root;
+        final androidx.databinding.ViewDataBinding root = (FourOptionBaseBinding)this.root;
         if (root != null) {
             // Points the included binding's k field at this one; skipped when the include is
             // absent.
-            root.k = this;
+            setContainedBinding(root);
         }
         ((ConstraintLayout)views[0]).setTag(null);
         ((ConstraintLayout)views[2]).setTag(null);
@@ -61,11 +63,11 @@ public final class NoteCardBinding4 extends TaskDetailBindingBase {
         ((AppCompatTextView)this.optionYes).setTag(null);
         ((AppCompatTextView)this.recCalendarTasks).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Y();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags;
         long modifiedDate;
         // Flags are read and cleared under the lock, so a flag set while binding runs stays
@@ -100,11 +102,11 @@ public final class NoteCardBinding4 extends TaskDetailBindingBase {
             BindingAdapters.bindDate((AppCompatTextView)this.optionYes, modifiedDate);
             BindingAdapters.bindContent((AppCompatTextView)this.recCalendarTasks, relMain);
         }
-        ((TaskContentBinding)this.root).U();
+        executeBindingsOn((FourOptionBaseBinding)this.root);
     }
     
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -112,19 +114,29 @@ public final class NoteCardBinding4 extends TaskDetailBindingBase {
         }
         // Pending also when only the included binding has work, even with this binding's flags at
         // 0.
-        if (((TaskContentBinding)this.root).W()) {
+        if (((FourOptionBaseBinding)this.root).hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 falls inside the 0x6 mask (4 & 6 = 4), so the first T rebinds all four views.
             this.dirtyFlags = 4L;
         }
-        ((TaskContentBinding)this.root).Y();
-        this.b0();
+        ((FourOptionBaseBinding)this.root).invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the note details layout. Constructor parameter order (cardView first, actionButton
  * last) differs from field order.
  */
-public abstract class NoteDetailsBaseBinding extends d1.e_2 {
+public abstract class NoteDetailsBaseBinding extends androidx.databinding.ViewDataBinding {
    public final MaterialButton actionButton;
    public final CardView cardView;
    public final ConstraintLayout contentLayout;
@@ -27,7 +27,7 @@ public abstract class NoteDetailsBaseBinding extends d1.e_2 {
     * repeat, reminder and tag in that order.
     */
    public NoteDetailsBaseBinding(Object component, View root, CardView cardView, AppCompatTextView dueText, AppCompatTextView timeText, AppCompatTextView repeatText, AppCompatTextView reminderText, AppCompatTextView tagText, ConstraintLayout contentLayout, MaterialButton actionButton) {
-      super(0, root, component);
+      super(component, root, 0);
       this.cardView = cardView;
       this.dueText = dueText;
       this.timeText = timeText;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.y0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,21 +13,21 @@ import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class NoteEditActivityBinding extends AbstractEditorBinding
 {
-    public static final y0_2 sViewIncludes;
+    public static final IncludedLayouts sViewIncludes;
     public static final SparseIntArray sViewsWithIds;
     static
     {
         // Define the includes
-        sViewIncludes = new y0_2(18);
+        sViewIncludes = new IncludedLayouts(18);
         // The three arrays run in parallel: name, slot and layout at each position belong
         // together, so adding an include means adding to all three.
-        sViewIncludes.d(0,new String[]{"layout_saved_note","color_chooser_layout","bullet_type_chooser_layout","note_background_color_chooser_layout","edit_options_layout_new"},new int[]{7,8,9,10,11},new int[]{R.layout.layout_saved_note,R.layout.color_chooser_layout,R.layout.bullet_type_chooser_layout,R.layout.note_background_color_chooser_layout,R.layout.edit_options_layout_new});
-        sViewIncludes.d(1,new String[]{"layout_edit_title","layout_badge_chooser","layout_note_color_chooser"},new int[]{4,5,6},new int[]{R.layout.layout_edit_title,R.layout.layout_badge_chooser,R.layout.layout_note_color_chooser});
-        sViewIncludes.d(2,new String[]{"toolbar_note_edit_2"},new int[]{3},new int[]{R.layout.toolbar_note_edit_2});
+        sViewIncludes.setIncludes(0,new String[]{"layout_saved_note","color_chooser_layout","bullet_type_chooser_layout","note_background_color_chooser_layout","edit_options_layout_new"},new int[]{7,8,9,10,11},new int[]{R.layout.layout_saved_note,R.layout.color_chooser_layout,R.layout.bullet_type_chooser_layout,R.layout.note_background_color_chooser_layout,R.layout.edit_options_layout_new});
+        sViewIncludes.setIncludes(1,new String[]{"layout_edit_title","layout_badge_chooser","layout_note_color_chooser"},new int[]{4,5,6},new int[]{R.layout.layout_edit_title,R.layout.layout_badge_chooser,R.layout.layout_note_color_chooser});
+        sViewIncludes.setIncludes(2,new String[]{"toolbar_note_edit_2"},new int[]{3},new int[]{R.layout.toolbar_note_edit_2});
 
         // Includes fill slots 3 to 11 and ids fill 12 to 17; with slots 0 to 2 read by the
         // constructor, every slot from 0 to 17 is used once.
@@ -44,7 +43,7 @@ public final class NoteEditActivityBinding extends AbstractEditorBinding
     public NoteEditActivityBinding(View root)
     {
         // 18 must stay one above the highest slot, 17.
-        this(root,e_2.a0(root,18,sViewIncludes,sViewsWithIds));
+        this(root,ViewDataBinding.mapBindings(null, root,18,sViewIncludes,sViewsWithIds));
     }
     // Takes the views and included bindings of the layout, mapped once
     private NoteEditActivityBinding(View root,Object[] bindings)
@@ -55,70 +54,70 @@ public final class NoteEditActivityBinding extends AbstractEditorBinding
         dirtyFlags = -1;
         appBar.setTag(null);
         // Included bindings point back to this one
-        if(badgeChooser != null)
+        if(contentBinding != null)
         {
-            badgeChooser.k = this;
+            setContainedBinding(contentBinding);
         }
-        if(noteColorChooser != null)
+        if(colorsBinding != null)
         {
-            noteColorChooser.k = this;
+            setContainedBinding(colorsBinding);
         }
         coordinator.setTag(null);
-        if(editTitleLayout != null)
+        if(actionsBinding != null)
         {
-            editTitleLayout.k = this;
+            setContainedBinding(actionsBinding);
         }
-        if(editOptions != null)
+        if(toolbarBinding != null)
         {
-            editOptions.k = this;
+            setContainedBinding(toolbarBinding);
         }
-        rootLayout.setTag(null);
-        if(bulletTypeChooser != null)
+        rightPanel.setTag(null);
+        if(optionsBinding != null)
         {
-            bulletTypeChooser.k = this;
+            setContainedBinding(optionsBinding);
         }
-        if(colorChooser != null)
+        if(sheetBinding != null)
         {
-            colorChooser.k = this;
+            setContainedBinding(sheetBinding);
         }
-        if(backgroundColorChooser != null)
+        if(pickerBinding != null)
         {
-            backgroundColorChooser.k = this;
+            setContainedBinding(pickerBinding);
         }
-        if(savedNoteLayout != null)
+        if(listBinding != null)
         {
-            savedNoteLayout.k = this;
+            setContainedBinding(listBinding);
         }
-        if(toolbar != null)
+        if(footerBinding != null)
         {
-            toolbar.k = this;
+            setContainedBinding(footerBinding);
         }
         root.setTag(R.id.dataBinding,this);
-        Y();
+        invalidateAll();
     }
     /**
      * Clears this binding's flags, then calls U() on every include without a null check, so all
      * nine must be present.
      */
     @Override
-    public void T()
+    public void executeBindings()
     {
         synchronized(this)
         {
             dirtyFlags = 0;
         }
-        toolbar.U();
-        editTitleLayout.U();
-        badgeChooser.U();
-        noteColorChooser.U();
-        savedNoteLayout.U();
-        colorChooser.U();
-        bulletTypeChooser.U();
-        backgroundColorChooser.U();
-        editOptions.U();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(actionsBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(colorsBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(sheetBinding);
+        executeBindingsOn(optionsBinding);
+        executeBindingsOn(pickerBinding);
+        executeBindingsOn(toolbarBinding);
     }
     @Override
-    public boolean W()
+    public boolean hasPendingBindings()
     {
         // The lock covers only this binding's flags; the includes are asked after it is released,
         // in the order below, stopping at the first that reports true.
@@ -129,46 +128,46 @@ public final class NoteEditActivityBinding extends AbstractEditorBinding
                 return true;
             }
         }
-        if(toolbar.W())
+        if(footerBinding.hasPendingBindings())
         {
             return true;
         }
-        if(editTitleLayout.W())
+        if(actionsBinding.hasPendingBindings())
         {
             return true;
         }
-        if(badgeChooser.W())
+        if(contentBinding.hasPendingBindings())
         {
             return true;
         }
-        if(noteColorChooser.W())
+        if(colorsBinding.hasPendingBindings())
         {
             return true;
         }
-        if(savedNoteLayout.W())
+        if(listBinding.hasPendingBindings())
         {
             return true;
         }
-        if(colorChooser.W())
+        if(sheetBinding.hasPendingBindings())
         {
             return true;
         }
-        if(bulletTypeChooser.W())
+        if(optionsBinding.hasPendingBindings())
         {
             return true;
         }
-        if(backgroundColorChooser.W())
+        if(pickerBinding.hasPendingBindings())
         {
             return true;
         }
-        if(editOptions.W())
+        if(toolbarBinding.hasPendingBindings())
         {
             return true;
         }
         return false;
     }
     @Override
-    public void Y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
@@ -176,15 +175,25 @@ public final class NoteEditActivityBinding extends AbstractEditorBinding
             dirtyFlags = 0x200L;
         }
         // Each include is marked before b0() runs on this binding.
-        toolbar.Y();
-        editTitleLayout.Y();
-        badgeChooser.Y();
-        noteColorChooser.Y();
-        savedNoteLayout.Y();
-        colorChooser.Y();
-        bulletTypeChooser.Y();
-        backgroundColorChooser.Y();
-        editOptions.Y();
-        b0();
+        footerBinding.invalidateAll();
+        actionsBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        colorsBinding.invalidateAll();
+        listBinding.invalidateAll();
+        sheetBinding.invalidateAll();
+        optionsBinding.invalidateAll();
+        pickerBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.BadgeIconListView;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the note edit screen across 23 slots. Slot 0 is the root ConstraintLayout, slot 2 is the
@@ -26,14 +26,14 @@ import binding.ActivityBinding;
  */
 public final class NoteEditBinding extends NoteEditorBaseBinding {
 
-    public static final androidx.appcompat.app.y0_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1;
 
     static {
-        sIncludes = new androidx.appcompat.app.y0_2(23);
-        sIncludes.d(1, new String[]{"toolbar"}, new int[]{2},
+        sIncludes = new IncludedLayouts(23);
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{2},
                 new int[]{R.layout.toolbar});
         // Maps each layout view id to its slot in the bindings array. Every slot must be unique
         // and below 23.
@@ -64,7 +64,15 @@ public final class NoteEditBinding extends NoteEditorBaseBinding {
 
         // Every view passed to super has to be read from the array before the call, since the
         // parent constructor receives the views themselves.
-        final Object[] bindings = ActivityBinding.mapBindings(root, 23, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 23, sIncludes, sViewsWithIds));
+    }
+    private NoteEditBinding(View root, Object[] bindings) {
+        // Many arguments share a type, so their order must match the parent's parameters exactly.
+        // A swap still compiles but binds the wrong field.
+        super(null, root, (AppBarLayout) bindings[1], (MaterialButton) bindings[20], (MaterialButton) bindings[21], (MaterialButton) bindings[19], (MaterialButton) bindings[18], (NoteEditText) bindings[12], (AppCompatTextView) bindings[6],
+                (BadgeIconListView) bindings[10], (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[14], (LinearLayoutCompat) bindings[16], (LinearLayoutCompat) bindings[11], (LinearLayoutCompat) bindings[8], (ConstraintLayout) bindings[0],
+                (ProgressBar) bindings[22], (RecyclerView) bindings[9], (RelativeLayout) bindings[3],
+                (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[13], (ToolbarBindingBase) bindings[2]);
         final AppBarLayout appBar = (AppBarLayout) bindings[1];
         final MaterialButton btnCreate = (MaterialButton) bindings[20];
         final MaterialButton btnCreateNew = (MaterialButton) bindings[21];
@@ -81,34 +89,28 @@ public final class NoteEditBinding extends NoteEditorBaseBinding {
         final LinearLayoutCompat layName = (LinearLayoutCompat) bindings[11];
         final LinearLayoutCompat layOptions = (LinearLayoutCompat) bindings[8];
         final RelativeLayout layStep = (RelativeLayout) bindings[7];
-        // Many arguments share a type, so their order must match the parent's parameters exactly.
-        // A swap still compiles but binds the wrong field.
-        super(null, root, appBar, btnCreate, btnCreateNew, btnNext, btnPrevious, confirmNameEdit, finalBadgeName,
-                iconsView, imageBadge, layConfirm, layFinish, layName, layOptions, (ConstraintLayout) bindings[0],
-                (ProgressBar) bindings[22], (RecyclerView) bindings[9], (RelativeLayout) bindings[3],
-                (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[13], (ToolbarBindingBase) bindings[2]);
         this.appBar.setTag(null);
-        mainLayout.setTag(null);
+        root.setTag(null);
         // Links the included toolbar back to this binding. It is guarded because the field can be
         // null.
-        ActivityBinding included = toolbar;
+        ViewDataBinding included = extraBinding;
         if (included != null) {
-            included.containingBinding = this;
+            setContainedBinding(included);
         }
         // Stores this binding on the root under R.id.dataBinding, so it can be found again from
         // the view.
         root.setTag(R.id.dataBinding, this);
         // A new binding starts with flag 2 and a rebind already requested.
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // Clears this binding's own flags, then runs the toolbar's bindings right away.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.executeBindingsInternal();
+        executeBindingsOn(extraBinding);
     }
 
     @Override
@@ -119,19 +121,29 @@ public final class NoteEditBinding extends NoteEditorBaseBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (extraBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // The toolbar is updated before this binding requests its own rebind.
-        toolbar.executeBindings();
+        extraBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

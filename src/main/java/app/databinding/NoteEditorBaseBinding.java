@@ -19,7 +19,7 @@ import com.privenex.notesApp.ui.custom.NoteEditText;
  * Base for the note editor screen: app bar, four buttons and layouts, editor text, badge list,
  * list, progress and one included toolbar binding.
  */
-public abstract class NoteEditorBaseBinding extends d1.e_2 {
+public abstract class NoteEditorBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     
@@ -61,7 +61,7 @@ public abstract class NoteEditorBaseBinding extends d1.e_2 {
     
     public NoteEditorBaseBinding(Object root, View rootView,AppBarLayout appBar, MaterialButton buttonA, MaterialButton buttonB, MaterialButton buttonC, MaterialButton buttonD, NoteEditText noteEditor, AppCompatTextView titleText, BadgeIconListView badgeList,AppCompatImageView backIcon,LinearLayoutCompat layoutA,LinearLayoutCompat layoutB,LinearLayoutCompat layoutC,LinearLayoutCompat layoutD,ConstraintLayout rootLayout, ProgressBar progress, RecyclerView recycler, RelativeLayout relativeRoot, AppCompatTextView textA, AppCompatTextView textB, ToolbarBindingBase extraBinding) {
         // Passes 1 for its single included binding, extraBinding.
-        super(1, rootView, root);
+        super(root, rootView, 1);
         this.appBar = appBar;
         this.buttonA = buttonA;
         this.buttonB = buttonB;

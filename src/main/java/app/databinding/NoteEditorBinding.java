@@ -6,19 +6,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the editor's views. titleText and dateText share AppCompatTextView, so subclasses passing
  * them in swapped order still compile.
  */
-public abstract class NoteEditorBinding extends e_2 {
+public abstract class NoteEditorBinding extends ViewDataBinding {
    public final NoteEditText noteText;
    public final AppCompatTextView titleText;
    public final AppCompatTextView dateText;
 
    public NoteEditorBinding(Object bindingComponent, View view, NoteEditText noteText, AppCompatTextView titleText, AppCompatTextView dateText) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.noteText = noteText;
       this.titleText = titleText;
       this.dateText = dateText;

@@ -28,33 +28,45 @@ public final class NoteEditorBinding2 extends NoteEditorBinding {
     
     public NoteEditorBinding2(final View view) {
         // The count 4 covers slots 0 to 3.
-        final Object[] views = d1.e_2.a0(view, 4, null, NoteEditorBinding2.indexById);
+        this(view, mapBindings(null, view, 4, null, NoteEditorBinding2.indexById));
+    }
+    private NoteEditorBinding2(View view, Object[] views) {
         super(null, view, (NoteEditText)views[1], (AppCompatTextView)views[3], (AppCompatTextView)views[2]);
         ((ConstraintLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Y();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         // Flag 1 marks the layout pending; b0 runs outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.privenex.notesApp.R;
 
 public final class NoteEditorBinding4 extends NoteEditorScreenBase {
 
-  public static final androidx.appcompat.app.y0_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap;
 
@@ -20,10 +20,10 @@ public final class NoteEditorBinding4 extends NoteEditorScreenBase {
   static {
     // Slots 3 to 6 hold the four included layouts, so viewIdMap starts at 7. 13 matches the array
     // length passed to a0.
-    includedLayouts = new androidx.appcompat.app.y0_2(13);
-    includedLayouts.d(0, new String[] {"edit_options_layout_new"}, new int[] {6}, new int[] {com.privenex.notesApp.R.layout.edit_options_layout_new});
-    includedLayouts.d(1, new String[] {"layout_edit_title", "layout_badge_chooser"}, new int[] {4, 5}, new int[] {com.privenex.notesApp.R.layout.layout_edit_title, com.privenex.notesApp.R.layout.layout_badge_chooser});
-    includedLayouts.d(2, new String[] {"toolbar_note_edit_2"}, new int[] {3}, new int[] {com.privenex.notesApp.R.layout.toolbar_note_edit_2});
+    includedLayouts = new IncludedLayouts(13);
+    includedLayouts.setIncludes(0, new String[] {"edit_options_layout_new"}, new int[] {6}, new int[] {com.privenex.notesApp.R.layout.edit_options_layout_new});
+    includedLayouts.setIncludes(1, new String[] {"layout_edit_title", "layout_badge_chooser"}, new int[] {4, 5}, new int[] {com.privenex.notesApp.R.layout.layout_edit_title, com.privenex.notesApp.R.layout.layout_badge_chooser});
+    includedLayouts.setIncludes(2, new String[] {"toolbar_note_edit_2"}, new int[] {3}, new int[] {com.privenex.notesApp.R.layout.toolbar_note_edit_2});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(com.privenex.notesApp.R.id.faderView, 7);
     viewIdMap.put(com.privenex.notesApp.R.id.scrollEdit, 8);
@@ -34,7 +34,7 @@ public final class NoteEditorBinding4 extends NoteEditorScreenBase {
   }
 
   public NoteEditorBinding4(View _root) {
-    this(_root, a0(_root, 13, includedLayouts, viewIdMap));
+    this(_root, mapBindings(null, _root, 13, includedLayouts, viewIdMap));
   }
 
   // Receives the views mapped from the layout tree, indexed as in viewIdMap and includedLayouts.
@@ -45,70 +45,80 @@ public final class NoteEditorBinding4 extends NoteEditorScreenBase {
     this.appBar.setTag(null);
     // Link the included bindings to this parent binding.
     if (this.editOptionsBinding != null) {
-        this.editOptionsBinding.k = this;
+        setContainedBinding(this.editOptionsBinding);
     }
     if (this.editTitleBinding != null) {
-        this.editTitleBinding.k = this;
+        setContainedBinding(this.editTitleBinding);
     }
     if (this.badgeChooserBinding != null) {
-        this.badgeChooserBinding.k = this;
+        setContainedBinding(this.badgeChooserBinding);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     ((CoordinatorLayout) bindings[1]).setTag(null);
     if (this.toolbarBinding != null) {
-        this.toolbarBinding.k = this;
+        setContainedBinding(this.toolbarBinding);
     }
     _root.setTag(R.id.dataBinding, this);
     // Runs after all four links, so every included binding is attached before its Y() is called.
-    Y();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // T, W and Y visit the children in the same order: toolbar, edit title, edit options, badge
     // chooser.
-    toolbarBinding.U();
-    editTitleBinding.U();
-    editOptionsBinding.U();
-    badgeChooserBinding.U();
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(editTitleBinding);
+    executeBindingsOn(editOptionsBinding);
+    executeBindingsOn(badgeChooserBinding);
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Stops at the first dirty child, so later children are not queried.
-    if (toolbarBinding.W()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
-    if (editTitleBinding.W()) {
+    if (editTitleBinding.hasPendingBindings()) {
         return true;
     }
-    if (editOptionsBinding.W()) {
+    if (editOptionsBinding.hasPendingBindings()) {
         return true;
     }
-    if (badgeChooserBinding.W()) {
+    if (badgeChooserBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x10L;
     }
-    toolbarBinding.Y();
-    editTitleBinding.Y();
-    editOptionsBinding.Y();
-    badgeChooserBinding.Y();
+    toolbarBinding.invalidateAll();
+    editTitleBinding.invalidateAll();
+    editOptionsBinding.invalidateAll();
+    badgeChooserBinding.invalidateAll();
     // Runs only after Y() has been called on all four children.
-    b0();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

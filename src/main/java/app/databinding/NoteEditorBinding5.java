@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for thirteen views, each final and set once by a subclass constructor.
  */
-public abstract class NoteEditorBinding5 extends d1.e_2 {
+public abstract class NoteEditorBinding5 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -54,7 +54,7 @@ public abstract class NoteEditorBinding5 extends d1.e_2 {
      * so a wrong order shows only on screen.
      */
     public NoteEditorBinding5(Object _bindingComponent, View _root, LinearLayoutCompat headerLayout, LinearLayoutCompat footerLayout, AppCompatImageView iconStart, AppCompatImageView iconEnd, RelativeLayout contentLayout, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, RecyclerView itemList, RelativeLayout actionLayout, AppCompatTextView actionText, View dividerTop, View dividerBottom) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.iconStart = iconStart;

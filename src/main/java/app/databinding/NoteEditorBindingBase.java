@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings over one fixed set of views. Every field is final and is assigned once, from
  * the subclass constructor.
  */
-public abstract class NoteEditorBindingBase extends e_2 {
+public abstract class NoteEditorBindingBase extends ViewDataBinding {
 
   public final ButtonBarBindingBase includedBinding;
 
@@ -49,7 +49,7 @@ public abstract class NoteEditorBindingBase extends e_2 {
       AppCompatImageView iconImage, View headerView, FrameLayout frameContainer,
       LinearLayoutCompat linearContainer, ConstraintLayout rootLayout, View separatorView,
       ConstraintLayout contentLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.includedBinding = includedBinding;
     this.actionButton = actionButton;
     this.iconImage = iconImage;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the note editor screen. Four of its fields are nested bindings for included layouts
  * rather than views.
  */
-public abstract class NoteEditorScreenBase extends e_2 {
+public abstract class NoteEditorScreenBase extends ViewDataBinding {
 
   /**
    * Set in the static block, so it is not a compile-time constant.
@@ -35,7 +35,7 @@ public abstract class NoteEditorScreenBase extends e_2 {
       AppBarLayout appBar, BadgeListBaseBinding editOptionsBinding,
       NoteEditorBinding editTitleBinding, TextOptionsBaseBinding badgeChooserBinding,
       NoteItemBaseBinding toolbarBinding) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.appBar = appBar;
     this.editOptionsBinding = editOptionsBinding;
     this.editTitleBinding = editTitleBinding;

@@ -24,7 +24,7 @@ public final class NoteImageBinding extends ImageLayoutBaseBinding {
 
     public NoteImageBinding(View _root) {
         // Three slots: the root card plus the two mapped ids.
-        this(_root, d1.e_2.a0(_root, 3, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
     }
 
     private NoteImageBinding(View _root, Object[] bindings) {
@@ -33,19 +33,19 @@ public final class NoteImageBinding extends ImageLayoutBaseBinding {
         mDirtyFlags = -1;
         ((MaterialCardView) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,10 +55,20 @@ public final class NoteImageBinding extends ImageLayoutBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // No expressions to bind, so only the flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

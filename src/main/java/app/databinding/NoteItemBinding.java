@@ -28,30 +28,32 @@ public final class NoteItemBinding extends NoteItemBaseBinding {
 
    public NoteItemBinding(View view) {
       // 7 is the highest slot (6, imgDone) plus 1.
-      Object[] bindings = d1.e_2.a0(view, 7, null, viewIds);
+      this(view, mapBindings(null, view, 7, null, viewIds));
+   }
+   private NoteItemBinding(View view, Object[] bindings) {
+      // The root (slot 0) is passed last. badge and badgeCustom share a type, so their order
+      // decides which field gets which view.
+      super(null, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (MaterialCardView) bindings[1], (MaterialCardView) bindings[5], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[0]);
       AppCompatImageView badge = (AppCompatImageView) bindings[2];
       AppCompatImageView badgeCustom = (AppCompatImageView) bindings[3];
       MaterialCardView cardBadge = (MaterialCardView) bindings[1];
       MaterialCardView cardDone = (MaterialCardView) bindings[5];
       AppCompatImageView imgDone = (AppCompatImageView) bindings[6];
-      // The root (slot 0) is passed last. badge and badgeCustom share a type, so their order
-      // decides which field gets which view.
-      super(null, view, badge, badgeCustom, cardBadge, cardDone, (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[0]);
       // rootLayout must be the slot 0 view for this call to clear the root's plain tag.
       this.rootLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -61,10 +63,20 @@ public final class NoteItemBinding extends NoteItemBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class NoteItemBinding2 extends EmptyBindingBase {
 
   public NoteItemBinding2(View rootView) {
     // 3 slots: the root at 0, then the two ids from VIEW_IDS at 1 and 2.
-    this(rootView, d1.e_2.a0(rootView, 3, null, VIEW_IDS));
+    this(rootView, mapBindings(null, rootView, 3, null, VIEW_IDS));
   }
 
   // Takes the layout's views, mapped once by id.
@@ -38,18 +38,18 @@ public final class NoteItemBinding2 extends EmptyBindingBase {
     // Stores this binding on the root view under R.id.dataBinding; this keyed tag is separate from
     // the plain tag cleared above.
     rootView.setTag(R.id.dataBinding, this);
-    this.Y();
+    this.invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,10 +59,20 @@ public final class NoteItemBinding2 extends EmptyBindingBase {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    this.b0();
+    this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,12 +13,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds thirty views as final fields, each set once in the constructor.
  */
-public abstract class NoteOptionsBaseBinding extends e_2
+public abstract class NoteOptionsBaseBinding extends ViewDataBinding
 {
     public final AppCompatImageView backButton;
     public final MaterialButton buttonSave;
@@ -71,7 +71,7 @@ public abstract class NoteOptionsBaseBinding extends e_2
     MaterialCardView checkBox, MaterialCardView closedCheckBox, RecyclerView taskRecyclerView, RelativeLayout textLayout,
     AppCompatTextView textTask, AppCompatTextView titleTask)
     {
-        super(0,rootView,component);
+        super(component, rootView, 0);
         this.backButton = backButton;
         this.buttonSave = buttonSave;
         this.dateLabel = dateLabel;

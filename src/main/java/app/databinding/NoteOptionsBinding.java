@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the note options menu: a LinearLayoutCompat root with fourteen views mapped by id
@@ -42,7 +42,7 @@ public final class NoteOptionsBinding extends MoreOptionsBinding {
     public NoteOptionsBinding(@NonNull View root) {
         // Fifteen slots: the root plus fourteen ids. The highest slot used above must stay below
         // this count.
-        this(root, ActivityBinding.mapBindings(root, 15, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private NoteOptionsBinding(View root, Object[] bindings) {
@@ -55,11 +55,11 @@ public final class NoteOptionsBinding extends MoreOptionsBinding {
         final AppCompatTextView textPassword = (AppCompatTextView) bindings[14];
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -73,10 +73,20 @@ public final class NoteOptionsBinding extends MoreOptionsBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the notes list screen. Three fields, noteSortPopup, noNotesLayout and
  * upcomingTasksLayout, are child bindings of included layouts rather than views.
  */
-public abstract class NotesFragmentBaseBinding extends ActivityBinding {
+public abstract class NotesFragmentBaseBinding extends ViewDataBinding {
 
     public static final int noId = 0;
 
@@ -54,7 +54,7 @@ public abstract class NotesFragmentBaseBinding extends ActivityBinding {
      * noteSortPopup, so check each position when a subclass fills them from its slots.
      */
     public NotesFragmentBaseBinding(Object _bindingComponent, View _root, AppCompatImageView buttonDescending, LinearLayoutCompat buttonSort, View faderView, ThreeTextBaseBinding noteSortPopup, CoordinatorLayout coordinator, ActionTilesBinding noNotesLayout, RecyclerView recNotes, RelativeLayout listContainer, AppCompatTextView textSort, CalendarTasksBinding upcomingTasksLayout) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.buttonDescending = buttonDescending;
         this.buttonSort = buttonSort;
         this.faderView = faderView;
@@ -65,5 +65,10 @@ public abstract class NotesFragmentBaseBinding extends ActivityBinding {
         this.listContainer = listContainer;
         this.textSort = textSort;
         this.upcomingTasksLayout = upcomingTasksLayout;
+    }
+
+    /** Inflates fragment_notes and returns its binding (as the data-binding compiler generates it). */
+    public static NotesFragmentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<NotesFragmentBaseBinding>inflateInternal(inflater, com.privenex.notesApp.R.layout.fragment_notes, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,16 +14,16 @@ public final class NotesListBinding extends NotesListBaseBinding {
    /**
     * Sized 7 to match the seven slots used below.
     */
-   public static final androidx.appcompat.app.y0_2 includedLayouts = new androidx.appcompat.app.y0_2(7);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(7);
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
 
    static {
       // The arrays line up by position: the empty-state layout takes slot 3 and the feedback card
       // takes slot 4, both inside the root at index 0.
-      includedLayouts.d(0, new String[]{"ills_no_archived_notes", "layout_action_feedback_card"}, new int[]{3, 4}, new int[]{R.layout.ills_no_archived_notes, R.layout.layout_action_feedback_card});
+      includedLayouts.setIncludes(0, new String[]{"ills_no_archived_notes", "layout_action_feedback_card"}, new int[]{3, 4}, new int[]{R.layout.ills_no_archived_notes, R.layout.layout_action_feedback_card});
       // The toolbar layout takes slot 2, inside the app bar at slot 1.
-      includedLayouts.d(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+      includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
       viewsWithIds = new SparseIntArray();
       // Plain ids take the remaining slots, 5 and 6, after the included layouts.
       viewsWithIds.put(R.id.recNotes, 5);
@@ -31,40 +31,42 @@ public final class NotesListBinding extends NotesListBaseBinding {
    }
 
    public NotesListBinding(View view) {
-      Object[] bindings = d1.e_2.a0(view, 7, includedLayouts, viewsWithIds);
+      this(view, mapBindings(null, view, 7, includedLayouts, viewsWithIds));
+   }
+   private NotesListBinding(View view, Object[] bindings) {
       super(null, view, (AppBarLayout) bindings[1], (FloatingActionButton) bindings[6], (ThemeItemBindingBase) bindings[4], (AbstractRootBinding) bindings[3], (RecyclerView) bindings[5], (ToolbarBindingBase) bindings[2]);
       this.appBar.setTag(null);
       // Included layouts point back to this binding as their container.
-      d1.e_2 feedbackBinding = this.actionFeedbackCard;
+      androidx.databinding.ViewDataBinding feedbackBinding = this.actionFeedbackCard;
       if (feedbackBinding != null) {
-         feedbackBinding.k = this;
+         setContainedBinding(feedbackBinding);
       }
-      d1.e_2 emptyBinding = this.emptyState;
+      androidx.databinding.ViewDataBinding emptyBinding = this.emptyState;
       if (emptyBinding != null) {
-         emptyBinding.k = this;
+         setContainedBinding(emptyBinding);
       }
       ((ConstraintLayout) bindings[0]).setTag(null);
-      d1.e_2 toolbarBinding = this.toolbar;
+      androidx.databinding.ViewDataBinding toolbarBinding = this.toolbar;
       if (toolbarBinding != null) {
-         toolbarBinding.k = this;
+         setContainedBinding(toolbarBinding);
       }
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
       // The included bindings are handled only after this binding's own flags are cleared.
-      this.toolbar.U();
-      this.emptyState.U();
-      this.actionFeedbackCard.U();
+      executeBindingsOn(this.toolbar);
+      executeBindingsOn(this.emptyState);
+      executeBindingsOn(this.actionFeedbackCard);
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       // Only this binding's own flags are read under the lock. The included bindings are checked
       // after the lock is released, in the order below.
       synchronized (this) {
@@ -72,27 +74,37 @@ public final class NotesListBinding extends NotesListBaseBinding {
             return true;
          }
       }
-      if (this.toolbar.W()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
-      if (this.emptyState.W()) {
+      if (this.emptyState.hasPendingBindings()) {
          return true;
       }
-      if (this.actionFeedbackCard.W()) {
+      if (this.actionFeedbackCard.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       // Marks itself dirty first, then calls Y on each included binding, and only then calls b0.
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.toolbar.Y();
-      this.emptyState.Y();
-      this.actionFeedbackCard.Y();
-      this.b0();
+      this.toolbar.invalidateAll();
+      this.emptyState.invalidateAll();
+      this.actionFeedbackCard.invalidateAll();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,17 +12,17 @@ import com.privenex.notesApp.R;
  * Binding for the notes list: a recycler plus toolbar_big and ills_no_recycled included under the
  * root, 4 slots in all.
  */
-public final class NotesListBinding2 extends NotesListBaseBinding {
+public final class NotesListBinding2 extends ListWithToolbarBinding {
 
-    public static final androidx.appcompat.app.y0_2  childBindings;
+    public static final IncludedLayouts  childBindings;
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        childBindings = new androidx.appcompat.app.y0_2(4);
+        childBindings = new IncludedLayouts(4);
         // Both includes sit under slot 0, the root, and take slots 1 and 2; the constructor reads
         // slot 1 as the toolbar and slot 2 as the ills_no_recycled binding.
-        childBindings.d(0, new String[]{"toolbar_big", "ills_no_recycled"}, new int[]{1, 2}, new int[]{R.layout.toolbar_big, R.layout.ills_no_recycled});
+        childBindings.setIncludes(0, new String[]{"toolbar_big", "ills_no_recycled"}, new int[]{1, 2}, new int[]{R.layout.toolbar_big, R.layout.ills_no_recycled});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.recNotes, 3);
     }
@@ -31,59 +31,71 @@ public final class NotesListBinding2 extends NotesListBaseBinding {
     public long   dirtyFlags                   = -1L;
 
     public NotesListBinding2(View root) {
-        Object[] bindings = a0(root, 4, childBindings, viewIdMap);
+        this(root, mapBindings(null, root, 4, childBindings, viewIdMap));
+    }
+    private NotesListBinding2(View root, Object[] bindings) {
         // Base order is the ills binding, the recycler, then the toolbar: slots 2, 3 and 1.
-        super(null, root, (IllsNoRecycledBinding) bindings[2], (RecyclerView) bindings[3], (ToolbarBigBinding) bindings[1]);
-        if (illsNoRecycled != null) {
-            illsNoRecycled.k = this;
+        super(null, root, (PlainBindingBase) bindings[2], (RecyclerView) bindings[3], (ImageActionsBinding) bindings[1]);
+        if (header != null) {
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (toolbarBig != null) {
-            toolbarBig.k = this;
+        if (footer != null) {
+            setContainedBinding(footer);
         }
 
         root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     /**
      * With no views of its own, a pass only clears the flags and runs both included bindings.
      */
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        toolbarBig.U();
-        illsNoRecycled.U();
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbarBig.W()) { 
+        if (footer.hasPendingBindings()) { 
             return true;
         }
-        if (illsNoRecycled.W()) { 
+        if (header.hasPendingBindings()) { 
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 4 is never tested here; any non-zero value keeps W true until T runs.
             dirtyFlags = 4;
         }
-        toolbarBig.Y();
-        illsNoRecycled.Y();
-        b0();
+        footer.invalidateAll();
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

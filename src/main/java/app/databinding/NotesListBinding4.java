@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Notes list binding: a ConstraintLayout root with three included layouts and eight views mapped
@@ -23,19 +23,19 @@ import binding.ActivityBinding;
  */
 public final class NotesListBinding4 extends NotesFragmentBaseBinding {
 
-    public static final androidx.appcompat.app.y0_2 sIncludes =
-            new androidx.appcompat.app.y0_2(14);
+    public static final IncludedLayouts sIncludes =
+            new IncludedLayouts(14);
 
     static {
         // Registered under slot 1, the coordinator: no_notes_layout lands in slot 4 and
         // note_sort_popup in slot 5.
-        sIncludes.d(
+        sIncludes.setIncludes(
                 1,
                 new String[] {"no_notes_layout","note_sort_popup"},
                 new int[] {4,5},
                 new int[] {R.layout.no_notes_layout, R.layout.note_sort_popup});
         // Registered under slot 2, the list container: layout_upcoming_tasks lands in slot 3.
-        sIncludes.d(
+        sIncludes.setIncludes(
                 2,
                 new String[] {"layout_upcoming_tasks"},
                 new int[] {3},
@@ -60,7 +60,7 @@ public final class NotesListBinding4 extends NotesFragmentBaseBinding {
     public NotesListBinding4(@NonNull View root) {
         // Fourteen slots: 0 is the root, 1 the coordinator, 2 the list container, 3 to 5 the
         // includes, and 6 to 13 the ids.
-        this(root, ActivityBinding.mapBindings(root, 14, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, sIncludes, sViewsWithIds));
     }
 
     private NotesListBinding4(View root, Object[] bindings) {
@@ -72,32 +72,32 @@ public final class NotesListBinding4 extends NotesFragmentBaseBinding {
         final RelativeLayout layOptions = (RelativeLayout) bindings[7];
         // Each included binding gets this binding as its container.
         if(this.noteSortPopup != null) {
-            this.noteSortPopup.containingBinding = this;
+            setContainedBinding(this.noteSortPopup);
         }
         // The coordinator and the list container have their tags cleared, as the root does.
         this.coordinator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if(this.noNotesLayout != null) {
-            this.noNotesLayout.containingBinding = this;
+            setContainedBinding(this.noNotesLayout);
         }
         this.listContainer.setTag(null);
         if(this.upcomingTasksLayout != null) {
-            this.upcomingTasksLayout.containingBinding = this;
+            setContainedBinding(this.upcomingTasksLayout);
         }
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Children are flushed here, checked in hasPendingBindings and rebound in requestRebind in
         // the same order: upcoming tasks, the no-notes layout, then the sort popup.
-        upcomingTasksLayout.executePendingBindings();
-        noNotesLayout.executePendingBindings();
-        noteSortPopup.executePendingBindings();
+        executeBindingsOn(upcomingTasksLayout);
+        executeBindingsOn(noNotesLayout);
+        executeBindingsOn(noteSortPopup);
     }
 
     @Override
@@ -121,14 +121,24 @@ public final class NotesListBinding4 extends NotesFragmentBaseBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Uses 0x8; any nonzero value counts as pending.
             mDirtyFlags = 0x8L;
         }
-        upcomingTasksLayout.requestRebind();
-        noNotesLayout.requestRebind();
-        noteSortPopup.requestRebind();
-        executeBindings();
+        upcomingTasksLayout.invalidateAll();
+        noNotesLayout.invalidateAll();
+        noteSortPopup.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

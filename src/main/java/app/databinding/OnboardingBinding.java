@@ -40,7 +40,7 @@ public final class OnboardingBinding extends FabBaseBinding {
     public OnboardingBinding(View _root) {
         // The constructor reads slot 14, so the array needs at least 15 entries or indexing
         // throws.
-        this(_root, d1.e_2.a0(_root, 15, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 15, null, sViewsWithIds));
     }
 
     private OnboardingBinding(View _root, Object[] bindings) {
@@ -62,19 +62,19 @@ public final class OnboardingBinding extends FabBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Y runs last, after the root is tagged, so the binding starts dirty.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,10 +84,20 @@ public final class OnboardingBinding extends FabBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // Nothing is bound, so only the flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

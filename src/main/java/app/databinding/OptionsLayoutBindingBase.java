@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for OptionsLayout binding implementation.
  */
-public abstract class OptionsLayoutBindingBase extends ActivityBinding {
+public abstract class OptionsLayoutBindingBase extends ViewDataBinding {
 
     // Views
     public final LinearLayoutCompat compatContainer;
@@ -46,7 +46,7 @@ public abstract class OptionsLayoutBindingBase extends ActivityBinding {
                                        LinearLayout tertiaryRow) {
         // Java requires the super call first, so the ActivityBinding constructor runs before any
         // of these view fields is assigned.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.compatContainer = compatContainer;
         this.leftPanel = leftPanel;
         this.centerPanel = centerPanel;

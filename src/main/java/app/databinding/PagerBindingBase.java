@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.privenex.notesApp.ui.custom.CustomViewPager;
 
 /**
  * Base class for the PagerBinding.
  */
-public abstract class PagerBindingBase extends ActivityBinding {
+public abstract class PagerBindingBase extends ViewDataBinding {
 
     public final CustomViewPager viewPager;
 
@@ -33,7 +33,7 @@ public abstract class PagerBindingBase extends ActivityBinding {
                                CustomViewPager viewPager,
                                AppCompatImageView prevButton,
                                AppCompatImageView nextButton) {
-        super(defaultPagerFlag, root, bindingComponent);
+        super(bindingComponent, root, defaultPagerFlag);
         this.viewPager = viewPager;
         this.prevButton = prevButton;
         this.nextButton = nextButton;

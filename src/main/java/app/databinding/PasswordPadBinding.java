@@ -44,38 +44,50 @@ public final class PasswordPadBinding extends PasswordPadBindingBase {
     
     public PasswordPadBinding(final View view) {
         // Count 19 covers slots 0 to 18; slot 0 is the root RelativeLayout.
-        final Object[] views = d1.e_2.a0(view, 19, null, PasswordPadBinding.indexById);
-        final RelativeLayout lpppLayout = (RelativeLayout)views[1];
-        final LinearLayout numsLayout = (LinearLayout)views[6];
-        final RelativeLayout spacer = (RelativeLayout)views[2];
+        this(view, mapBindings(null, view, 19, null, PasswordPadBinding.indexById));
+    }
+    private PasswordPadBinding(View view, Object[] views) {
         // Arguments follow name order, not slot order: back 18, clear 16, confirmButton 5,
         // editPassword 4, then the digits and titlePassword 3 in alphabetical order.
         super(null, view, (ImageView)views[18], (AppCompatTextView)views[16], (AppCompatTextView)views[5], (AppCompatEditText)views[4], (AppCompatTextView)views[14], (AppCompatTextView)views[11], (AppCompatTextView)views[10], (AppCompatTextView)views[15], (AppCompatTextView)views[7], (AppCompatTextView)views[13], (AppCompatTextView)views[12], (AppCompatTextView)views[9], (AppCompatTextView)views[3], (AppCompatTextView)views[8], (AppCompatTextView)views[17]);
+        final RelativeLayout lpppLayout = (RelativeLayout)views[1];
+        final LinearLayout numsLayout = (LinearLayout)views[6];
+        final RelativeLayout spacer = (RelativeLayout)views[2];
         ((RelativeLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Y();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 is the only pending bit this binding uses.
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
@@ -60,7 +60,7 @@ public final class PaywallBindingImpl extends NoteDetailsBaseBinding {
 
     public PaywallBindingImpl(View root) {
         // 26 slots is one more than the highest index in VIEWS_WITH_IDS, which is 25 for bn.
-        this(root, ActivityBinding.mapBindings(root, 26, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 26, null, VIEWS_WITH_IDS));
     }
 
     private PaywallBindingImpl(View root, Object[] bindings) {
@@ -115,5 +115,15 @@ public final class PaywallBindingImpl extends NoteDetailsBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A binding with no views beyond its root.
  */
-public abstract class PlaceholderBinding extends ActivityBinding {
+public abstract class PlaceholderBinding extends ViewDataBinding {
 
   public static final int VARIANT;
 
@@ -17,6 +17,6 @@ public abstract class PlaceholderBinding extends ActivityBinding {
   }
 
   public PlaceholderBinding(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -16,15 +16,15 @@ import com.privenex.notesApp.R;
 
 public final class PlanBinding extends PremiumBindingBase2 {
 
-  public static final androidx.appcompat.app.y0_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    includedLayouts = new androidx.appcompat.app.y0_2(10);
+    includedLayouts = new IncludedLayouts(10);
     // Slot 1 is the include of layout_premium_background; the constructor reads it back as a
     // PlainBinding.
-    includedLayouts.d(0, new String[] {"layout_premium_background"}, new int[] {1}, new int[] {R.layout.layout_premium_background});
+    includedLayouts.setIncludes(0, new String[] {"layout_premium_background"}, new int[] {1}, new int[] {R.layout.layout_premium_background});
     VIEW_IDS = new SparseIntArray();
     // Plain views start at slot 2, after the root at 0 and the include at 1.
     VIEW_IDS.put(R.id.main, 2);
@@ -43,7 +43,7 @@ public final class PlanBinding extends PremiumBindingBase2 {
 
   public PlanBinding(View rootView) {
     // 10 slots: highest index 9 plus slot 0; the same 10 is given to includedLayouts.
-    this(rootView, d1.e_2.a0(rootView, 10, includedLayouts, VIEW_IDS));
+    this(rootView, mapBindings(null, rootView, 10, includedLayouts, VIEW_IDS));
   }
 
   // Takes the layout's views, mapped once by id.
@@ -58,43 +58,53 @@ public final class PlanBinding extends PremiumBindingBase2 {
     this.premiumBackground = (PlainBinding) bindings[1];
     // The included layout's binding is contained in this one.
     if (premiumBackground != null) {
-      premiumBackground.k = this;
+      setContainedBinding(premiumBackground);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    this.Y();
+    this.invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // After this binding's own flags are cleared, the included binding is called as well.
-    premiumBackground.U();
+    executeBindingsOn(premiumBackground);
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the included binding count as pending here too.
-    if (premiumBackground.W()) {
+    if (premiumBackground.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
     // The included binding is marked before b0 runs for this one.
-    premiumBackground.Y();
-    this.b0();
+    premiumBackground.invalidateAll();
+    this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

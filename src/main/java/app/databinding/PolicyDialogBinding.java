@@ -26,35 +26,47 @@ public final class PolicyDialogBinding extends CardButtonBinding {
     
     public PolicyDialogBinding(final View view) {
         // Count 4 covers slots 0 to 3.
-        final Object[] views = d1.e_2.a0(view, 4, null, PolicyDialogBinding.indexById);
-        final AppCompatTextView title = (AppCompatTextView)views[1];
+        this(view, mapBindings(null, view, 4, null, PolicyDialogBinding.indexById));
+    }
+    private PolicyDialogBinding(View view, Object[] views) {
         // Argument order differs from slot order: btnOkay 3, card 0, textPolicyDetails 2.
         super(null, view, (MaterialButton)views[3], (CardView)views[0], (AppCompatTextView)views[2]);
+        final AppCompatTextView title = (AppCompatTextView)views[1];
         this.card.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Y();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 marks the dialog pending before b0 runs.
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

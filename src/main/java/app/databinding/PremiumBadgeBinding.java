@@ -23,7 +23,7 @@ public final class PremiumBadgeBinding extends CardRowBindingBase {
 
     public PremiumBadgeBinding(View view) {
         // 5 slots: the root at 0 plus the four mapped ids at 1 to 4.
-        this(view, d1.e_2.a0(view, 5, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 5, null, viewIdToIndex));
     }
 
     private PremiumBadgeBinding(View view, Object[] mapBindings) {
@@ -40,18 +40,18 @@ public final class PremiumBadgeBinding extends CardRowBindingBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         // Stays true from Y() onward; in this class only T() zeroes the flags.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -59,11 +59,21 @@ public final class PremiumBadgeBinding extends CardRowBindingBase {
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

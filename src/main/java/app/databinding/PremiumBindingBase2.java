@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Keeps four views of a premium plan layout as final fields, fixed by the constructor in the order
  * of its arguments.
  */
-public abstract class PremiumBindingBase2 extends d1.e_2 {
+public abstract class PremiumBindingBase2 extends androidx.databinding.ViewDataBinding {
 
   public final CardView back;
 
@@ -24,7 +24,7 @@ public abstract class PremiumBindingBase2 extends d1.e_2 {
 
   public PremiumBindingBase2(Object _bindingComponent, View _root, CardView back,
       ConstraintLayout layPlanInfo, MaterialButton moreMoney, AppCompatTextView priceText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.back = back;
     this.layPlanInfo = layPlanInfo;
     this.moreMoney = moreMoney;

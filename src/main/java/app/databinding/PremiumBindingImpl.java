@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
@@ -65,7 +65,7 @@ public final class PremiumBindingImpl extends PremiumBindingBase {
     public PremiumBindingImpl(View view) {
         // objects[28] is read in the constructor, so the array must hold at least 29 slots (28 +
         // 1).
-        this(view, ActivityBinding.mapBindings(view, 29, null, premiumViewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 29, null, premiumViewIndexes));
     }
 
 
@@ -110,11 +110,11 @@ public final class PremiumBindingImpl extends PremiumBindingBase {
 
         // Runs after the field initializer, so premiumDirtyFlags is 1, not -1, when the
         // constructor returns.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // Clears the flags to 0, so hasPendingBindings returns false afterwards.
         synchronized( this ) {premiumDirtyFlags = 0;}
     }
@@ -127,12 +127,21 @@ public final class PremiumBindingImpl extends PremiumBindingBase {
         }}
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized( this ) {
             premiumDirtyFlags = 1;
         }
         // Called after the synchronized block ends.
-        executeBindings();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,12 +7,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views as final fields, each set once in the constructor.
  */
-public abstract class PremiumPagerBaseBinding extends e_2
+public abstract class PremiumPagerBaseBinding extends ViewDataBinding
 {
     public final View fourobb;
     public final RelativeLayout containerLayout;
@@ -28,7 +28,7 @@ public abstract class PremiumPagerBaseBinding extends e_2
     public PremiumPagerBaseBinding(Object component,View root, View fourobb, RelativeLayout containerLayout, MaterialButton getPremiumButton,
     View memberChip,ViewPager2 pager,View threeob,View twoob)
     {
-        super(0,root,component);
+        super(component, root, 0);
         this.fourobb = fourobb;
         this.containerLayout = containerLayout;
         this.getPremiumButton = getPremiumButton;
@@ -36,5 +36,15 @@ public abstract class PremiumPagerBaseBinding extends e_2
         this.pager = pager;
         this.threeob = threeob;
         this.twoob = twoob;
+    }
+
+    /** Inflates premium_dialog and returns its binding (as the data-binding compiler generates it). */
+    public static PremiumPagerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<PremiumPagerBaseBinding>inflateInternal(inflater, com.privenex.notesApp.R.layout.premium_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates premium_dialog without a parent. */
+    public static PremiumPagerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

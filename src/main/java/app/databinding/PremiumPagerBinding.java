@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class PremiumPagerBinding extends PremiumPagerBaseBinding
 {
@@ -35,7 +35,7 @@ public final class PremiumPagerBinding extends PremiumPagerBaseBinding
     public PremiumPagerBinding(View root)
     {
         // 11 is one above the highest slot, 10.
-        this(root,e_2.a0(root,11,null,sViewsWithIds));
+        this(root,ViewDataBinding.mapBindings(null, root,11,null,sViewsWithIds));
     }
     // Takes the views of the layout, mapped once
     private PremiumPagerBinding(View root,Object[] bindings)
@@ -46,10 +46,10 @@ public final class PremiumPagerBinding extends PremiumPagerBaseBinding
         dirtyFlags = -1;
         containerLayout.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        Y();
+        invalidateAll();
     }
     @Override
-    public void T()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -57,7 +57,7 @@ public final class PremiumPagerBinding extends PremiumPagerBaseBinding
         }
     }
     @Override
-    public boolean W()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -69,12 +69,22 @@ public final class PremiumPagerBinding extends PremiumPagerBaseBinding
         }
     }
     @Override
-    public void Y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a RelativeLayout root that holds one linear progress indicator.
  */
-public final class ProgressBinding extends ToolTipSingleLayoutBinding {
+public final class ProgressBinding extends SingleLayoutBindingBase {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -26,7 +26,7 @@ public final class ProgressBinding extends ToolTipSingleLayoutBinding {
     public ProgressBinding(@NonNull View root) {
         // Two slots: slot 0 is the root RelativeLayout handed to the base, and slot 1 is the
         // indicator.
-        this(root, ActivityBinding.mapBindings(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private ProgressBinding(View root, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class ProgressBinding extends ToolTipSingleLayoutBinding {
         final LinearProgressIndicator linearProgress = (LinearProgressIndicator) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -52,12 +52,22 @@ public final class ProgressBinding extends ToolTipSingleLayoutBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Bindings run synchronously inside this call. Only the flag write is locked;
         // executeBindings is not.
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressCardBaseBinding extends e_2
+public abstract class ProgressCardBaseBinding extends ViewDataBinding
 {
     public final MaterialCardView cardView;
     public final AppCompatTextView alertTitle;
@@ -21,7 +21,7 @@ public abstract class ProgressCardBaseBinding extends e_2
      */
     public ProgressCardBaseBinding(Object component, View root, LinearProgressIndicator progressBar, MaterialCardView cardView, AppCompatTextView alertTitle, AppCompatTextView description)
     {
-        super(0,root,component);
+        super(component, root, 0);
         this.progressBar = progressBar;
         this.cardView = cardView;
         this.alertTitle = alertTitle;

@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
  * Base class for ProgressCardBinding.
  */
-public abstract class ProgressCardBindingBase extends ActivityBinding {
+public abstract class ProgressCardBindingBase extends ViewDataBinding {
 
     /**
      * Passed as the first ActivityBinding constructor argument for every progress card binding.
@@ -43,7 +43,7 @@ public abstract class ProgressCardBindingBase extends ActivityBinding {
             AppCompatTextView titleText,
             AppCompatTextView subtitleText
     ) {
-        super(defaultProgressFlag, root, bindingComponent);
+        super(bindingComponent, root, defaultProgressFlag);
         this.cardView = cardView;
         this.progressBar = progressBar;
         this.container = container;

@@ -24,7 +24,7 @@ public final class ProgressMessageBinding extends ProgressCardBaseBinding {
 
   public ProgressMessageBinding(View _root) {
     // 4 slots: the root card at 0 plus the three mapped ids at 1 to 3.
-    this(_root, a0(_root, 4, null, viewIdMap));
+    this(_root, mapBindings(null, _root, 4, null, viewIdMap));
   }
 
   // Receives the views mapped from the layout tree, indexed as in viewIdMap.
@@ -34,18 +34,18 @@ public final class ProgressMessageBinding extends ProgressCardBaseBinding {
     // Clears the card's plain tag. The keyed dataBinding tag is stored separately.
     this.cardView.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    Y();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     // True while any flag is set. T clears them to 0.
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -56,10 +56,20 @@ public final class ProgressMessageBinding extends ProgressCardBaseBinding {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    b0();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a ConstraintLayout root that holds one LinearLayoutCompat mapped by id.
  */
-public final class ProgressParentBinding extends ProgressParentBaseBinding {
+public final class ProgressParentBinding extends PlainBindingBase {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -25,7 +25,7 @@ public final class ProgressParentBinding extends ProgressParentBaseBinding {
     public long mDirtyFlags = -1;
     public ProgressParentBinding(@NonNull View root) {
         // Two slots: slot 0 is the root ConstraintLayout and slot 1 is the LinearLayoutCompat.
-        this(root, ActivityBinding.mapBindings(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private ProgressParentBinding(View root, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class ProgressParentBinding extends ProgressParentBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The constructor marks the binding dirty and runs executeBindings once before it returns.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -52,10 +52,20 @@ public final class ProgressParentBinding extends ProgressParentBaseBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding a single RecyclerView and no included bindings.
  */
-public abstract class RecyclerBaseBinding extends d1.e_2 {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recycler;
     public RecyclerBaseBinding(Object root, View rootView, RecyclerView recycler) {
-        super(0, rootView, root);
+        super(root, rootView, 0);
         this.recycler = recycler;
     }
 }

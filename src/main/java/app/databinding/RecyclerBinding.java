@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for one RecyclerView, assigned once by the subclass constructor.
  */
-public abstract class RecyclerBinding extends d1.e_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -19,7 +19,7 @@ public abstract class RecyclerBinding extends d1.e_2 {
     }
 
     public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recBadges) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recBadges = recBadges;
     }
 }

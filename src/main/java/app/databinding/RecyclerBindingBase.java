@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBindingBase extends d1.e_2 {
+public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int noIndex = 0;
     public final RecyclerView recyclerView;
     
@@ -12,7 +12,7 @@ public abstract class RecyclerBindingBase extends d1.e_2 {
      * Stores the given RecyclerView once; the field is final.
      */
     public RecyclerBindingBase(final Object o, final View view, final RecyclerView recyclerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
     }
 }

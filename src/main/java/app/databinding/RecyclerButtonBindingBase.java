@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Keeps a button, a list and two text views, each going to the field of the same name.
  */
-public abstract class RecyclerButtonBindingBase extends d1.e_2 {
+public abstract class RecyclerButtonBindingBase extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_COUNT;
 
@@ -32,7 +32,7 @@ public abstract class RecyclerButtonBindingBase extends d1.e_2 {
   public RecyclerButtonBindingBase(Object _bindingComponent, View _root,
       MaterialButton actionButton, RecyclerView list, AppCompatTextView subtitleText,
       AppCompatTextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.list = list;
     this.subtitleText = subtitleText;

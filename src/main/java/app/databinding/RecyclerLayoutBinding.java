@@ -14,7 +14,7 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding2 {
     public long mDirtyFlags;
 
     public RecyclerLayoutBinding(View _root) {
-        this(_root, d1.e_2.a0(_root, 2, null, null));
+        this(_root, mapBindings(null, _root, 2, null, null));
     }
 
     private RecyclerLayoutBinding(View _root, Object[] bindings) {
@@ -23,22 +23,22 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding2 {
         // flags to bit 0.
         mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recyclerLayout.setTag(null);
+        this.recyclerView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag in use. W reports true for any nonzero value.
             mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and reset happen under one lock, so a Y call made in between is not lost.
@@ -57,7 +57,17 @@ public final class RecyclerLayoutBinding extends RecyclerBaseBinding2 {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only when bit 0 is set, so the item animator is cleared on a full rebind.
-            recyclerLayout.setItemAnimator(null);
+            recyclerView.setItemAnimator(null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

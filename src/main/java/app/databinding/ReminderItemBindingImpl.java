@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.privenex.notesApp.R;
 
 /**
@@ -75,7 +75,7 @@ public final class ReminderItemBindingImpl extends ColorGridBinding {
     public ReminderItemBindingImpl(View view) {
         // objects[34] is read below, so the array needs at least 35 slots. Adding a mapped view
         // means raising this count with the highest index.
-        this(view, ActivityBinding.mapBindings(view, 35, null, reminderViewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 35, null, reminderViewIndexes));
     }
 
     private ReminderItemBindingImpl(View view, Object[] objects) {
@@ -128,14 +128,14 @@ public final class ReminderItemBindingImpl extends ColorGridBinding {
         view.setTag(R.id.dataBinding, this);
         // Runs last, after super() and the field initializer, so the 1 written here is not
         // overwritten by the -1L initializer.
-        requestRebind();
+        invalidateAll();
     }
 
     /**
      * Sets the flags to 0, so hasPendingBindings reports false until requestRebind runs again.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             reminderDirtyFlags = 0L;
         }
@@ -152,13 +152,22 @@ public final class ReminderItemBindingImpl extends ColorGridBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             reminderDirtyFlags = 1;
         }
         // Called after the lock is released, so executeBindings does not run while holding this
         // object's monitor.
-        executeBindings();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

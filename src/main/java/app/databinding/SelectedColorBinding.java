@@ -20,7 +20,7 @@ public final class SelectedColorBinding extends VisibilityToggleBinding {
     }
 
     public SelectedColorBinding(View _root) {
-        this(_root, d1.e_2.a0(_root, 3, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
     }
 
     private SelectedColorBinding(View _root, Object[] bindings) {
@@ -30,20 +30,20 @@ public final class SelectedColorBinding extends VisibilityToggleBinding {
         // colorDivider's tag is cleared; it is the one view whose visibility T changes.
         this.colorDivider.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is bit 1, a full rebind. Bit 0 comes from setVisible.
             mDirtyFlags = 2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public final class SelectedColorBinding extends VisibilityToggleBinding {
             mDirtyFlags |= 0x1L;
         }
         synchronized(this) {}
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,5 +102,15 @@ public final class SelectedColorBinding extends VisibilityToggleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.colorDivider.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

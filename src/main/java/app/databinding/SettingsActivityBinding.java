@@ -15,16 +15,16 @@ public final class SettingsActivityBinding extends SettingsContentBinding {
     /**
      * Holds the include description for the toolbar layout. Its type name is used as it stands.
      */
-    public static final androidx.appcompat.app.y0_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Uses the same 13 as the slot count in the public constructor.
-        sIncludes = new androidx.appcompat.app.y0_2(13);
+        sIncludes = new IncludedLayouts(13);
         // Slot 1 is the included toolbar_big layout. The constructor casts that slot to
         // ImageActionsBinding, not to a View.
-        sIncludes.d(0, new String[]{"toolbar_big"}, new int[]{1}, new int[]{R.layout.toolbar_big});
+        sIncludes.setIncludes(0, new String[]{"toolbar_big"}, new int[]{1}, new int[]{R.layout.toolbar_big});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recPreview, 2);
         sViewsWithIds.put(R.id.optionListStyle, 3);
@@ -42,7 +42,7 @@ public final class SettingsActivityBinding extends SettingsContentBinding {
     public long mDirtyFlags;
 
     public SettingsActivityBinding(View _root) {
-        this(_root, d1.e_2.a0(_root, 13, sIncludes, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 13, sIncludes, sViewsWithIds));
     }
 
     private SettingsActivityBinding(View _root, Object[] bindings) {
@@ -56,44 +56,54 @@ public final class SettingsActivityBinding extends SettingsContentBinding {
         this.rootLayout.setTag(null);
         // the included toolbar binding points back to this binding
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 (value 2) for this binding, then marks the included toolbar through its
             // own Y.
             mDirtyFlags = 2L;
         }
         // Here toolbarBinding must be non-null.
-        toolbarBinding.Y();
-        b0();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if either this binding or the included toolbar has pending changes.
-        if (toolbarBinding.W()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This binding's flags are cleared first, then the work is handed to the include.
-        toolbarBinding.U();
+        executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

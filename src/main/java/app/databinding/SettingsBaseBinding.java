@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for a settings row layout. Each view arrives as a constructor argument and is stored in a
  * final field.
  */
-public abstract class SettingsBaseBinding extends d1.e_2 {
+public abstract class SettingsBaseBinding extends androidx.databinding.ViewDataBinding {
    public final CardView cardView;
    public final MaterialButton firstButton;
    public final AppCompatTextView firstText;
@@ -30,7 +30,7 @@ public abstract class SettingsBaseBinding extends d1.e_2 {
     * firstButton and radioButton are both MaterialButton, so swapping them still compiles.
     */
    public SettingsBaseBinding(Object component, View root, LinearLayoutCompat layoutSwitchHead, CardView cardView, AppCompatImageView iconView, MaterialButton firstButton, LinearLayoutCompat layoutSwitchMain, ConstraintLayout rootLayout, AppCompatTextView firstText, AppCompatTextView secondText, MaterialButton radioButton) {
-      super(0, root, component);
+      super(component, root, 0);
       this.layoutSwitchHead = layoutSwitchHead;
       this.cardView = cardView;
       this.iconView = iconView;

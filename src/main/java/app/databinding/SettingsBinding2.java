@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SettingsBinding2 extends SettingsBinding {
-   public static final androidx.appcompat.app.y0_2 sToolbarInclude;
+   public static final IncludedLayouts sToolbarInclude;
    public static final SparseIntArray viewIds;
    public long dirtyFlags;
 
    static {
       // 16 slots, as passed to a0. The include takes slot 2, read back as ToolbarBindingBase, and
       // the 1 given to d matches the AppBarLayout in slot 1.
-      sToolbarInclude = new androidx.appcompat.app.y0_2(16);
-      sToolbarInclude.d(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+      sToolbarInclude = new IncludedLayouts(16);
+      sToolbarInclude.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
       viewIds = new SparseIntArray();
       // Ids fill slots 3 to 15; textVersion at 15 is the highest, hence 16.
       viewIds.put(R.id.optionBackup, 3);
@@ -42,7 +42,7 @@ public final class SettingsBinding2 extends SettingsBinding {
 
    // Maps the layout's views once and hands them to the binding constructor.
    public SettingsBinding2(View view) {
-      this(view, e_2.a0(view, 16, sToolbarInclude, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 16, sToolbarInclude, viewIds));
    }
 
    private SettingsBinding2(View view, Object[] bindings) {
@@ -56,25 +56,25 @@ public final class SettingsBinding2 extends SettingsBinding {
       ((ConstraintLayout) bindings[0]).setTag(null);
       ToolbarBindingBase included = this.toolbar;
       if (included != null) {
-         included.k = this;
+         setContainedBinding(included);
       }
 
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
 
       // The toolbar include runs its pass every time, after own flags are cleared.
-      this.toolbar.U();
+      executeBindingsOn(this.toolbar);
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -82,20 +82,30 @@ public final class SettingsBinding2 extends SettingsBinding {
       }
 
       // Pending work in the toolbar include counts as pending here.
-      if (this.toolbar.W()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 is the only flag; the toolbar is marked before b0() runs.
          this.dirtyFlags = 2L;
       }
 
-      this.toolbar.Y();
-      this.b0();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

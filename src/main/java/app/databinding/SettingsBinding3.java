@@ -38,7 +38,7 @@ public final class SettingsBinding3 extends OptionsLayoutBindingBase {
 
   public SettingsBinding3(View rootView) {
     // 12 slots: the highest index in VIEW_IDS is 11, plus slot 0 for the root.
-    this(rootView, d1.e_2.a0(rootView, 12, null, VIEW_IDS));
+    this(rootView, mapBindings(null, rootView, 12, null, VIEW_IDS));
   }
 
   // Takes the layout's views, mapped once by id.
@@ -48,18 +48,18 @@ public final class SettingsBinding3 extends OptionsLayoutBindingBase {
     this.dirtyFlags = -1L;
     this.constraintContainer.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
-    this.Y();
+    this.invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,10 +69,20 @@ public final class SettingsBinding3 extends OptionsLayoutBindingBase {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    this.b0();
+    this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for the settings screen views. Every field is final, so each view is fixed once
  * by the subclass constructor and cannot be swapped later.
  */
-public abstract class SettingsContentBinding extends d1.e_2 {
+public abstract class SettingsContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final Switch autoSwitch;
 
@@ -39,7 +39,7 @@ public abstract class SettingsContentBinding extends d1.e_2 {
     public SettingsContentBinding(Object _bindingComponent, View _root, Switch autoSwitch, View dividerBadge, RelativeLayout layShowBadge, ConstraintLayout rootLayout, RelativeLayout optionListStyle, RelativeLayout optionNoteStyle, AppCompatTextView optionShowBadge, RecyclerView recPreview, AppCompatTextView textListStyle, AppCompatTextView textNoteStyle, ImageActionsBinding toolbarBinding) {
         // Passes 1 where the bindings without an included binding pass 0. This class is the one
         // that carries an included binding, toolbarBinding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.autoSwitch = autoSwitch;
         this.dividerBadge = dividerBadge;
         this.layShowBadge = layShowBadge;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SimpleContainerBinding extends AbstractRootBinding
 {
@@ -21,7 +21,7 @@ public final class SimpleContainerBinding extends AbstractRootBinding
     public SimpleContainerBinding(View root)
     {
         // The count of 2 covers slot 0, the root, and slot 1 mapped above.
-        this(root,e_2.a0(root,2,null,sViewsWithIds));
+        this(root,ViewDataBinding.mapBindings(null, root,2,null,sViewsWithIds));
     }
     // Takes the views of the layout, mapped once
     private SimpleContainerBinding(View root,Object[] bindings)
@@ -32,10 +32,10 @@ public final class SimpleContainerBinding extends AbstractRootBinding
         ((LinearLayoutCompat)bindings[0]).setTag(null);
         // Kept under its own key, so it coexists with the plain tag cleared above.
         root.setTag(R.id.dataBinding,this);
-        Y();
+        invalidateAll();
     }
     @Override
-    public void T()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -43,7 +43,7 @@ public final class SimpleContainerBinding extends AbstractRootBinding
         }
     }
     @Override
-    public boolean W()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -55,12 +55,22 @@ public final class SimpleContainerBinding extends AbstractRootBinding
         }
     }
     @Override
-    public void Y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single RelativeLayout view, assigned once in the constructor.
  */
-public abstract class SingleLayoutBindingBase extends e_2 {
+public abstract class SingleLayoutBindingBase extends ViewDataBinding {
 
   public final RelativeLayout contentLayout;
 
   public SingleLayoutBindingBase(Object _bindingComponent, View _root,
       RelativeLayout contentLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
   }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a card with a progress view, a title and an action button. The parent constructor receives
@@ -31,19 +31,21 @@ public final class SnackBarBinding extends DialogAlarmBinding {
     public SnackBarBinding(View root) {
 
         // Uses 4 slots. Index 0 is the CardView root; 1 to 3 come from sViewsWithIds.
-        final Object[] bindings = ActivityBinding.mapBindings(root, 4, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+    private SnackBarBinding(View root, Object[] bindings) {
+        super(null, root);
         final AppCompatButton btnAction = (AppCompatButton) bindings[3];
         final View progress = (View) bindings[1];
         final AppCompatTextView snackTitle = (AppCompatTextView) bindings[2];
-        super(null, root);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Leaves mDirtyFlags at 1 with a rebind requested. invalidateAll later resets it to 0.
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -60,10 +62,20 @@ public final class SnackBarBinding extends DialogAlarmBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the three sort options; T() sets no views, so its flags only track a pending pass.
@@ -27,7 +27,7 @@ public final class SortOptionsBinding extends ThreeTextBaseBinding {
 
    // Maps the layout's views once and hands them to the binding constructor.
    public SortOptionsBinding(View view) {
-      this(view, e_2.a0(view, 4, null, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
    }
 
    private SortOptionsBinding(View view, Object[] bindings) {
@@ -38,18 +38,18 @@ public final class SortOptionsBinding extends ThreeTextBaseBinding {
       ((LinearLayoutCompat) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Runs last and replaces the -1 above with 1.
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -59,11 +59,21 @@ public final class SortOptionsBinding extends ThreeTextBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

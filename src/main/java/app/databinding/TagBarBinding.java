@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no view fields. The subclass only type-checks its views.
  */
-public abstract class TagBarBinding extends ActivityBinding {
+public abstract class TagBarBinding extends ViewDataBinding {
 
     public TagBarBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

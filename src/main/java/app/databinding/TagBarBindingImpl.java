@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.privenex.notesApp.R;
 
 public final class TagBarBindingImpl extends TagBarBinding {
@@ -23,7 +23,7 @@ public final class TagBarBindingImpl extends TagBarBinding {
 
     public TagBarBindingImpl(View root) {
         // Three slots: the top ConstraintLayout, imgBack and tag.
-        this(root, ActivityBinding.mapBindings(root, 3, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, VIEWS_WITH_IDS));
     }
 
     private TagBarBindingImpl(View root, Object[] bindings) {
@@ -59,5 +59,15 @@ public final class TagBarBindingImpl extends TagBarBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class TaskBadgeBinding extends ImageTextBaseBinding {
 
   public TaskBadgeBinding(View _root) {
     // 6 slots: the root at 0 plus ids 1 to 5.
-    this(_root, a0(_root, 6, null, viewIdMap));
+    this(_root, mapBindings(null, _root, 6, null, viewIdMap));
   }
 
   // Receives the views mapped from the layout tree, indexed as in viewIdMap.
@@ -36,21 +36,21 @@ public final class TaskBadgeBinding extends ImageTextBaseBinding {
     super(null, _root, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[5]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    Y();
+    invalidateAll();
   }
 
   /**
    * Resets the flags to 0, so W reports nothing pending until Y runs again.
    */
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,10 +60,20 @@ public final class TaskBadgeBinding extends ImageTextBaseBinding {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    b0();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

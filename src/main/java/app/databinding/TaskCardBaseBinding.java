@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.spans.NoteModel;
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TaskCardBaseBinding extends e_2
+public abstract class TaskCardBaseBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE;
     /**
@@ -45,7 +45,7 @@ public abstract class TaskCardBaseBinding extends e_2
     ConstraintLayout alertLayout, MaterialCardView reminder, AppCompatTextView reminderText, AppCompatTextView textDate,
     AppCompatTextView textTask, AppCompatTextView textTime)
     {
-        super(1,root,component);
+        super(component, root, 1);
         this.back = back;
         this.cancel = cancel;
         this.cardContent = cardContent;
@@ -58,5 +58,16 @@ public abstract class TaskCardBaseBinding extends e_2
         this.textDate = textDate;
         this.textTask = textTask;
         this.textTime = textTime;
+    }
+
+    /** The note this card shows (the layout's variable). */
+    public NoteModel getNote() {
+        return noteModel;
+    }
+
+    /** Binds the card to a note: its views show the note at the next rebind. */
+    public void setNote(NoteModel note) {
+        this.noteModel = note;
+        invalidateAll();
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Keeps the views of a task detail layout; fields are typed View or Object so each of the three
  * constructors can pass different widget types.
  */
-public abstract class TaskDetailBindingBase extends d1.e_2 {
+public abstract class TaskDetailBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final View alertTitle;
 
@@ -40,7 +40,7 @@ public abstract class TaskDetailBindingBase extends d1.e_2 {
   public TaskDetailBindingBase(Object _bindingComponent, View _root, View alertTitle,
       View buttonDone, View root, View optionNo, View optionYes, View recCalendarTasks,
       View relMain) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.alertTitle = alertTitle;
     this.buttonDone = buttonDone;
     this.root = root;
@@ -54,7 +54,7 @@ public abstract class TaskDetailBindingBase extends d1.e_2 {
       AppCompatImageView buttonDone, FourOptionBaseBinding root, MaterialCardView optionNo,
       AppCompatTextView alertTitle, AppCompatTextView optionYes,
       AppCompatTextView recCalendarTasks) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.buttonDone = buttonDone;
     this.root = root;
     this.optionNo = optionNo;
@@ -69,7 +69,7 @@ public abstract class TaskDetailBindingBase extends d1.e_2 {
   public TaskDetailBindingBase(Object _bindingComponent, View _root, AppCompatTextView alertTitle,
       AppCompatImageView buttonDone, ConstraintLayout optionNo, TextView optionYes,
       TextView recCalendarTasks, RecyclerView relMain, RelativeLayout optionNo1) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.alertTitle = alertTitle;
     this.buttonDone = buttonDone;
     this.optionNo = optionNo;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.privenex.notesApp.R;
 
 /**
@@ -48,7 +48,7 @@ public final class TaskDetailBindingImpl extends NoteEditorBinding5 {
 
     public TaskDetailBindingImpl(View view) {
         // 16 is one past the highest index, 15 for optionNo.
-        this(view, ActivityBinding.mapBindings(view, 16, null, taskDetailViewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, taskDetailViewIndexes));
     }
 
     private TaskDetailBindingImpl(View view, Object[] objects) {
@@ -79,14 +79,14 @@ public final class TaskDetailBindingImpl extends NoteEditorBinding5 {
         view.setTag(R.id.dataBinding, this);
         // Runs after the field initializer, so taskDetailDirtyFlags is 1 when the constructor
         // returns.
-        requestRebind();
+        invalidateAll();
     }
 
     /**
      * Sets the flags to 0, so hasPendingBindings returns false until the next requestRebind.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             taskDetailDirtyFlags = 0L;
         }
@@ -100,12 +100,21 @@ public final class TaskDetailBindingImpl extends NoteEditorBinding5 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             taskDetailDirtyFlags = 1;
         }
         // Writes 1 under the lock, then calls executeBindings without holding it.
-        executeBindings();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

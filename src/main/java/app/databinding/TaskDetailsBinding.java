@@ -34,25 +34,27 @@ public final class TaskDetailsBinding extends TaskDetailsBaseBinding {
 
    public TaskDetailsBinding(View view) {
       // 11 is the highest slot (10, recColors) plus 1.
-      Object[] bindings = d1.e_2.a0(view, 11, null, viewIds);
+      this(view, mapBindings(null, view, 11, null, viewIds));
+   }
+   private TaskDetailsBinding(View view, Object[] bindings) {
       // Arguments follow the base constructor's order, not slot order: slot 7 comes first, slot 9
       // comes before slot 8, and slot 1 sits in the middle. Reordering same-typed arguments still
       // compiles but binds views to the wrong fields.
       super(null, view, (MaterialButton) bindings[7], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[4], (RecyclerView) bindings[10], (RecyclerView) bindings[5], (NestedScrollView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6]);
       ((CoordinatorLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -62,10 +64,20 @@ public final class TaskDetailsBinding extends TaskDetailsBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,7 +73,7 @@ public final class TaskEditBinding extends NoteOptionsBaseBinding {
   public TaskEditBinding(View _root) {
     // 41 is the bindings array length: slot 0 plus the 40 mapped slots. Adding an id at slot 41
     // would need 42.
-    this(_root, a0(_root, 41, null, viewIdMap));
+    this(_root, mapBindings(null, _root, 41, null, viewIdMap));
   }
 
   // Receives the views mapped from the layout tree, indexed as in viewIdMap.
@@ -82,16 +82,16 @@ public final class TaskEditBinding extends NoteOptionsBaseBinding {
     // ClassCastException. Arguments follow the super constructor's order, not slot order.
     super(null, _root, (AppCompatImageView) bindings[17], (MaterialButton) bindings[28], (AppCompatTextView) bindings[30], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[35], (AppCompatTextView) bindings[32], (MaterialCardView) bindings[37], (MaterialCardView) bindings[29], (MaterialCardView) bindings[8], (MaterialCardView) bindings[10], (MaterialCardView) bindings[20], (MaterialCardView) bindings[18], (MaterialCardView) bindings[31], (NoteEditText) bindings[12], (NoteEditText) bindings[7], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[4], (LinearLayoutCompat) bindings[13], (RelativeLayout) bindings[22], (LinearLayoutCompat) bindings[6], (View) bindings[39], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[15], (MaterialCardView) bindings[16], (MaterialCardView) bindings[14], (RecyclerView) bindings[26], (RelativeLayout) bindings[38], (AppCompatTextView) bindings[40], (AppCompatTextView) bindings[27]);
     // Clears only the plain tag. The keyed dataBinding tag set next is stored separately.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     // Stores this binding on the root view under the dataBinding key, so it can be found from the
     // view.
     _root.setTag(com.privenex.notesApp.R.id.dataBinding, this);
     // Runs last so every field is assigned before the flags are set.
-    Y();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     // T, W and Y touch dirtyFlags only under this object's lock.
     synchronized(this) {
         dirtyFlags = 0;
@@ -99,7 +99,7 @@ public final class TaskEditBinding extends NoteOptionsBaseBinding {
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -109,10 +109,20 @@ public final class TaskEditBinding extends NoteOptionsBaseBinding {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    b0();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

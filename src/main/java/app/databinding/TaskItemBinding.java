@@ -39,7 +39,12 @@ public final class TaskItemBinding extends TaskItemBaseBinding {
 
    public TaskItemBinding(View view) {
       // 15 is the highest slot (14, textTaskTime) plus 1.
-      Object[] bindings = d1.e_2.a0(view, 15, null, viewIds);
+      this(view, mapBindings(null, view, 15, null, viewIds));
+   }
+   private TaskItemBinding(View view, Object[] bindings) {
+      // Slot 1 (layTimeGroup) and slot 0 (the root) are passed among the base arguments. The two
+      // NoteEditText arguments go content (slot 9) before dummy (slot 8).
+      super(null, view, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (MaterialCardView) bindings[4], (AppCompatCheckBox) bindings[7], (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[1], (RelativeLayout) bindings[0], (AppCompatImageView) bindings[11], (NoteEditText) bindings[9], (NoteEditText) bindings[8], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[2]);
       AppCompatImageView badge = (AppCompatImageView) bindings[5];
       AppCompatImageView badgeCustom = (AppCompatImageView) bindings[6];
       MaterialCardView cardBadge = (MaterialCardView) bindings[4];
@@ -47,24 +52,21 @@ public final class TaskItemBinding extends TaskItemBaseBinding {
       AppCompatImageView drag = (AppCompatImageView) bindings[10];
       ConstraintLayout layTask = (ConstraintLayout) bindings[3];
       ConstraintLayout layTime = (ConstraintLayout) bindings[12];
-      // Slot 1 (layTimeGroup) and slot 0 (the root) are passed among the base arguments. The two
-      // NoteEditText arguments go content (slot 9) before dummy (slot 8).
-      super(null, view, badge, badgeCustom, cardBadge, checkBox, drag, (ConstraintLayout) bindings[1], (RelativeLayout) bindings[0], (AppCompatImageView) bindings[11], (NoteEditText) bindings[9], (NoteEditText) bindings[8], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[2]);
       // rootLayout must be the slot 0 view for this call to clear the root's plain tag.
       this.rootLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -74,10 +76,20 @@ public final class TaskItemBinding extends TaskItemBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

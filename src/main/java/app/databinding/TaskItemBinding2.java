@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TaskItemBinding2 extends e_2 {
+public abstract class TaskItemBinding2 extends ViewDataBinding {
    public final NoteEditText bodyEdit;
    public final AppCompatCheckBox checkBox;
    public final AppCompatImageView icon;
@@ -25,7 +25,7 @@ public abstract class TaskItemBinding2 extends e_2 {
     * wrong view.
     */
    public TaskItemBinding2(Object bindingComponent, View view, AppCompatCheckBox checkBox, AppCompatImageView icon, RelativeLayout layout, AppCompatImageView imagePin, NoteEditText titleEdit, NoteEditText bodyEdit) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.checkBox = checkBox;
       this.icon = icon;
       this.layout = layout;

@@ -25,7 +25,7 @@ public final class TaskItemBinding3 extends TaskItemBindingBase {
 
     public TaskItemBinding3(View view) {
         // 6 slots: the root RelativeLayout at 0 and the five mapped ids at 1 to 5.
-        this(view, d1.e_2.a0(view, 6, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 6, null, viewIdToIndex));
     }
 
     private TaskItemBinding3(View view, Object[] mapBindings) {
@@ -43,29 +43,39 @@ public final class TaskItemBinding3 extends TaskItemBindingBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

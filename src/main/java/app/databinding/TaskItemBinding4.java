@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TaskItemBinding4 extends DialogAlarmBinding
 {
@@ -23,7 +23,7 @@ public final class TaskItemBinding4 extends DialogAlarmBinding
     public TaskItemBinding4(View root)
     {
         // The count of 4 covers slots 0 to 3 mapped above.
-        this(root,e_2.a0(root,4,null,sViewsWithIds));
+        this(root,ViewDataBinding.mapBindings(null, root,4,null,sViewsWithIds));
     }
     // Takes the views of the layout, mapped once
     private TaskItemBinding4(View root,Object[] bindings)
@@ -35,10 +35,10 @@ public final class TaskItemBinding4 extends DialogAlarmBinding
         // The binding is kept on the root under its own key, which the plain tag cleared above
         // does not touch.
         root.setTag(R.id.dataBinding,this);
-        Y();
+        invalidateAll();
     }
     @Override
-    public void T()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -46,7 +46,7 @@ public final class TaskItemBinding4 extends DialogAlarmBinding
         }
     }
     @Override
-    public boolean W()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -58,12 +58,22 @@ public final class TaskItemBinding4 extends DialogAlarmBinding
         }
     }
     @Override
-    public void Y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a task row with a checkbox, editable content, badges, a drag handle and a
  * remove button. All fields are final and marked non-null, so a subclass must supply every one.
  */
-public abstract class TaskItemBinding5 extends ActivityBinding {
+public abstract class TaskItemBinding5 extends ViewDataBinding {
 
     public static final int noId = 0;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class TaskItemBinding5 extends ActivityBinding {
      * but wires the wrong views.
      */
     public TaskItemBinding5(Object _bindingComponent, View _root, AppCompatImageView badgeView, AppCompatImageView badgeCustomView, MaterialCardView cardBadge, AppCompatCheckBox checkBox, AppCompatImageView dragHandle, RelativeLayout rootLayout, AppCompatImageView removeTaskButton, NoteEditText taskContentText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.badgeView = badgeView;
         this.badgeCustomView = badgeCustomView;
         this.cardBadge = cardBadge;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-public abstract class TaskItemBindingBase extends d1.e_2 {
+public abstract class TaskItemBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int noIndex = 0;
     public final AppCompatCheckBox checkBox;
     public final AppCompatImageView dragHandle;
@@ -21,7 +21,7 @@ public abstract class TaskItemBindingBase extends d1.e_2 {
      * compile.
      */
     public TaskItemBindingBase(final Object o, final View view, final AppCompatCheckBox checkBox, final AppCompatImageView dragHandle, final AppCompatImageView removeButton, final NoteEditText titleEdit, final NoteEditText contentEdit) {
-        super(0, view, o);
+        super(o, view, 0);
         this.checkBox = checkBox;
         this.dragHandle = dragHandle;
         this.removeButton = removeButton;

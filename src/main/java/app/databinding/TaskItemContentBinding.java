@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Task row binding. The root RelativeLayout becomes rootLayout, and eight views are mapped by id
@@ -37,7 +37,7 @@ public final class TaskItemContentBinding extends TaskItemBinding5 {
     public TaskItemContentBinding(@NonNull View root) {
         // Nine slots: one per registered id plus the root. The count must cover the highest slot
         // number used above.
-        this(root, ActivityBinding.mapBindings(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private TaskItemContentBinding(View root, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class TaskItemContentBinding extends TaskItemBinding5 {
         final NoteEditText taskDummy = (NoteEditText) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -66,10 +66,20 @@ public final class TaskItemContentBinding extends TaskItemBinding5 {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

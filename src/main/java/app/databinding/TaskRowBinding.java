@@ -28,36 +28,48 @@ public final class TaskRowBinding extends TaskItemBinding2 {
     
     public TaskRowBinding(final View view) {
         // Count 7 covers slots 0 to 6.
-        final Object[] views = d1.e_2.a0(view, 7, null, TaskRowBinding.indexById);
-        final ConstraintLayout layTask = (ConstraintLayout)views[1];
+        this(view, mapBindings(null, view, 7, null, TaskRowBinding.indexById));
+    }
+    private TaskRowBinding(View view, Object[] views) {
         // Arguments do not follow slot order: checkBox 2, drag 5, root 0, removeTask 6,
         // taskContent 4, taskDummy 3.
         super(null, view, (AppCompatCheckBox)views[2], (AppCompatImageView)views[5], (RelativeLayout)views[0], (AppCompatImageView)views[6], (NoteEditText)views[4], (NoteEditText)views[3]);
+        final ConstraintLayout layTask = (ConstraintLayout)views[1];
         this.layout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Y();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 marks the row pending; b0 runs after the lock is released.
             this.dirtyFlags = 1L;
         }
-        this.b0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class TaskViewBinding extends DialogAlarmBinding {
     public TaskViewBinding(View view) {
         // 4 slots: the root ConstraintLayout at 0, then checkBox, taskDummy and taskContent at 1
         // to 3.
-        this(view, d1.e_2.a0(view, 4, null, viewIdToIndex));
+        this(view, mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     private TaskViewBinding(View view, Object[] mapBindings) {
@@ -44,30 +44,40 @@ public final class TaskViewBinding extends DialogAlarmBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value keeps W() true until T() clears it.
             this.dirtyFlags = 1L;
         }
 
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.TasksCalendarPager;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tasks screen binding. The root RelativeLayout holds five views mapped by id into slots 1 to 5.
@@ -32,7 +32,7 @@ public final class TasksBinding extends TasksFragmentBinding2 {
     public long mDirtyFlags = -1;
     public TasksBinding(@NonNull View root) {
         // Six slots: the root in slot 0 plus one slot per registered id.
-        this(root, ActivityBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private TasksBinding(View root, Object[] bindings) {
@@ -42,11 +42,11 @@ public final class TasksBinding extends TasksFragmentBinding2 {
         super(null, root, (FloatingActionButton) bindings[4], (FloatingActionButton) bindings[5], (RecyclerView) bindings[2], (TasksCalendarPager) bindings[1], (AppCompatTextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -60,10 +60,20 @@ public final class TasksBinding extends TasksFragmentBinding2 {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TasksFragmentBinding extends AbstractSyncBinding
 {
@@ -37,7 +37,7 @@ public final class TasksFragmentBinding extends AbstractSyncBinding
     public TasksFragmentBinding(View root)
     {
         // 11 is one above the highest slot, 10.
-        this(root,e_2.a0(root,11,null,sViewsWithIds));
+        this(root,ViewDataBinding.mapBindings(null, root,11,null,sViewsWithIds));
     }
     // Takes the views of the layout, mapped once
     private TasksFragmentBinding(View root,Object[] bindings)
@@ -48,10 +48,10 @@ public final class TasksFragmentBinding extends AbstractSyncBinding
         dirtyFlags = -1;
         ((RelativeLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        Y();
+        invalidateAll();
     }
     @Override
-    public void T()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -59,7 +59,7 @@ public final class TasksFragmentBinding extends AbstractSyncBinding
         }
     }
     @Override
-    public boolean W()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -71,13 +71,23 @@ public final class TasksFragmentBinding extends AbstractSyncBinding
         }
     }
     @Override
-    public void Y()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             // Nonzero, so W() reports pending work until T() resets it.
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.privenex.notesApp.ui.custom.TasksCalendarPager;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the tasks screen: a calendar pager, the task list, empty-state text and two
  * action buttons.
  */
-public abstract class TasksFragmentBinding2 extends ActivityBinding {
+public abstract class TasksFragmentBinding2 extends ViewDataBinding {
 
     @NonNull
     public final FloatingActionButton fabAddTask;
@@ -32,7 +32,7 @@ public abstract class TasksFragmentBinding2 extends ActivityBinding {
      * them compiles but wires fabAddTask and fabToday to the wrong buttons.
      */
     public TasksFragmentBinding2(Object _bindingComponent, View _root, FloatingActionButton fabAddTask, FloatingActionButton fabToday, RecyclerView recTasks, TasksCalendarPager taskCalendar, AppCompatTextView textNoTasks) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fabAddTask = fabAddTask;
         this.fabToday = fabToday;
         this.recTasks = recTasks;

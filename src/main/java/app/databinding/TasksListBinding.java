@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fills the FabListBinding fields from a 5-slot layout. Slot 0 is the root, slot 1 the included
@@ -18,14 +18,14 @@ import binding.ActivityBinding;
  */
 public final class TasksListBinding extends FabListBinding {
 
-    public static final androidx.appcompat.app.y0_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1;
 
     static {
-        sIncludes = new androidx.appcompat.app.y0_2(5);
-        sIncludes.d(0, new String[]{"toolbar_big"}, new int[]{1},
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar_big"}, new int[]{1},
                 new int[]{R.layout.toolbar_big});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recTasks, 2);
@@ -35,28 +35,30 @@ public final class TasksListBinding extends FabListBinding {
 
     public TasksListBinding(View root) {
 
-        final Object[] bindings = ActivityBinding.mapBindings(root, 5, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+    private TasksListBinding(View root, Object[] bindings) {
         // Argument order follows the parent: fab is slot 4, list slot 2, tileName slot 3 (the
         // no-tasks text), and toolbar slot 1.
         super(null, root, (FloatingActionButton) bindings[4], (RecyclerView) bindings[2],
                 (AppCompatTextView) bindings[3], (ImageActionsBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included toolbar back to this binding when one is present.
-        ActivityBinding included = toolbar;
+        ViewDataBinding included = toolbar;
         if (included != null) {
-            included.containingBinding = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Unlike the bindings without includes, this also runs the toolbar's bindings immediately.
-        toolbar.executeBindingsInternal();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -73,12 +75,22 @@ public final class TasksListBinding extends FabListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // The toolbar runs first; then this binding requests its own rebind.
-        toolbar.executeBindings();
+        toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

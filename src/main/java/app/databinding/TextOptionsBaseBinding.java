@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for the text options bar: option icons with their cards, selectors, a label and icon, and
  * two included toggle bindings for bold and italic.
  */
-public abstract class TextOptionsBaseBinding extends d1.e_2 {
+public abstract class TextOptionsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView optionMore;
     public final MaterialCardView cardMore;
@@ -50,7 +50,7 @@ public abstract class TextOptionsBaseBinding extends d1.e_2 {
     
     public TextOptionsBaseBinding(Object root, View rootView, AppCompatImageView optionMore, VisibilityToggleBinding bold, AppCompatImageView optionCamera, AppCompatImageView optionDraw, VisibilityToggleBinding italic, HorizontalScrollView optionsLayout, AppCompatImageView optionUnderline, AppCompatImageView optionTextSize, RelativeLayout optionsParent, MaterialCardView cardMore, MaterialCardView cardCamera, MaterialCardView cardDraw, MaterialCardView cardTextSize, MaterialCardView cardBold, MaterialCardView boldSelector, MaterialCardView cardItalic, MaterialCardView italicSelector, MaterialCardView cardUnderline, MaterialCardView underlineSelector, MaterialCardView cardDivider, MaterialCardView cardSize, AppCompatTextView optionLabel, AppCompatImageView optionIcon) {
         // Passes 2, matching its two included bindings, optionBold and optionItalic.
-        super(2, rootView, root);
+        super(root, rootView, 2);
         this.optionMore = optionMore;
         this.cardMore = cardMore;
         this.cardCamera = cardCamera;

@@ -16,17 +16,17 @@ import com.privenex.notesApp.R;
  */
 public final class TextOptionsBinding extends DualOptionBinding {
 
-    public static final androidx.appcompat.app.y0_2  childBindings;
+    public static final IncludedLayouts  childBindings;
 
     public static final SparseIntArray viewIdMap;
 
     static {
         // Capacity 16 matches the slot count passed to a0 in the constructor.
-        childBindings = new androidx.appcompat.app.y0_2(16);
+        childBindings = new IncludedLayouts(16);
         // Slot 3 here is read back as the right option binding and slot 4 below as the left; slots
         // 1 and 2 are the right and left cards.
-        childBindings.d(1, new String[]{"lay_option_text_color"}, new int[]{3}, new int[]{R.layout.lay_option_text_color});
-        childBindings.d(2, new String[]{"lay_option_text_color"}, new int[]{4}, new int[]{R.layout.lay_option_text_color});
+        childBindings.setIncludes(1, new String[]{"lay_option_text_color"}, new int[]{3}, new int[]{R.layout.lay_option_text_color});
+        childBindings.setIncludes(2, new String[]{"lay_option_text_color"}, new int[]{4}, new int[]{R.layout.lay_option_text_color});
         viewIdMap = new SparseIntArray();
         // These slot numbers must match the casts in the constructor; slots 0 to 4 are not mapped
         // by id.
@@ -50,7 +50,10 @@ public final class TextOptionsBinding extends DualOptionBinding {
     public long   dirtyFlags                   = -1L;
 
     public TextOptionsBinding(View root) {
-        Object[] bindings = a0(root, 16, childBindings, viewIdMap);
+        this(root, mapBindings(null, root, 16, childBindings, viewIdMap));
+    }
+    private TextOptionsBinding(View root, Object[] bindings) {
+        super(null, root, (VisibilityToggleBinding) bindings[4], (VisibilityToggleBinding) bindings[3], (MaterialCardView) bindings[2], (MaterialCardView) bindings[1]);
         // Views that are only cast check the layout's view types
         VisibilityToggleBinding leftOptionBinding = (VisibilityToggleBinding) bindings[4];
         AppCompatImageView boldSelector = (AppCompatImageView) bindings[11];
@@ -67,12 +70,11 @@ public final class TextOptionsBinding extends DualOptionBinding {
         MaterialCardView optionTextSize = (MaterialCardView) bindings[9];
         MaterialCardView optionUnderline = (MaterialCardView) bindings[14];
         AppCompatImageView underlineSelector = (AppCompatImageView) bindings[15];
-        super(null, root, leftOptionBinding, rightOptionBinding, leftCardView, rightCardView);
         if (leftOption != null) {
-            leftOption.k = this;
+            setContainedBinding(leftOption);
         }
         if (rightOption != null) {
-            rightOption.k = this;
+            setContainedBinding(rightOption);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Like slot 0 above, both cards are held by slot rather than by id, and their tags are
@@ -83,11 +85,11 @@ public final class TextOptionsBinding extends DualOptionBinding {
         // Stores this binding on the root under R.id.dataBinding so it can be fetched from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a Y arriving while views are updated
         // marks a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -105,8 +107,8 @@ public final class TextOptionsBinding extends DualOptionBinding {
         }
 
         // Both included bindings are run on every pass, dirty or not.
-        rightOption.U();
-        leftOption.U();
+        executeBindingsOn(rightOption);
+        executeBindingsOn(leftOption);
     }
 
     /**
@@ -114,30 +116,40 @@ public final class TextOptionsBinding extends DualOptionBinding {
      * at the first true.
      */
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (rightOption.W()) { 
+        if (rightOption.hasPendingBindings()) { 
             return true;
         }
-        if (leftOption.W()) { 
+        if (leftOption.hasPendingBindings()) { 
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the 0x4 bit that T tests to apply the initial option states.
             dirtyFlags = 4;
         }
-        rightOption.Y();
-        leftOption.Y();
-        b0();
+        rightOption.invalidateAll();
+        leftOption.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

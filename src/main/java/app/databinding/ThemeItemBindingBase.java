@@ -2,17 +2,17 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for the theme item binding.
  */
-public abstract class ThemeItemBindingBase extends ActivityBinding {
+public abstract class ThemeItemBindingBase extends ViewDataBinding {
 
     /**
      * Declares no view fields. Subclasses pass only the component and root.
      */
     public ThemeItemBindingBase(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

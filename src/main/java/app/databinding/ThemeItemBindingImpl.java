@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
@@ -31,7 +31,7 @@ public final class ThemeItemBindingImpl extends ThemeItemBindingBase {
 
     public ThemeItemBindingImpl(View view) {
         // 4 slots: the root at 0 plus indices 1 to 3 from the map.
-        this(view, ActivityBinding.mapBindings(view, 4, null, themeViewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, themeViewIndexes));
     }
 
     private ThemeItemBindingImpl(View view, Object[] objects) {
@@ -44,11 +44,11 @@ public final class ThemeItemBindingImpl extends ThemeItemBindingBase {
         // Clears the root tag before this binding is stored on it under R.id.dataBinding.
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             themeDirtyFlags = 0L;
         }
@@ -62,11 +62,21 @@ public final class ThemeItemBindingImpl extends ThemeItemBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             themeDirtyFlags = 1;
         }
         // The flag is written under the lock, and executeBindings is called after it is released.
-        executeBindings();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for three text views. It holds no nested binding and passes 0.
  */
-public abstract class ThreeTextBaseBinding extends ActivityBinding {
+public abstract class ThreeTextBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView firstText;
@@ -27,7 +27,7 @@ public abstract class ThreeTextBaseBinding extends ActivityBinding {
     public ThreeTextBaseBinding(Object _bindingComponent, View _root,
                                 AppCompatTextView firstText, AppCompatTextView secondText,
                                 AppCompatTextView thirdText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -22,7 +22,7 @@ public final class TimeItemBinding extends TextBaseBinding {
 
     public TimeItemBinding(View _root) {
         // Size 2 gives slot 0 to the root and slot 1 to timeText.
-        this(_root, d1.e_2.a0(_root, 2, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 2, null, sViewsWithIds));
     }
 
     private TimeItemBinding(View _root, Object[] bindings) {
@@ -30,19 +30,19 @@ public final class TimeItemBinding extends TextBaseBinding {
         mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,10 +52,20 @@ public final class TimeItemBinding extends TextBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // No bound expressions; T just resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base that holds the time picker's views. Subclasses pass them in constructor parameter order.
  */
-public abstract class TimePickerBaseBinding extends d1.e_2 {
+public abstract class TimePickerBaseBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public final AppCompatTextView amButton;
    public final TextView noOption;
@@ -24,7 +24,7 @@ public abstract class TimePickerBaseBinding extends d1.e_2 {
     * TextView arguments still compiles but binds the wrong views.
     */
    public TimePickerBaseBinding(Object component, View root, AppCompatTextView amButton, AppCompatTextView pmButton, TextView noOption, TextView repeatingOption, TextView yesOption, RecyclerView hourList, RecyclerView minuteList) {
-      super(0, root, component);
+      super(component, root, 0);
       this.amButton = amButton;
       this.pmButton = pmButton;
       this.noOption = noOption;

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the time picker binding. Fields are final and set once, in constructor parameter order.
  */
-public abstract class TimePickerBaseBinding2 extends e_2 {
+public abstract class TimePickerBaseBinding2 extends ViewDataBinding {
 
   /**
    * Assigned in the static block, so it is not a compile-time constant. Other classes read it at
@@ -40,7 +40,7 @@ public abstract class TimePickerBaseBinding2 extends e_2 {
       AppCompatTextView primaryText, AppCompatTextView secondaryText,
       ConstraintLayout taskLayout, TextView emptyText, RecyclerView hourList,
       RecyclerView minuteList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.taskLayout = taskLayout;

@@ -36,30 +36,32 @@ public final class TimePickerBinding extends TimePickerBaseBinding {
 
    public TimePickerBinding(View view) {
       // 12 is the highest slot (11, optionRepeating) plus 1.
-      Object[] bindings = d1.e_2.a0(view, 12, null, viewIds);
+      this(view, mapBindings(null, view, 12, null, viewIds));
+   }
+   private TimePickerBinding(View view, Object[] bindings) {
+      // The base expects no, repeating, yes, which is slot 9, then 11, then 10. Passing the slots
+      // in numeric order would swap the yes and repeating views.
+      super(null, view, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
       AppCompatTextView alertTitle = (AppCompatTextView) bindings[2];
       AppCompatTextView buttonAm = (AppCompatTextView) bindings[6];
       AppCompatTextView buttonPm = (AppCompatTextView) bindings[7];
       MaterialCardView card = (MaterialCardView) bindings[1];
       LinearLayoutCompat layAmPm = (LinearLayoutCompat) bindings[5];
       LinearLayout layOptions = (LinearLayout) bindings[8];
-      // The base expects no, repeating, yes, which is slot 9, then 11, then 10. Passing the slots
-      // in numeric order would swap the yes and repeating views.
-      super(null, view, buttonAm, buttonPm, (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
       ((RelativeLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -69,11 +71,21 @@ public final class TimePickerBinding extends TimePickerBaseBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Sets one dirty bit. W reports true until T clears it.
          this.dirtyFlags = 1L;
       }
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public final class TimePickerBinding2 extends TimePickerBaseBinding2 {
 
   public TimePickerBinding2(View _root) {
     // 15 slots: the root at 0 plus ids 1 to 14.
-    this(_root, a0(_root, 15, null, viewIdMap));
+    this(_root, mapBindings(null, _root, 15, null, viewIdMap));
   }
 
   // Receives the views mapped from the layout tree, indexed as in viewIdMap.
@@ -49,18 +49,18 @@ public final class TimePickerBinding2 extends TimePickerBaseBinding2 {
     ((RelativeLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Runs last so all fields are assigned before the flags are set.
-    Y();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -70,10 +70,20 @@ public final class TimePickerBinding2 extends TimePickerBaseBinding2 {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    b0();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

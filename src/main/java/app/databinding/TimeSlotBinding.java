@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.privenex.notesApp.ui.custom.TimeSlotDetailsView;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TimeSlotBinding extends e_2 {
+public abstract class TimeSlotBinding extends ViewDataBinding {
    public final TableLayout bodyTable;
    public final AppCompatTextView dateText;
    public final TimeSlotDetailsView details;
@@ -36,7 +36,7 @@ public abstract class TimeSlotBinding extends e_2 {
    public TimeSlotBinding(Object bindingComponent, View view, RelativeLayout rootLayout, HorizontalScrollView scrollHeader, HorizontalScrollView scrollBody, TableLayout headerTable, RelativeLayout timeRow, AppCompatTextView titleText, AppCompatImageView prevButton, AppCompatImageView nextButton, AppCompatTextView dateText, TimeSlotDetailsView details, TableLayout bodyTable, ToolbarBindingBase toolbar, TableRow row) {
       // Passes 1, like MainBinding, which also holds a toolbar include; the bases here that hold
       // only plain views pass 0.
-      super(1, view, bindingComponent);
+      super(bindingComponent, view, 1);
       this.rootLayout = rootLayout;
       this.scrollHeader = scrollHeader;
       this.scrollBody = scrollBody;

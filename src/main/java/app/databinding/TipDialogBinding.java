@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TipDialogBinding extends ActivityBinding {
+public abstract class TipDialogBinding extends ViewDataBinding {
 
   /**
    * Always 0. The static-block assignment keeps it from being inlined as a constant.
@@ -29,7 +29,7 @@ public abstract class TipDialogBinding extends ActivityBinding {
    */
   public TipDialogBinding(Object _bindingComponent, View _root, AppCompatTextView optionYes,
       AppCompatTextView tipMessage, AppCompatTextView tipTitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.optionYes = optionYes;
     this.tipMessage = tipMessage;
     this.tipTitle = tipTitle;

@@ -21,7 +21,7 @@ public final class TipDialogBindingImpl extends TipDialogBinding  {
 
     public TipDialogBindingImpl(View root) {
         // Four slots: the root plus three ids.
-        this(root, mapBindings(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private TipDialogBindingImpl(View root, Object[] bindings) {
         // The parent expects optionYes, tipMessage and tipTitle in that order, so the slots go 3,
@@ -68,4 +68,14 @@ public final class TipDialogBindingImpl extends TipDialogBinding  {
      * Overwritten with 0x1 by invalidateAll in the constructor.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

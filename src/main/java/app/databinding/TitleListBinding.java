@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a titled list. Both views are final and come from the constructor in parameter order.
  */
-public abstract class TitleListBinding extends ActivityBinding {
+public abstract class TitleListBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
@@ -18,7 +18,7 @@ public abstract class TitleListBinding extends ActivityBinding {
 
     public TitleListBinding(Object _bindingComponent, View _root, AppCompatTextView titleText,
         RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
     }

@@ -41,30 +41,32 @@ public final class TodayBinding extends AbstractTodayBinding {
     public long   dirtyFlags                   = -1L;
 
     public TodayBinding(View root) {
-        Object[] bindings = a0(root, 13, null, viewIdMap);
-        // Only cast; the base keeps no progress layout field.
-        LinearLayoutCompat layProgress = (LinearLayoutCompat) bindings[4];
+        this(root, mapBindings(null, root, 13, null, viewIdMap));
+    }
+    private TodayBinding(View root, Object[] bindings) {
         // Argument order follows the base, not the slots: fabCollapse is slot 10 and fabRepeating
         // slot 9, the reverse of their order in viewIdMap.
         super(null, root, (ProgressBar) bindings[12], (FloatingActionButton) bindings[8], (FloatingActionButton) bindings[10], (FloatingActionButton) bindings[9], (AppCompatImageView) bindings[3], (LinearProgressIndicator) bindings[5], (RecyclerView) bindings[7], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        // Only cast; the base keeps no progress layout field.
+        LinearLayoutCompat layProgress = (LinearLayoutCompat) bindings[4];
         ((RelativeLayout) bindings[0]).setTag(null);
         
         root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
 	/**
 	 * No values are bound here, so a pass only clears the flags.
 	 */
 	@Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,11 +76,21 @@ public final class TodayBinding extends AbstractTodayBinding {
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value keeps W true until T runs.
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the today tasks panel across 12 slots. Slot 0 is the RelativeLayout root and 1 to 11 are
@@ -46,7 +46,10 @@ public final class TodayTasksBinding extends DialogAlarmBinding {
 
         // The slot count of 12 must be one more than the highest index in sViewsWithIds, which is
         // 11.
-        final Object[] bindings = ActivityBinding.mapBindings(root, 12, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
+    }
+    private TodayTasksBinding(View root, Object[] bindings) {
+        super(null, root);
         final ProgressBar circularProgress = (ProgressBar) bindings[11];
         final FloatingActionButton fabAddTask = (FloatingActionButton) bindings[8];
         final FloatingActionButton fabRepeating = (FloatingActionButton) bindings[9];
@@ -58,14 +61,13 @@ public final class TodayTasksBinding extends DialogAlarmBinding {
         final AppCompatTextView textPending = (AppCompatTextView) bindings[6];
         final AppCompatTextView todayDate = (AppCompatTextView) bindings[2];
         final AppCompatTextView todayTitle = (AppCompatTextView) bindings[1];
-        super(null, root);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // Clears pending state without requesting a rebind.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -85,11 +87,21 @@ public final class TodayTasksBinding extends DialogAlarmBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses the same lock as invalidateAll and hasPendingBindings.
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

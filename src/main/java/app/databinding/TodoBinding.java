@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privenex.notesApp.R;
 
-import d1.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TodoBinding extends TwoListBaseBinding {
-   public static final androidx.appcompat.app.y0_2 sPlaceholderInclude;
+   public static final IncludedLayouts sPlaceholderInclude;
    public static final SparseIntArray viewIds;
    public long dirtyFlags;
 
    static {
       // 7 slots, as passed to a0. The include takes slot 2, read back as ActionButtonBaseBinding,
       // and the 1 given to d matches the RelativeLayout in slot 1.
-      sPlaceholderInclude = new androidx.appcompat.app.y0_2(7);
-      sPlaceholderInclude.d(1, new String[]{"layout_todo_placeholder"}, new int[]{2}, new int[]{R.layout.layout_todo_placeholder});
+      sPlaceholderInclude = new IncludedLayouts(7);
+      sPlaceholderInclude.setIncludes(1, new String[]{"layout_todo_placeholder"}, new int[]{2}, new int[]{R.layout.layout_todo_placeholder});
       viewIds = new SparseIntArray();
       // Ids start at 3; textNoTodo in slot 6 is the highest, hence 7.
       viewIds.put(R.id.textMonth, 3);
@@ -32,7 +32,7 @@ public final class TodoBinding extends TwoListBaseBinding {
 
    // Maps the layout's views once and hands them to the binding constructor.
    public TodoBinding(View view) {
-      this(view, e_2.a0(view, 7, sPlaceholderInclude, viewIds));
+      this(view, ViewDataBinding.mapBindings(null, view, 7, sPlaceholderInclude, viewIds));
    }
 
    private TodoBinding(View view, Object[] bindings) {
@@ -44,26 +44,26 @@ public final class TodoBinding extends TwoListBaseBinding {
       ((ConstraintLayout) bindings[0]).setTag(null);
       ActionButtonBaseBinding included = this.header;
       if (included != null) {
-         included.k = this;
+         setContainedBinding(included);
       }
 
       this.container.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
 
       // The header include runs its pass every time, after own flags are cleared.
-      this.header.U();
+      executeBindingsOn(this.header);
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -71,20 +71,30 @@ public final class TodoBinding extends TwoListBaseBinding {
       }
 
       // Pending work in the header include counts as pending here.
-      if (this.header.W()) {
+      if (this.header.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 is the only flag; the header is marked before b0() runs.
          this.dirtyFlags = 2L;
       }
 
-      this.header.Y();
-      this.b0();
+      this.header.invalidateAll();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,20 +7,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose root ConstraintLayout includes the tool_tip_notes layout as a child binding.
  */
-public final class ToolTipHostBinding extends AppCompatCompatBase {
+public final class ToolTipHostBinding extends ConstraintBindingBase {
 
-    public static final androidx.appcompat.app.y0_2 sIncludes =
-            new androidx.appcompat.app.y0_2(2);
+    public static final IncludedLayouts sIncludes =
+            new IncludedLayouts(2);
 
     static {
         // Registers tool_tip_notes under slot 0 with index 1, which is the slot the constructor
         // casts to FabBaseBinding.
-        sIncludes.d(
+        sIncludes.setIncludes(
                 0,
                 new String[] {"tool_tip_notes"},
                 new int[] {1},
@@ -29,7 +29,7 @@ public final class ToolTipHostBinding extends AppCompatCompatBase {
 
     public long mDirtyFlags = -1;
     public ToolTipHostBinding(@NonNull View root) {
-        this(root, ActivityBinding.mapBindings(root, 2, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, null));
     }
 
     private ToolTipHostBinding(View root, Object[] bindings) {
@@ -37,18 +37,18 @@ public final class ToolTipHostBinding extends AppCompatCompatBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes this binding the container of the included binding.
         if(this.addTaskBinding != null) {
-            this.addTaskBinding.containingBinding = this;
+            setContainedBinding(this.addTaskBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        addTaskBinding.executePendingBindings();
+        executeBindingsOn(addTaskBinding);
     }
 
     @Override
@@ -66,12 +66,22 @@ public final class ToolTipHostBinding extends AppCompatCompatBase {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // The child is rebound before this binding runs its own executeBindings.
-        addTaskBinding.requestRebind();
-        executeBindings();
+        addTaskBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

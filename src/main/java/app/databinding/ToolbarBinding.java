@@ -24,7 +24,7 @@ public final class ToolbarBinding extends ToolbarBindingBase {
 
   public ToolbarBinding(View rootView) {
     // 4 slots: the root at 0, then imgBack at 1, textTitle at 2 and imgMore at 3.
-    this(rootView, d1.e_2.a0(rootView, 4, null, VIEW_IDS));
+    this(rootView, mapBindings(null, rootView, 4, null, VIEW_IDS));
   }
 
   // Takes the layout's views, mapped once by id.
@@ -35,18 +35,18 @@ public final class ToolbarBinding extends ToolbarBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Keyed tag holding this binding, separate from the root's plain tag cleared above.
     rootView.setTag(R.id.dataBinding, this);
-    this.Y();
+    this.invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,10 +56,20 @@ public final class ToolbarBinding extends ToolbarBindingBase {
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    this.b0();
+    this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

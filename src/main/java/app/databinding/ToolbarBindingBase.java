@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Keeps the back and more icons and the title of a toolbar layout, all set once in the
  * constructor.
  */
-public abstract class ToolbarBindingBase extends d1.e_2 {
+public abstract class ToolbarBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatImageView imgBack;
 
@@ -19,7 +19,7 @@ public abstract class ToolbarBindingBase extends d1.e_2 {
 
   public ToolbarBindingBase(Object _bindingComponent, View _root, AppCompatImageView imgBack,
       AppCompatImageView imgMore, AppCompatTextView textTitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgBack = imgBack;
     this.imgMore = imgMore;
     this.textTitle = textTitle;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import com.privenex.notesApp.R;
 
 /**
@@ -34,7 +34,7 @@ public final class ToolbarBindingImpl extends ImageActionsBinding {
 
     public ToolbarBindingImpl(View view) {
         // 7 slots: the root plus six mapped views, indices 0 to 6.
-        this(view, ActivityBinding.mapBindings(view, 7, null, toolbarViewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, toolbarViewIndexes));
     }
 
     private ToolbarBindingImpl(View view, Object[] objects) {
@@ -58,11 +58,11 @@ public final class ToolbarBindingImpl extends ImageActionsBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Runs last, after the field initializer, so the flag ends at 1.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             toolbarDirtyFlags = 0L;
         }
@@ -76,12 +76,21 @@ public final class ToolbarBindingImpl extends ImageActionsBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             toolbarDirtyFlags = 1;
         }
         // The flag is written under the lock, and executeBindings runs after the lock is released.
-        executeBindings();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

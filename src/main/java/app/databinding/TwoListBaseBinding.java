@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding two RecyclerViews, an empty-state text, a header binding and a RelativeLayout
  * container.
  */
-public abstract class TwoListBaseBinding extends ActivityBinding {
+public abstract class TwoListBaseBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -45,7 +45,7 @@ public abstract class TwoListBaseBinding extends ActivityBinding {
                               AppCompatTextView emptyText, ActionButtonBaseBinding header,
                               RelativeLayout container) {
         // Passes 1, matching the other bases that hold a nested binding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mainList = mainList;
         this.secondList = secondList;
         this.emptyText = emptyText;

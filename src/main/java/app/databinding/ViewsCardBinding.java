@@ -27,7 +27,10 @@ public final class ViewsCardBinding extends DialogAlarmBinding {
 
    public ViewsCardBinding(View view) {
       // 8 is the highest slot (7, text3) plus 1.
-      Object[] bindings = d1.e_2.a0(view, 8, null, viewIds);
+      this(view, mapBindings(null, view, 8, null, viewIds));
+   }
+   private ViewsCardBinding(View view, Object[] bindings) {
+      super(null, view);
       View card = (View) bindings[6];
       AppCompatTextView text3 = (AppCompatTextView) bindings[7];
       View firstView = (View) bindings[1];
@@ -35,23 +38,22 @@ public final class ViewsCardBinding extends DialogAlarmBinding {
       View thirdView = (View) bindings[3];
       View fourthView = (View) bindings[4];
       View fifthView = (View) bindings[5];
-      super(null, view);
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Stores this binding on the root under R.id.dataBinding. The plain tag was cleared just
       // before this line.
       view.setTag(R.id.dataBinding, this);
-      this.Y();
+      this.invalidateAll();
    }
 
    @Override
-   public final void T() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean W() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -61,10 +63,20 @@ public final class ViewsCardBinding extends DialogAlarmBinding {
    }
 
    @Override
-   public final void Y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.b0();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

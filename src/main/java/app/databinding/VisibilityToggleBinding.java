@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class VisibilityToggleBinding extends d1.e_2 {
+public abstract class VisibilityToggleBinding extends androidx.databinding.ViewDataBinding {
 
     public final View colorDivider;
 
@@ -16,7 +16,7 @@ public abstract class VisibilityToggleBinding extends d1.e_2 {
     public Boolean visible;
 
     public VisibilityToggleBinding(Object _bindingComponent, View _root, View colorDivider, AppCompatImageView selectedTextColor) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.colorDivider = colorDivider;
         this.selectedTextColor = selectedTextColor;
     }

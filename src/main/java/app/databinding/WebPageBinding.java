@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebPageBinding extends ActivityBinding {
+public abstract class WebPageBinding extends ViewDataBinding {
 
     /**
      * Final, so the WebView set by the constructor is never replaced.
@@ -13,7 +13,7 @@ public abstract class WebPageBinding extends ActivityBinding {
     public final WebView webView;
 
     public WebPageBinding(Object _bindingComponent, View _root, WebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.webView = webView;
     }
 }

@@ -22,7 +22,7 @@ public final class WebViewBindingImpl extends WebPageBinding  {
     public WebViewBindingImpl(View root) {
         // Size 2 covers the root plus the one id, and it must exceed every slot number in
         // sViewsWithIds.
-        this(root, mapBindings(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private WebViewBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -70,4 +70,14 @@ public final class WebViewBindingImpl extends WebPageBinding  {
      * constructor then leaves the value at 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a week row, holding a click area, placeholder text, task list and root layout; it has
  * no included bindings and passes 0.
  */
-public abstract class WeekBaseBinding extends d1.e_2 {
+public abstract class WeekBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -27,7 +27,7 @@ public abstract class WeekBaseBinding extends d1.e_2 {
     }
     
     public WeekBaseBinding(Object root, View rootView, View clickWeek, AppCompatTextView placeHolderText, RecyclerView recWeekTasks, RelativeLayout weekRoot) {
-        super(0, rootView, root);
+        super(root, rootView, 0);
         this.clickWeek = clickWeek;
         this.placeHolderText = placeHolderText;
         this.recWeekTasks = recWeekTasks;

@@ -26,17 +26,19 @@ public final class WeekBinding extends WeekBaseBinding {
     public long   dirtyFlags                   = -1L;
 
     public WeekBinding(View root) {
-        Object[] bindings = a0(root, 4, null, viewIdMap);
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
+    }
+    private WeekBinding(View root, Object[] bindings) {
         // Base order is click view, placeholder, recycler, root: slots 3, 2, 1 and 0.
         super(null, root, (View) bindings[3], (AppCompatTextView) bindings[2], (RecyclerView) bindings[1], (RelativeLayout) bindings[0]);
         weekRoot.setTag(null);
         
         root.setTag(R.id.dataBinding, this);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -44,7 +46,7 @@ public final class WeekBinding extends WeekBaseBinding {
     }
    
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,11 +57,21 @@ public final class WeekBinding extends WeekBaseBinding {
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value keeps W true until T clears it.
             dirtyFlags = 1;
         }
-        b0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.privenex.notesApp.R;
 
 import app.databinding.RecyclerBindingBase;
-import app.listeners.BadgeListener;
+import listeners.BadgeListener;
 import app.notes.ui2.BadgeAdapter;
 import app.notes.ui2.TaskListAdapter;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Shows the badges to choose from in a grid
 public final class BadgePickerDialog extends DialogFragment {
-    public final int badgeCount;
+    public int badgeCount;
     public final TaskListAdapter badgeStyle;
     public RecyclerBindingBase binding;
     public BadgeAdapter badgeAdapter;
@@ -41,13 +41,13 @@ public final class BadgePickerDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RecyclerBindingBase recyclerBindingBase = (RecyclerBindingBase) d1.e_2.X(inflater, R.layout.dialog_choose_badge, container, false, null);
+        RecyclerBindingBase recyclerBindingBase = (RecyclerBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_choose_badge, container, false);
         this.binding = recyclerBindingBase;
         if (recyclerBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return recyclerBindingBase.f;
+        return recyclerBindingBase.getRoot();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BadgePickerDialog extends DialogFragment {
         // Width is 96% of the whole display, truncated: 1080 px gives 1036 px.
         int width = (Resources.getSystem().getDisplayMetrics().widthPixels * 96) / 100;
         if (dialog != null && (dialogWindow = dialog.getWindow()) != null) {
-            dialogWindow.setLayout(width, m5.e_2.y(400));
+            dialogWindow.setLayout(width, app.navigation.ActivityNavigator.dpToPx(400));
             return;
         }
         return;
@@ -91,7 +91,7 @@ public final class BadgePickerDialog extends DialogFragment {
             RecyclerBindingBase recyclerBindingBase2 = this.binding;
             if (recyclerBindingBase2 != null) {
                 requireContext();
-                recyclerBindingBase2.recyclerView.setLayoutManager(new GridLayoutManager(3, 1));
+                recyclerBindingBase2.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
                 RecyclerBindingBase recyclerBindingBase3 = this.binding;
                 if (recyclerBindingBase3 != null) {
                     // Each view creation builds a fresh adapter, so a recreated view never reuses
@@ -108,4 +108,6 @@ public final class BadgePickerDialog extends DialogFragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
+
+    public static final String TAG = BadgePickerDialog.class.getName();
 }

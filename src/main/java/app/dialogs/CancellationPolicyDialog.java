@@ -35,12 +35,9 @@ public final class CancellationPolicyDialog extends DialogFragment {
             }
         }
 
-        // Static reads that load the binding and mapper classes before inflating.
-        int bindingConstant = CardButtonBinding.NO_LAYOUT_ID;
-        DataBinderMapperImpl mapper = d1.b_2.a;
-        this.binding = (CardButtonBinding) d1.e_2.X(inflater, R.layout.dialog_cancellation_policy, container, false, null);
+        this.binding = (CardButtonBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_cancellation_policy, container, false);
 
-        return this.binding.f;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -85,7 +82,7 @@ public final class CancellationPolicyDialog extends DialogFragment {
 
         this.binding.label.setText(cancellationPolicies);
 
-        this.binding.button.setOnClickListener(new com.google.android.material.datepicker.c_2(this, 6));
+        this.binding.button.setOnClickListener(v -> dismiss());
     }
 
 }

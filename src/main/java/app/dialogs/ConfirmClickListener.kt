@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.badges.DateFormats
 import app.notes.ui.CalendarFragment
 import app.notes.ui.TimelineFragment
+import app.notes.ui2.TimelineAdapter
 import app.ui.handlers.ActionHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.ui.activity.CalendarActivity
 import com.privenex.notesApp.ui.activity.PagerCalendarActivity
 import com.privenex.notesApp.ui.activity.RepeatingTasksActivity
-import dates.DateFormatter
+import java.text.SimpleDateFormat
 import java.util.Calendar
-import model.DayGroup
+import app.spans.TaskModel
 
 /**
  * Click handler for the time picker's buttons. The constructor's kind picks the behavior, and the
@@ -39,7 +40,7 @@ class ConfirmClickListener(
                 // The first fully visible row of each wheel is taken as the picked value, so this
                 // relies on the wheels having settled on a row.
                 val hour12 = owner.hourAdapter.items[hrPv]
-                val minute = owner.minuteAdapter.items[minutePv]
+                val minute = owner.minuteAdapter.items[minutePv] as Int
                 // Convert the 12-hour wheel value into a 24-hour hour
                 val timeStr = hour12.toString() + ":00" + owner.period
                 val sdf = DateFormats.time12Compact
@@ -306,3 +307,23 @@ class ConfirmClickListener(
     }
 
 }
+
+// The picker's listener is the host's ActionHandler.
+private val TimePickerDialogFragment.viewModel get() = listener
+
+// A day group is a (time label, tasks) pair; the label is "h:mm a".
+private fun DayGroup(date: String, tasks: ArrayList<TaskModel>) = Pair(date, tasks)
+private val Pair<String, *>.date get() = first
+private val <A, B> Pair<A, B>.items get() = second
+
+// A collapsed section's key is "<index>~<time>".
+private fun TimelineAdapter.parseLabel(section: Pair<String, *>) = TimelineAdapter.getCollapsedDate(section)
+
+private object DateFormatter {
+    fun format(calendar: Calendar, format: SimpleDateFormat): String = format.format(calendar.time)
+}
+
+// The timeline keeps its open repeating dialog in repeatingDialog.
+private var TimelineFragment.infoDialog: RepeatingDialogFragment?
+    get() = repeatingDialog
+    set(value) { repeatingDialog = value }

@@ -50,12 +50,12 @@ public final class ConfirmDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is stored in the field before the null check, so onViewCreated can read it
         // later.
-        FourTextBaseBinding inflated = this.binding = (FourTextBaseBinding) d1.e_2.X(inflater, R.layout.dialog_alert, container, false, null);
+        FourTextBaseBinding inflated = this.binding = (FourTextBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_alert, container, false);
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return inflated.f;
+        return inflated.getRoot();
     }
 
     public @Override void onStart() {

@@ -3,16 +3,16 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.ConfirmListener;
+import app.listeners.ConfirmDialogListener;
 
 /**
- * Click handler for DeleteConfirmDialog. The value of which picks confirm or cancel.
+ * Click handler for ConfirmDialogFragment. The value of which picks confirm or cancel.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int which;
-    public final DeleteConfirmDialog dialog;
+    public final ConfirmDialogFragment dialog;
 
-    public DialogButtonListener(DeleteConfirmDialog dialog, int which) {
+    public DialogButtonListener(ConfirmDialogFragment dialog, int which) {
         super();
         this.which = which;
         this.dialog = dialog;
@@ -24,7 +24,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         // dialog is dismissed, and the dialog is dismissed either way.
         switch (this.which) {
             case 0: {
-                ConfirmListener listener = this.dialog.listener;
+                ConfirmDialogListener listener = this.dialog.callback;
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -36,7 +36,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ConfirmListener listener = this.dialog.listener;
+                ConfirmDialogListener listener = this.dialog.callback;
                 if (listener != null) {
                     listener.onCancel();
                 }

@@ -40,13 +40,13 @@ public final class FontStyleDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RecyclerButtonBindingBase recyclerButtonBindingBase = (RecyclerButtonBindingBase) d1.e_2.X(inflater, R.layout.dialog_strong_font, container, false, null);
+        RecyclerButtonBindingBase recyclerButtonBindingBase = (RecyclerButtonBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_strong_font, container, false);
         this.binding = recyclerButtonBindingBase;
         if (recyclerButtonBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return recyclerButtonBindingBase.f;
+        return recyclerButtonBindingBase.getRoot();
     }
 
     @Override
@@ -78,19 +78,21 @@ public final class FontStyleDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         String title;
         String[] points;
-        e4.p_2 fontJob;
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> fontJob;
         // Title, point list and job always come from the same branch, so normal and strong content
         // never mix.
         if (this.style == 1) {
             title = getString(R.string.normal_font);
             points = getResources().getStringArray(R.array.normal_font_points);
-            fontJob = new NormalFontJob(this, null);
+            fontJob = (scope, cont) -> LoadPrimarySettingsCoroutineKt.loadPrimarySettings(this, cont);
         } else {
             title = getString(R.string.strong_font);
             points = getResources().getStringArray(R.array.bold_font_points);
-            fontJob = new StrongFontJob(this, null);
+            fontJob = (scope, cont) -> LoadSecondarySettingsCoroutineKt.loadSecondarySettings(this, cont);
         }
-        n4.a0_2.K(fontJob);
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, fontJob);
+        } catch (InterruptedException e) { throw new RuntimeException(e); }
         RecyclerButtonBindingBase recyclerButtonBindingBase = this.binding;
         if (recyclerButtonBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +118,7 @@ public final class FontStyleDialog extends DialogFragment {
             throw null;
         }
         requireContext();
-        recyclerButtonBindingBase4.list.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerButtonBindingBase4.list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerButtonBindingBase recyclerButtonBindingBase5 = this.binding;
         if (recyclerButtonBindingBase5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,7 +131,7 @@ public final class FontStyleDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.google.android.material.datepicker.c_2 clickListener = new com.google.android.material.datepicker.c_2(this, 9);
+        View.OnClickListener clickListener = v -> dismiss();
         recyclerButtonBindingBase6.actionButton.setOnClickListener(clickListener);
     }
 }

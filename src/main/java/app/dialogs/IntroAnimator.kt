@@ -10,6 +10,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.handlers.AnimatorCallbacks
+import app.databinding.SettingsBaseBinding
 
 /**
  * Runs one stage of the intro, chosen by step; stages chain by posting a new instance with the
@@ -203,7 +204,7 @@ class IntroAnimator(val host: RateAppDialog, val step: Int) : Runnable {
             8 -> try {
                 val layoutParams =
                     host.binding.helloText.getLayoutParams() as ConstraintLayout.LayoutParams
-                layoutParams.F = 0.35f
+                layoutParams.verticalBias = 0.35f
                 // The params are set before the transition begins; the change still animates
                 // because layout happens on a later frame.
                 host.binding.helloText.setLayoutParams(layoutParams)
@@ -233,3 +234,11 @@ class IntroAnimator(val host: RateAppDialog, val step: Int) : Runnable {
         }
     }
 }
+
+// fragment_rate_app_small's views by their binding fields: helloText, matterText, matterSide,
+// main and the buttons row.
+private val SettingsBaseBinding.helloText get() = layoutSwitchMain
+private val SettingsBaseBinding.matterText get() = secondText
+private val SettingsBaseBinding.matterSide get() = firstText
+private val SettingsBaseBinding.introRootLayout get() = rootLayout
+private val SettingsBaseBinding.introHeaderLayout get() = layoutSwitchHead

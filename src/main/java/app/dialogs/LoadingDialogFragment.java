@@ -36,12 +36,12 @@ public final class LoadingDialogFragment extends DialogFragment {
     public @Override View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is not kept in a field, since nothing after inflation reads it.
-        PlaceholderBinding inflated = (PlaceholderBinding) d1.e_2.X(inflater, R.layout.custom_loader, container, false, null);
+        PlaceholderBinding inflated = (PlaceholderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_loader, container, false);
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return inflated.f;
+        return inflated.getRoot();
     }
 
     public @Override void onStart() {

@@ -10,12 +10,12 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.privenex.notesApp.R;
 
-import app.callbacks.ActionHolder;
+import com.privenex.notesApp.listeners.ActionHolder;
 import app.databinding.MoreOptionsBinding;
 import app.spans.NoteModel;
 import app.ui.handlers.ActionHandler;
 
-import i0.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom sheet of note actions. The mode decides which options are shown, and the item's flags
@@ -26,7 +26,7 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
     public final int mode;
     public ActionHolder callback;
     public final int style;
-    public MoreOptionsBinding binding;
+    MoreOptionsViews binding;
 
     /**
      * Uses mode 4 with no note, so the labels fall back to "pin to top" and "archive".
@@ -50,10 +50,9 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Static reads that load the binding and mapper classes before inflating.
         int bindingConstant = MoreOptionsBinding.NO_LAYOUT_ID;
-        DataBinderMapperImpl mapper = d1.b_2.a;
-        this.binding = (MoreOptionsBinding) d1.e_2.X(inflater, R.layout.dialog_more_options, container, false, null);
+        this.binding = new MoreOptionsViews((MoreOptionsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_more_options, container, false));
 
-        return this.binding.f;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -88,8 +87,8 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
                 this.binding.optionArchive.setVisibility(8);
                 this.binding.optionDeleteForever.setVisibility(8);
                 this.binding.optionEdit.setVisibility(8);
-                this.binding.warningText.setTextColor(h_2.getColor(this.requireContext(), R.color.danger_red));
-                this.binding.warningIcon.setColorFilter(h_2.getColor(this.requireContext(), R.color.danger_red));
+                this.binding.warningText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.danger_red));
+                this.binding.warningIcon.setColorFilter(ContextCompat.getColor(this.requireContext(), R.color.danger_red));
         }
 
         boolean isSet = false;
@@ -100,9 +99,9 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
         }
 
         if (isSet) {
-            this.binding.pinText.setText(h_2.getString(this.requireContext(), R.string.unpin));
+            this.binding.pinText.setText(ContextCompat.getString(this.requireContext(), R.string.unpin));
         } else {
-            this.binding.pinText.setText(h_2.getString(this.requireContext(), R.string.pin_to_top));
+            this.binding.pinText.setText(ContextCompat.getString(this.requireContext(), R.string.pin_to_top));
         }
 
         isSet = false;
@@ -112,11 +111,11 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
         }
 
         if (isSet) {
-            this.binding.archiveText.setText(h_2.getString(this.requireContext(), R.string.unarchive));
+            this.binding.archiveText.setText(ContextCompat.getString(this.requireContext(), R.string.unarchive));
             // A scaleY of -1 flips the archive icon upside down to show the reverse action.
             this.binding.archiveIcon.setScaleY(-1.0F);
         } else {
-            this.binding.archiveText.setText(h_2.getString(this.requireContext(), R.string.archive));
+            this.binding.archiveText.setText(ContextCompat.getString(this.requireContext(), R.string.archive));
             this.binding.archiveIcon.setScaleY(1.0F);
         }
 

@@ -17,7 +17,7 @@ import com.privenex.notesApp.R;
 
 import app.databinding.CardWallBinding;
 
-import i0.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Non-cancelable dialog that shows a caller-supplied message and icon with one action button.
@@ -47,12 +47,9 @@ public final class NoInternetDialog extends DialogFragment {
             }
         }
 
-        // Static reads that load the binding and mapper classes before inflating.
-        int bindingConstant = CardWallBinding.NO_LAYOUT_ID;
-        DataBinderMapperImpl mapper = d1.b_2.a;
-        this.binding = (CardWallBinding) d1.e_2.X(inflater, R.layout.dialog_no_internet, container, false, null);
+        this.binding = (CardWallBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_no_internet, container, false);
 
-        return this.binding.f;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -93,10 +90,10 @@ public final class NoInternetDialog extends DialogFragment {
         this.binding.categoryName.setText(this.message);
 
         // iconRes must be a valid drawable id for this context.
-        Drawable icon = h_2.getDrawable(this.requireContext(), this.iconRes);
+        Drawable icon = ContextCompat.getDrawable(this.requireContext(), this.iconRes);
         this.binding.imgDail.setImageDrawable(icon);
 
-        this.binding.watchAd.setOnClickListener(new com.google.android.material.datepicker.c_2(this, 7));
+        this.binding.watchAd.setOnClickListener(v -> { dismiss(); if (callback != null) callback.onConfirm(); });
 
     }
 

@@ -4,21 +4,23 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i0_2
+import androidx.lifecycle.viewModelScope
 import androidx.core.content.ContextCompat
 import app.badges.ArchiveMode
 import app.badges.PendingAction
 import app.core.TaskRunnable
-import app.coroutines.BindingAdapters
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.notes.ui.ArchivedNotesShareJob
 import app.notes.ui.NoteActionReference
 import app.notes.ui.NotesFragmentShareJob
 import app.tasks.MoveItemCoroutine
 import app.tasks.PasswordViewModel
 import app.ui.handlers.ActionHandler
-import app.ui.handlers.ArchiveLoadCoroutine
-import app.ui.handlers.ArchiveNoteFunction
-import app.ui.handlers.NoteListLoadCoroutine
+import app.ui.handlers.loadArchive
+import app.ui.handlers.archiveNoteFunction
+import app.ui.handlers.noteListLoadCoroutine
 import app.ui.handlers.PermanentDeleteListener
 import app.ui.support.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -124,14 +126,14 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                 val activity = actionsHandler.target as ArchiveActivity
                                 activity.getViewModel().delete(currentNote)
                                 activity.getNotesAdapter().removeItem(position)
-                                BaseActivity.showUndoMessage(
+                                BaseActivity.showMessage(
                                     0,
                                     activity.getBinding().root,
                                     activity.getString(R.string.note_deleted),
                                     position,
                                     currentNote,
-                                    ArchiveNoteFunction(activity, 0),
-                                    ArchiveNoteFunction(activity, 1),
+                                    archiveNoteFunction(activity, 0),
+                                    archiveNoteFunction(activity, 1),
                                 )
                             }
 
@@ -181,7 +183,7 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                         NoteActionReference(fragment, 3),
                                     )
                                 } catch (hmm: Throwable) {
-                                    i0_2.s(hmm)
+                                    Result.failure<Unit>(hmm)
                                 }
                             }
                         }
@@ -331,7 +333,7 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                                 NoteActionReference(fragment, 1),
                                             )
                                         } catch (hmm: Throwable) {
-                                            i0_2.s(hmm)
+                                            Result.failure<Unit>(hmm)
                                         }
                                     }
                                 } else {
@@ -345,7 +347,7 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                         val mainActivity = fragment.requireActivity() as MainActivity
                                         mainActivity.showDelayedMessage(200, fragment.getString(R.string.note_unarchived))
                                     } catch (hmm: Throwable) {
-                                        i0_2.s(hmm)
+                                        Result.failure<Unit>(hmm)
                                     }
                                 }
                             }
@@ -369,7 +371,7 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                 val notesViewModel = (actionsHandler.target as NotesFragment).getNotesViewModel()
                                 // The note and sheet.style are passed to MoveItemCoroutine, which
                                 // runs in the notes view model's scope.
-                                BindingAdapters.launchCoroutine(BindingAdapters.getViewModelScope(notesViewModel), null, MoveItemCoroutine(notesViewModel, currentNote, sheet.style), 3)
+                                notesViewModel.viewModelScope.launch(block = MoveItemCoroutine(notesViewModel, currentNote, sheet.style, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -391,14 +393,14 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                 if (noteId != null) {
                                     // The id is converted to Long for the coroutine. The note
                                     // object is passed along with it.
-                                    BindingAdapters.runCoroutine(ArchiveLoadCoroutine(actionsHandler.target as ArchiveActivity, noteId.toLong(), currentNote))
+                                    runBlocking { loadArchive(actionsHandler.target as ArchiveActivity, noteId.toLong(), currentNote) }
                                 }
                             }
 
                             1 -> {
                                 val noteId = currentNote.id
                                 if (noteId != null) {
-                                    BindingAdapters.runCoroutine(NoteListLoadCoroutine(actionsHandler.target as NoteEditorActivity, noteId.toLong(), currentNote))
+                                    runBlocking { noteListLoadCoroutine(actionsHandler.target as NoteEditorActivity, noteId.toLong(), currentNote) }
                                 }
                             }
 
@@ -407,14 +409,14 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                             3 -> {
                                 val noteId = currentNote.id
                                 if (noteId != null) {
-                                    BindingAdapters.runCoroutine(ArchivedNotesShareJob(actionsHandler.target as ArchivedNotesFragment, noteId.toLong(), currentNote))
+                                    runBlocking(block = ArchivedNotesShareJob(actionsHandler.target as ArchivedNotesFragment, noteId.toLong(), currentNote))
                                 }
                             }
 
                             else -> {
                                 val noteId = currentNote.id
                                 if (noteId != null) {
-                                    BindingAdapters.runCoroutine(NotesFragmentShareJob(actionsHandler.target as NotesFragment, noteId.toLong(), currentNote))
+                                    runBlocking(block = NotesFragmentShareJob(actionsHandler.target as NotesFragment, noteId.toLong(), currentNote))
                                 }
                             }
                         }
@@ -462,3 +464,34 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
         }
     }
 }
+
+/** The forms this listener uses for members of the screens it acts on. */
+private fun RecycledActivity.getNotesViewModel() = getViewModel()
+private fun RecycledActivity.setInfoDialog(dialog: ConfirmDialogFragment) { infoDialog = dialog }
+private fun ArchiveActivity.getResultLauncher() = resultLauncher
+private fun ArchiveActivity.getNotesAdapter() = notesAdapter!!
+private fun ArchiveActivity.getBinding() = binding
+private fun ArchivedNotesFragment.getResultLauncher() = resultLauncher
+private fun ArchivedNotesFragment.getViewModel() = viewModel
+private fun NotesFragment.getNotesViewModel() = notesViewModel
+private fun NotesFragment.getNotesAdapter() = notesAdapter
+private fun NotesFragment.getSharedViewModel() = lazyOf(sharedViewModel)
+private fun NotesFragment.setSelectedNote(note: app.spans.NoteModel) { selectedNote = note }
+private fun NotesFragment.getPickerLauncher() = pickerLauncher
+private fun PasswordViewModel.getPassword() = fetchPassword()
+private fun NoteEditorActivity.setStatusMessage(message: String?) { statusMessage = message }
+private fun NoteEditorActivity.getEditorViewModel() = editorViewModel
+private fun NoteEditorActivity.setDirty(dirty: Boolean) { isEditing = dirty }
+private fun NoteEditorActivity.setNote(value: app.spans.NoteModel?) { note = value }
+private fun NoteEditorActivity.getNote() = note
+private fun NoteEditorActivity.getEditorAdapter() = editorAdapter
+private fun NoteEditorActivity.getNotesViewModel() = notesViewModel
+private fun NoteEditorActivity.getSettingsViewModel() = lazyOf(settingsViewModel)
+private fun app.spans.TaskModel.getTask() = task
+
+// The editor's archive option: the note is saved as edited, then its archived flag flips and it is
+// saved again (EditorViewModel.save updates a note that was saved before).
+private fun viewmodel.EditorViewModel.archive(note: app.spans.NoteModel) = save(note)
+private fun viewmodel.EditorViewModel.update(note: app.spans.NoteModel) = save(note.apply { archived = if (archived == 1) 0 else 1 })
+private fun viewmodel.EditorViewModel.deleteEmpty(note: app.spans.NoteModel) = delete(note)
+private fun app.tasks.TaskViewModel.deleteById(noteId: Long) = deleteTasksOfNote(noteId)

@@ -17,7 +17,7 @@ import com.privenex.notesApp.R;
 
 import app.databinding.CardButtonBinding2;
 
-import i0.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Non-cancelable rationale dialog whose text and image depend on permissionType.
@@ -44,12 +44,9 @@ public final class PermissionDialog extends DialogFragment {
             }
         }
 
-        // Static reads that load the binding and mapper classes before inflating.
-        int bindingConstant = CardButtonBinding2.NO_LAYOUT_ID;
-        DataBinderMapperImpl mapper = d1.b_2.a;
-        this.binding = (CardButtonBinding2) d1.e_2.X(inflater, R.layout.dialog_permission, container, false, null);
+        this.binding = (CardButtonBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_permission, container, false);
 
-        return this.binding.f;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -85,15 +82,15 @@ public final class PermissionDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This initial drawable and text are always replaced by one of the branches below.
-        Drawable icon = h_2.getDrawable(this.requireContext(), R.drawable.icon_ills_notification_rationale);
+        Drawable icon = ContextCompat.getDrawable(this.requireContext(), R.drawable.icon_ills_notification_rationale);
         CharSequence textInfo = "";
         // Type 1 means the notification rationale. Any other value shows the storage rationale.
         if (this.permissionType == 1) {
             textInfo = this.getString(R.string.please_allow_notification_permission_to_set_reminders);
-            icon = h_2.getDrawable(this.requireContext(), R.drawable.icon_ills_notification_rationale);
+            icon = ContextCompat.getDrawable(this.requireContext(), R.drawable.icon_ills_notification_rationale);
         } else {
             textInfo = this.getString(R.string.please_allow_permission_to_save_images);
-            icon = h_2.getDrawable(this.requireContext(), R.drawable.icon_ills_storage_rationale);
+            icon = ContextCompat.getDrawable(this.requireContext(), R.drawable.icon_ills_storage_rationale);
         }
 
         // The rationale image is shown as the background of the divider view.
@@ -101,7 +98,7 @@ public final class PermissionDialog extends DialogFragment {
 
         this.binding.titleText.setText(textInfo);
 
-        this.binding.actionButton.setOnClickListener(new com.google.android.material.datepicker.c_2(this, 10));
+        this.binding.actionButton.setOnClickListener(v -> { dismiss(); if (helper != null) helper.requestPermission(); });
     }
 
 }

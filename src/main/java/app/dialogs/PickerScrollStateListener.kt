@@ -2,7 +2,8 @@ package app.dialogs
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.badges.DateFormats
+// The number lists of the hour and minute wheels come from AppHelper.
+import app.notes.ui2.AppHelper as DateFormats
 import kotlin.math.min
 
 /**
@@ -69,9 +70,9 @@ class PickerScrollStateListener(private val fragment: Any, private val mode: Int
                         } else if (manager.findLastVisibleItemPosition() == manager.itemCount - 1) {
                             // reached bottom
                             if (selectedMinute == 0) {
-                                hourAdapter.items.addAll(DateFormats.getDecimalsFrom4())
+                                hourAdapter.items.addAll(DateFormats.getMonthsFrom4())
                             } else {
-                                hourAdapter.items.addAll(DateFormats.getDecimal())
+                                hourAdapter.items.addAll(DateFormats.getMonths())
                             }
                             // Items were added to the list directly, so the adapter must be told
                             // to rebind.
@@ -107,45 +108,6 @@ class PickerScrollStateListener(private val fragment: Any, private val mode: Int
                 }
             }
 
-            else-> {
-                // Recompute scrollbar visibility and thumb geometry
-                val mScrollBar = fragment as androidx.recyclerview.widget.w_2
-                val offsetX = recyclerView.computeHorizontalScrollOffset()
-                val offsetY = recyclerView.computeVerticalScrollOffset()
-                val extentX = mScrollBar.q
-                val extentY = mScrollBar.r
-                val rangeX = mScrollBar.s.computeHorizontalScrollRange()
-                val rangeY = mScrollBar.s.computeVerticalScrollRange()
-
-                // An axis gets a bar only when content exceeds the viewport on that axis and the
-                // extent is at least a.
-                mScrollBar.t = rangeY - extentY > 0 && extentY >= mScrollBar.a
-                mScrollBar.u = rangeX - extentX > 0 && extentX >= mScrollBar.a
-
-                // With neither axis scrollable, i(0) is called unless v is already 0, and no
-                // geometry is computed.
-                if (!mScrollBar.t && !mScrollBar.u) {
-                    if (mScrollBar.v != 0) mScrollBar.i(0)
-                    return
-                }
-                if (mScrollBar.t) {
-                    // The viewport midpoint is scaled into view length: extentY 500, rangeY 2000,
-                    // offsetY 750 give midpoint 1000 and l 250.
-                    val middleScreenY = offsetY.toFloat() + extentY.toFloat() / 2.0F
-                    mScrollBar.l = (1.0f * extentY * middleScreenY / rangeY).toInt()
-                    // Integer division, capped at the extent: 500 * 500 / 2000 gives k 125.
-                    mScrollBar.k = min(extentY, extentY * extentY / rangeY)
-                }
-                if (mScrollBar.u) {
-                    val middleScreenX = offsetX.toFloat() + extentX.toFloat() / 2.0f
-                    mScrollBar.o = (extentX.toFloat() * middleScreenX / rangeX).toInt()
-                    mScrollBar.n = min(extentX, extentX * extentX / rangeX)
-                }
-                // i(1) is called only while v is 0 or 1; other values are left unchanged.
-                if ((mScrollBar.v == 0) || (mScrollBar.v == 1)) {
-                    mScrollBar.i(1)
-                }
-            }
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.core.CreateBadgeDelayedAction
+import app.databinding.PremiumPagerBaseBinding as PremiumBinding
 import app.databinding.PremiumPagerBaseBinding
 import app.notes.ui.PremiumFragment
 import app.notes.ui.PremiumFragmentOne
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Ref
 class PremiumDialogFragment(val style: Int = DEFAULT_VALUE) :
     DialogFragment() {
     lateinit var binding: PremiumPagerBaseBinding
+    @JvmField
     var callback: PremiumCallback? = null
 
     companion object {
@@ -86,6 +87,7 @@ class PremiumDialogFragment(val style: Int = DEFAULT_VALUE) :
         val title = getString(R.string.upgrade_now)
         binding.purchaseButton.text = title
         binding.purchaseButton.setOnClickListener {
+            callback?.openPremiumScreen()
         }
 
         binding.pagerView.adapter = pagerAdapter
@@ -109,8 +111,16 @@ class PremiumDialogFragment(val style: Int = DEFAULT_VALUE) :
             )
             // Queued on the pager's message loop, so it runs after this method returns and the
             // adapter is set.
-            post(CreateBadgeDelayedAction(this@PremiumDialogFragment))
+            post { PageChangeListener(this@PremiumDialogFragment, viewList).onPageSelected(currentItem) }
         }
     }
 
 }
+
+// premium_dialog's views by their binding fields; the four page indicators are oneob..fourobb.
+private val PremiumBinding.purchaseButton get() = getPremiumButton
+private val PremiumBinding.pagerView get() = pager
+private val PremiumBinding.bannerView get() = memberChip
+private val PremiumBinding.twoView get() = twoob
+private val PremiumBinding.oneView get() = threeob
+private val PremiumBinding.shadowView get() = fourobb

@@ -75,7 +75,7 @@ public final class RateAppDialog extends DialogFragment {
             }
             final SettingsBaseBinding settingsBaseBinding = this.binding;
             if (settingsBaseBinding != null) {
-                settingsBaseBinding.secondLayout.postDelayed(new ViewUpdateTask(this, str, color), delay);
+                settingsBaseBinding.layoutSwitchMain.postDelayed(new ViewUpdateTask(this, str, color), delay);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -105,7 +105,7 @@ public final class RateAppDialog extends DialogFragment {
                 char charAt = text.charAt(index);
                 final TextView textView = new TextView(requireContext());
                 textView.setId(View.generateViewId());
-                textView.setTypeface(j0.q_2.a(R.font.sf_pro_display_heavy, requireContext()));
+                textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.sf_pro_display_heavy));
                 // The float overload takes scaled pixels (sp).
                 textView.setTextSize(35);
                 textView.setText(String.valueOf(charAt));
@@ -121,10 +121,10 @@ public final class RateAppDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        SettingsBaseBinding settingsBaseBinding = (SettingsBaseBinding) d1.b_2.c(layoutInflater, R.layout.fragment_rate_app_small, null, false);
+        SettingsBaseBinding settingsBaseBinding = (SettingsBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_rate_app_small, null, false);
         this.binding = settingsBaseBinding;
         if (settingsBaseBinding != null) {
-            return settingsBaseBinding.f;
+            return settingsBaseBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -158,7 +158,7 @@ public final class RateAppDialog extends DialogFragment {
         // Width is 96% of the whole display, truncated: 1080 px gives 103680 / 100 = 1036 px.
         int width = (Resources.getSystem().getDisplayMetrics().widthPixels * 96) / 100;
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            window.setLayout(width, m5.e_2.y(400));
+            window.setLayout(width, app.navigation.ActivityNavigator.dpToPx(400));
         }
     }
 
@@ -209,13 +209,13 @@ public final class RateAppDialog extends DialogFragment {
                 }
                 // Header, letters and both texts start hidden, with identity scale and zero
                 // translation, so the intro animation always begins from the same state.
-                settingsBaseBinding4.headerLayout.setVisibility(8);
+                settingsBaseBinding4.layoutSwitchHead.setVisibility(8);
                 SettingsBaseBinding settingsBaseBinding5 = this.binding;
                 if (settingsBaseBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayoutCompat linearLayoutCompat = settingsBaseBinding5.secondLayout;
+                LinearLayoutCompat linearLayoutCompat = settingsBaseBinding5.layoutSwitchMain;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "helloText");
                 fillLetters("Hello!", textColor, linearLayoutCompat);
                 SettingsBaseBinding settingsBaseBinding6 = this.binding;
@@ -235,13 +235,13 @@ public final class RateAppDialog extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                settingsBaseBinding8.secondLayout.setScaleY(1.0f);
+                settingsBaseBinding8.layoutSwitchMain.setScaleY(1.0f);
                 SettingsBaseBinding settingsBaseBinding9 = this.binding;
                 if (settingsBaseBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                settingsBaseBinding9.secondLayout.setScaleX(1.0f);
+                settingsBaseBinding9.layoutSwitchMain.setScaleX(1.0f);
                 SettingsBaseBinding settingsBaseBinding10 = this.binding;
                 if (settingsBaseBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,7 +288,7 @@ public final class RateAppDialog extends DialogFragment {
         // One listener class serves all three views, and the index picks the action: 0 is the
         // second button, 1 the first button, 2 the icon.
         DialogButtonClickListener secondButtonClick = new DialogButtonClickListener(this, 0);
-        settingsBaseBinding12.secondButton.setOnClickListener(secondButtonClick);
+        settingsBaseBinding12.radioButton.setOnClickListener(secondButtonClick);
         SettingsBaseBinding settingsBaseBinding13 = this.binding;
         if (settingsBaseBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

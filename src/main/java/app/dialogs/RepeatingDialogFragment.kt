@@ -12,14 +12,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.tasks.LoadTasksByType
 import app.tasks.TaskViewModel
-import app.databinding.TasksFragmentBindingBase
+import app.databinding.AbstractSyncBinding as TasksFragmentBindingBase
+import app.spans.NotesLoadedEvent
+import app.spans.TaskModel
 import app.notes.ui2.BadgeAdapter2
 import app.actions.RepeatingAction
 import kotlinx.coroutines.launch
 
-class RepeatingDialogFragment(private val repeatingAction: RepeatingAction)
+class RepeatingDialogFragment(val repeatingAction: RepeatingAction)
     : DialogFragment() {
 
     private val viewModel: TaskViewModel by run {
@@ -40,7 +41,7 @@ class RepeatingDialogFragment(private val repeatingAction: RepeatingAction)
     private lateinit var adapter: BadgeAdapter2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = TasksFragmentBindingBase.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.privenex.notesApp.R.layout.dialog_choose_repeating, container, false)
         return binding.root
     }
 
@@ -61,7 +62,7 @@ class RepeatingDialogFragment(private val repeatingAction: RepeatingAction)
         // This is registered before adapter is assigned below. LiveData delivers only once the
         // fragment is started, which is after this method returns.
         viewModel.taskColorLiveData.observe(this) { items ->
-            adapter.updateList(items)
+            (items as? NotesLoadedEvent<*>)?.let { adapter.updateList(it.data as List<Any>) }
         }
 
         val clickListener = View.OnClickListener { dismiss() }
@@ -72,8 +73,8 @@ class RepeatingDialogFragment(private val repeatingAction: RepeatingAction)
 
             adapter = BadgeAdapter2(requireActivity(), ArrayList()).apply {
                 // Picking an item reports it to repeatingAction, then closes the dialog.
-                cachedData = { repeating ->
-                    repeatingAction.onRepeatingSelected(repeating)
+                cachedData = { repeating: Any? ->
+                    repeatingAction.onRepeatingSelected(repeating as Pair<String, ArrayList<TaskModel>>)
                     dismiss()
                 }
             }
@@ -83,8 +84,13 @@ class RepeatingDialogFragment(private val repeatingAction: RepeatingAction)
 
             // This runs in the ViewModel's scope, so the load is cancelled when that ViewModel is
             // cleared, not when the view is destroyed.
-            viewModel.viewModelScope.launch { LoadTasksByType(viewModel) }
+            viewModel.viewModelScope.launch { viewModel.loadTasksByType() }
         }
 
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = RepeatingDialogFragment::class.java.name
     }
 }

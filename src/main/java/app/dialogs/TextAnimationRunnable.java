@@ -51,19 +51,19 @@ public final class TextAnimationRunnable implements Runnable {
 
                 // secondLayout is hidden and its scale reset to 1, so a later show starts at full
                 // size.
-                current.secondLayout.setVisibility(8);
+                current.layoutSwitchMain.setVisibility(8);
                 current = owner.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                current.secondLayout.setScaleY(1.0F);
+                current.layoutSwitchMain.setScaleY(1.0F);
                 current = owner.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                current.secondLayout.setScaleX(1.0F);
+                current.layoutSwitchMain.setScaleX(1.0F);
                 // VISIBLE is 0. Any exception is swallowed, which can leave the views half
                 // updated.
                 view.setVisibility(0);

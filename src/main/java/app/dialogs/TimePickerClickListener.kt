@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.badges.DateFormats
+import app.notes.ui2.AppHelper as DateFormats
 import java.text.DecimalFormat
 import java.util.Locale
 
@@ -65,3 +65,6 @@ class TimePickerClickListener(private val fragment: TimePickerDialog, private va
         }
     }
 }
+
+// The owner is told the task's time changed, with the position the picker was opened for.
+private fun app.listeners.NoteChangeListener.onNoteChanged(task: app.spans.TaskModel, position: Int) = editTask(task, position)

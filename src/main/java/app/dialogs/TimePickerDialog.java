@@ -12,7 +12,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.privenex.notesApp.R;
 
@@ -41,7 +41,7 @@ public final class TimePickerDialog extends DialogFragment {
     public boolean amSelected;
     public NoteChangeListener amPmSelector;
     public TimeListAdapter hourAdapter, minuteAdapter;
-    public s0_2 snapHelperHr, snapHelperMin;
+    public LinearSnapHelper snapHelperHr, snapHelperMin;
     public int selectedHour, selectedMinute, pickerItemCount, scrollOffset;
     /**
      * Starts as "AM" and is read when the hour is reformatted on open, before the AM/PM toggle is
@@ -61,13 +61,13 @@ public final class TimePickerDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        TimePickerBaseBinding2 timePickerBaseBinding2 = (TimePickerBaseBinding2) d1.e_2.X(inflater, R.layout.dialog_date_picker, container, false, null);
+        TimePickerBaseBinding2 timePickerBaseBinding2 = (TimePickerBaseBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_date_picker, container, false);
         this.binding = timePickerBaseBinding2;
         if (timePickerBaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return timePickerBaseBinding2.f;
+        return timePickerBaseBinding2.getRoot();
     }
 
     @Override
@@ -110,9 +110,9 @@ public final class TimePickerDialog extends DialogFragment {
             TimePickerClickListener emptyTextClick = new TimePickerClickListener(this, 1);
             timePickerBaseBinding2.emptyText.setOnClickListener(emptyTextClick);
             // A SnapHelper serves one RecyclerView at a time, so each list gets its own.
-            s0_2 hrSnapHelper = new s0_2();
+            LinearSnapHelper hrSnapHelper = new LinearSnapHelper();
             this.snapHelperHr = hrSnapHelper;
-            final s0_2 minSnapHelper = new s0_2();
+            final LinearSnapHelper minSnapHelper = new LinearSnapHelper();
             this.snapHelperMin = minSnapHelper;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -138,7 +138,7 @@ public final class TimePickerDialog extends DialogFragment {
                 throw null;
             }
             requireContext();
-            timePickerBaseBinding23.hourList.setLayoutManager(new LinearLayoutManager(1, false));
+            timePickerBaseBinding23.hourList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             TimePickerBaseBinding2 timePickerBaseBinding24 = this.binding;
             if (timePickerBaseBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,14 +170,14 @@ public final class TimePickerDialog extends DialogFragment {
                     throw null;
                 }
                 requireContext();
-                timePickerBaseBinding27.minuteList.setLayoutManager(new LinearLayoutManager(1, false));
+                timePickerBaseBinding27.minuteList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                 TimePickerBaseBinding2 timePickerBaseBinding28 = this.binding;
                 if (timePickerBaseBinding28 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 timePickerBaseBinding28.minuteList.setAdapter(timeListAdapter);
-                s0_2 minuteSnapHelper = this.snapHelperMin;
+                LinearSnapHelper minuteSnapHelper = this.snapHelperMin;
                 if (minuteSnapHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("snapHelperMin");
                     throw null;
@@ -241,18 +241,18 @@ public final class TimePickerDialog extends DialogFragment {
                 // Upper-cased with Locale.ROOT so the result does not depend on the device locale.
                 // A null stringTime throws NullPointerException, and text the format cannot parse
                 // throws ParseException out of onViewCreated.
-                String formattedTime = DateFormats.time12NoAmPm.format(DateFormats.time12NoAmPm.parse(l4.i_2.U(str.toUpperCase(Locale.ROOT), " ", "")));
+                String formattedTime = DateFormats.time12NoAmPm.format(DateFormats.time12NoAmPm.parse(str.toUpperCase(Locale.ROOT).replace(" ", "")));
                 Intrinsics.checkNotNullExpressionValue(formattedTime, "format(...)");
                 // The formatted time must yield at least two numeric parts split on ":", or get(1)
                 // or Integer.valueOf throws.
-                List parts = l4.i_2.X(formattedTime, new String[]{":"});
+                List parts = java.util.Arrays.asList(formattedTime.split(":"));
                 Integer hour = Integer.valueOf((String) parts.get(0));
                 Integer minute = Integer.valueOf((String) parts.get(1));
                 Intrinsics.checkNotNull(hour);
                 // Builds text such as "7:00AM" from hour 7 and the current period.
                 String formattedHour = DateFormats.time12Compact.format(DateFormats.time12Compact.parse(hour.intValue() + ":00" + this.period));
                 Intrinsics.checkNotNullExpressionValue(formattedHour, "format(...)");
-                Integer convertedHour = Integer.valueOf((String) l4.i_2.X(formattedHour, new String[]{":"}).get(0));
+                Integer convertedHour = Integer.valueOf(formattedHour.split(":")[0]);
                 Intrinsics.checkNotNullExpressionValue(convertedHour, "valueOf(...)");
                 convertedHour.intValue();
                 minute.intValue();
@@ -273,7 +273,7 @@ public final class TimePickerDialog extends DialogFragment {
                 TimePickerBaseBinding2 timePickerBaseBinding219 = this.binding;
                 // performClick runs the shared AM/PM listener synchronously, as a tap would.
                 // Exactly one of the two toggles is clicked.
-                if (l4.i_2.F(taskModel2.stringTime, "am", true)) {
+                if (kotlin.text.StringsKt.contains(taskModel2.stringTime, "am", true)) {
                     if (timePickerBaseBinding219 != null) {
                         timePickerBaseBinding219.primaryText.performClick();
                     } else {

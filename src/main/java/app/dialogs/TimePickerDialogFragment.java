@@ -12,12 +12,11 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.s0_2;
 
 import com.privenex.notesApp.R;
 
@@ -43,8 +42,8 @@ public final class TimePickerDialogFragment extends DialogFragment {
     public final int mode;
     public TimePickerBaseBinding binding;
     public TimePickerListener listener;
-    public s0_2 snapHelperHr;
-    public s0_2 snapHelperMin;
+    public LinearSnapHelper snapHelperHr;
+    public LinearSnapHelper snapHelperMin;
     public TimeListAdapter hourAdapter;
     public TimeListAdapter minuteAdapter;
     public boolean initialScrollDone;
@@ -75,12 +74,12 @@ public final class TimePickerDialogFragment extends DialogFragment {
 
     public @Override View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        TimePickerBaseBinding inflated = this.binding = (TimePickerBaseBinding) d1.e_2.X(inflater, R.layout.dialog_time_input, container, false, null);
+        TimePickerBaseBinding inflated = this.binding = (TimePickerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_time_input, container, false);
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return inflated.f;
+        return inflated.getRoot();
     }
 
     public @Override void onStart() {
@@ -143,8 +142,8 @@ public final class TimePickerDialogFragment extends DialogFragment {
         current.repeatingOption.setOnClickListener(new ConfirmClickListener(this, 2));
         // Each list needs its own snap helper. A SnapHelper already attached to one RecyclerView
         // throws if attached to another.
-        this.snapHelperHr = new s0_2();
-        this.snapHelperMin = new s0_2();
+        this.snapHelperHr = new LinearSnapHelper();
+        this.snapHelperMin = new LinearSnapHelper();
         Context hourContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(hourContext, "requireContext(...)");
         this.hourAdapter = new TimeListAdapter(hourContext, this.hourItems, "HR");
@@ -271,7 +270,7 @@ public final class TimePickerDialogFragment extends DialogFragment {
         TimePickerScrollTask minuteTask = new TimePickerScrollTask(this, 3);
         current.minuteList.post(minuteTask);
         // Shared listener for the AM and PM buttons
-        c_2 periodListener = new c_2(this, 2);
+        View.OnClickListener periodListener = v -> { boolean am = v == this.binding.amButton; this.binding.amButton.setSelected(am); this.binding.pmButton.setSelected(!am); this.period = am ? "AM" : "PM"; };
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package app.dialogs
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar.ui.CenterSmoothScroller
-import callbacks.WheelPositionListener
+import app.listeners.WheelPositionListener
 import util.snapPosition
 
 /**
@@ -65,3 +65,8 @@ class TimeScrollListener(
     }
 
 }
+
+// Set once the minute wheel has been moved; the wheels grow their lists only after that.
+private var TimePickerDialogFragment.isSelectionChanged: Boolean
+    get() = initialScrollDone
+    set(value) { initialScrollDone = value }

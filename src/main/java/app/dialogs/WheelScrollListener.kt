@@ -91,3 +91,14 @@ class WheelScrollListener(
         }
     }
 }
+
+// Set once the minute wheel has been moved; the wheels grow their lists only after that.
+private val TimePickerDialogFragment.isSelectionChanged: Boolean get() = initialScrollDone
+
+// How often the minute wheel has been extended at its top and at its bottom.
+private var TimePickerDialogFragment.hourScrollPosition: Int
+    get() = hourPosition
+    set(value) { hourPosition = value }
+private var TimePickerDialogFragment.minuteScrollPosition: Int
+    get() = minutePosition
+    set(value) { minutePosition = value }

@@ -7,14 +7,7 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.credentials.playservices.HiddenActivity;
-import androidx.fragment.app.SpecialEffectsController;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
@@ -24,11 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.CalendarActivity;
 import com.privenex.notesApp.ui.activity.CreateBadgeActivity;
@@ -40,26 +28,22 @@ import com.privenex.notesApp.ui.activity.StorageActivity;
 import com.privenex.notesApp.ui.fragment.ArchivedNotesFragment;
 import com.privenex.notesApp.ui.fragment.SettingsFragment;
 
-import accessibility.ViewCommand;
-import accessibility.ViewCommandArguments;
 
-import activityresult.LaunchResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.backup.DriveAuthManager;
 import app.backup.SignInResultHandler;
 
 import callbacks.TaskListener;
 
-import cancellation.CancelListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AppManager;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
-import credentialerrors.RetryableErrors;
 
 import app.databinding.NoteBaseBinding;
 
@@ -67,7 +51,7 @@ import app.dialogs.NoInternetDialog;
 import app.dialogs.PermissionDialog;
 import app.dialogs.PremiumDialogFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.handlers.ActionHandler;
 import app.ui.handlers.ActivityCallbackAdapter;
@@ -76,7 +60,7 @@ import app.ui.handlers.StorageStep;
 
 import app.listeners.SuccessListenerAdapter;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.notes.ui.WeekFragment;
 
@@ -91,7 +75,7 @@ import java.util.concurrent.CountDownLatch;
  * target is cast to the type that branch expects. An id used through the wrong interface fails
  * with ClassCastException.
  */
-public final class CallbackDispatcher implements CancelListener, SynchronizationGuard.CriticalSection, ViewCommand, CanvasCompat.CanvasOperation, Deferred.DeferredHandler, Continuation, ResultCallback, OnFailureListener {
+public final class CallbackDispatcher<O> implements ActivityResultCallback<O>, OnFailureListener {
     public final int caseId;
     public final Object target;
 
@@ -102,57 +86,19 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
     }
 
     /**
-     * Ignores caseId; target must be a SpecialEffectsController.Operation.
-     */
-    public void runAction() {
-        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.target;
-        NullChecks.checkParameter(operation, "this$0");
-        operation.cancel();
-    }
-
-    /**
-     * Any id other than 3, 4 or 5 treats target as a WorkInitializer.
-     */
-    public Object execute() {
-        int i = this.caseId;
-        switch (i) {
-            case 3: return ((ClientHealthMetricsStore) target).loadClientMetrics();
-            case 4: return ((EventStore) target).cleanUp();
-            case 5:
-                return Uploader.i((Uploader) target);
-            default: return WorkInitializer.a((WorkInitializer) target);
-
-        }
-    }
-
-    /**
-     * Ignores caseId and the arguments; target must be a BottomSheetDragHandleView.
-     */
-    public boolean perform(View v, ViewCommandArguments arguments) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, v);
-    }
-
-    /**
-     * Ignores caseId; target must be a CrashlyticsNativeComponentDeferredProxy.
-     */
-    public void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) target, provider);
-    }
-
-    /**
      * Ids 13 to 21 have their own branches. Any other id treats target as a WeekFragment.
      */
-    public void handleResult(Object result) {
+    public void onActivityResult(O result) {
         int i = this.caseId;
         switch (i) {
             case 13:
                 BaseActivity baseActivity = (BaseActivity) target;
                 Map map = (Map) result;
-                NullChecks.checkParameter(baseActivity, "this$0");
-                NullChecks.checkParameter(map, "isGranted");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map, "isGranted");
                 // A result of 0 is PERMISSION_GRANTED; the stored action runs only if one was set.
-                if (ContextUtils.checkSelfPermission(baseActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    NoArgFunction noArgFunction = baseActivity.permissionGrantedAction;
+                if (ContextCompat.checkSelfPermission(baseActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    Function0 noArgFunction = baseActivity.permissionGrantedAction;
                     if (noArgFunction != null) {
                         noArgFunction.invoke();
                     }
@@ -160,7 +106,7 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                     if (AppManager.instance == null) {
                         AppManager.instance = new AppManager();
                     }
-                    NullChecks.checkNotNull(AppManager.instance);
+                    Intrinsics.checkNotNull(AppManager.instance);
                     PermissionRequestAction requestAction = new PermissionRequestAction(baseActivity);
                     PermissionDialog permissionDialog = new PermissionDialog(1);
                     permissionDialog.helper = new ActionHandler(requestAction, 1);
@@ -178,13 +124,13 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                 break;
             case 14:
                 DriveAuthManager driveAuthManager = (DriveAuthManager) target;
-                LaunchResult activityResult = (LaunchResult) result;
-                NullChecks.checkParameter(driveAuthManager, "this$0");
-                NullChecks.checkParameter(activityResult, "result");
+                ActivityResult activityResult = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(driveAuthManager, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Any other result, or a missing data intent, does
                 // nothing.
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         // Sign-in completes asynchronously; success, failure and cancel are each
                         // handled by their own listener.
@@ -197,11 +143,11 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                 break;
             case 15:
                 CalendarActivity calendarActivity = (CalendarActivity) target;
-                LaunchResult activityResult1 = (LaunchResult) result;
-                NullChecks.checkParameter(calendarActivity, "this$0");
-                NullChecks.checkParameter(activityResult1, "result");
+                ActivityResult activityResult1 = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(calendarActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult1, "result");
                 // Only an OK result closes the dialog, and only if it is still showing.
-                if (activityResult1.resultCode == -1) {
+                if (activityResult1.getResultCode() == -1) {
                     PremiumDialogFragment premiumDialogFragment = calendarActivity.headerAdapter;
                     if (premiumDialogFragment != null && premiumDialogFragment.isVisible()) {
                         premiumDialogFragment.dismiss();
@@ -211,10 +157,10 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                 break;
             case 16:
                 CreateBadgeActivity createBadgeActivity = (CreateBadgeActivity) target;
-                LaunchResult activityResult2 = (LaunchResult) result;
-                NullChecks.checkParameter(createBadgeActivity, "this$0");
-                NullChecks.checkParameter(activityResult2, "result");
-                if (activityResult2.resultCode == -1) {
+                ActivityResult activityResult2 = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(createBadgeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
+                if (activityResult2.getResultCode() == -1) {
                     PremiumDialogFragment premiumDialogFragment2 = createBadgeActivity.premiumDialog;
                     if (premiumDialogFragment2 != null && premiumDialogFragment2.isVisible()) {
                         premiumDialogFragment2.dismiss();
@@ -224,9 +170,9 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                 break;
             case 17:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
-                LaunchResult activityResult3 = (LaunchResult) result;
-                NullChecks.checkParameter(feedbackActivity, "this$0");
-                NullChecks.checkParameter(activityResult3, "result");
+                ActivityResult activityResult3 = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult3, "result");
                 // Both fields are cleared first. A null binding throws the uninitialized-property
                 // error instead of skipping.
                 NoteBaseBinding noteBaseBinding = feedbackActivity.binding;
@@ -237,8 +183,8 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                         noteBaseBinding2.bodyEdit.setText((CharSequence) null);
                         // The dialog is created once and reused on later results.
                         if (feedbackActivity.feedbackDialog == null) {
-                            String string = ContextUtils.getString(feedbackActivity, R.string.feedback_message);
-                            NullChecks.checkExpressionValue(string, "getString(...)");
+                            String string = ContextCompat.getString(feedbackActivity, R.string.feedback_message);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             feedbackActivity.feedbackDialog = new NoInternetDialog(string, R.drawable.baseline_insights_24);
                         }
                         NoInternetDialog noInternetDialog = feedbackActivity.feedbackDialog;
@@ -253,19 +199,19 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                             break;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
             case 18:
                 OnboardingActivity onboardingActivity = (OnboardingActivity) target;
-                LaunchResult activityResult4 = (LaunchResult) result;
-                NullChecks.checkParameter(onboardingActivity, "this$0");
-                NullChecks.checkParameter(activityResult4, "result");
+                ActivityResult activityResult4 = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult4, "result");
                 // Runs whatever the result code. The main screen is launched before onboarding is
                 // marked done and this activity finishes.
                 ActivityNavigator.launch(onboardingActivity, MainActivity.class, null);
@@ -274,10 +220,10 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                 break;
             case 19:
                 RepeatingTasksActivity repeatingTasksActivity = (RepeatingTasksActivity) target;
-                LaunchResult activityResult5 = (LaunchResult) result;
-                NullChecks.checkParameter(repeatingTasksActivity, "this$0");
-                NullChecks.checkParameter(activityResult5, "result");
-                if (activityResult5.resultCode == -1) {
+                ActivityResult activityResult5 = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(repeatingTasksActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult5, "result");
+                if (activityResult5.getResultCode() == -1) {
                     PremiumDialogFragment premiumDialogFragment3 = repeatingTasksActivity.taskPickerDialog;
                     if (premiumDialogFragment3 != null && premiumDialogFragment3.isVisible()) {
                         premiumDialogFragment3.dismiss();
@@ -287,10 +233,10 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                 break;
             case 20:
                 ArchivedNotesFragment archivedNotesFragment = (ArchivedNotesFragment) target;
-                LaunchResult activityResult6 = (LaunchResult) result;
-                NullChecks.checkParameter(archivedNotesFragment, "this$0");
+                ActivityResult activityResult6 = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(archivedNotesFragment, "this$0");
                 // Here a null result is allowed and checked before resultCode is read.
-                if (activityResult6 != null && activityResult6.resultCode == -1) {
+                if (activityResult6 != null && activityResult6.getResultCode() == -1) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(archivedNotesFragment.requireContext(), archivedNotesFragment.getString(R.string.password_set_successfully), 0).show();
                     break;
@@ -298,18 +244,18 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
                 break;
             case 21:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                LaunchResult settingsResult = (LaunchResult) result;
-                NullChecks.checkParameter(settingsFragment, "this$0");
-                if (settingsResult != null && settingsResult.resultCode == -1) {
+                ActivityResult settingsResult = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                if (settingsResult != null && settingsResult.getResultCode() == -1) {
                     settingsFragment.onResultOk();
                     break;
                 }
                 break;
             default:
                 WeekFragment weekFragment = (WeekFragment) target;
-                LaunchResult activityResult7 = (LaunchResult) result;
-                NullChecks.checkParameter(weekFragment, "this$0");
-                if (activityResult7 != null && activityResult7.resultCode == -1) {
+                ActivityResult activityResult7 = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(weekFragment, "this$0");
+                if (activityResult7 != null && activityResult7.getResultCode() == -1) {
                     PremiumDialogFragment premiumDialogFragment4 = weekFragment.adapter;
                     if (premiumDialogFragment4 != null && premiumDialogFragment4.isVisible()) {
                         premiumDialogFragment4.dismiss();
@@ -320,83 +266,23 @@ public final class CallbackDispatcher implements CancelListener, Synchronization
         }
     }
 
-    public void run(Canvas c) {
-        // Id 8 draws a MaskableFrameLayout; every other id treats target as a NavigationView.
-        switch (this.caseId) {
-            case  8: MaskableFrameLayout.a((MaskableFrameLayout) this.target, c);
-                break;
-            default: NavigationView.a((NavigationView) this.target, c);
-                break;
-        }
-
-    }
-
     /**
-     * Id 11 treats target as a SessionReportingCoordinator; every other id as a CountDownLatch.
-     */
-    public Object then(Task t) {
-        switch (this.caseId) {
-            case 11:
-            return SessionReportingCoordinator.a((SessionReportingCoordinator) target, t);
-            default: return Utils.c((CountDownLatch) target, t);
-        }
-    }
-
-    /**
-     * Ids 0 to 3 report credential failures to a HiddenActivity; any other id treats target as a
-     * DriveAuthManager.
+     * Every id treats target as a DriveAuthManager.
      */
     public void onFailure(Exception e) {
         int i = this.caseId;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                HiddenActivity hiddenActivity = (HiddenActivity) obj;
-                NullChecks.checkParameter(hiddenActivity, "this$0");
-                NullChecks.checkParameter(e, "e");
-                ResultReceiver resultReceiver = hiddenActivity.resultReceiver;
-                // The receiver must already be set, since the failure is delivered through it.
-                NullChecks.checkNotNull(resultReceiver);
-                // Only an ApiException whose status code is in the retryable set maps to the
-                // INTERRUPTED type. Every other exception gets the UNKNOWN type.
-                hiddenActivity.setupFailure(resultReceiver, (!(e instanceof ApiException) || !RetryableErrors.statusCodes.contains(Integer.valueOf(((ApiException) e).getStatusCode()))) ? "CREATE_UNKNOWN" : "CREATE_INTERRUPTED", "During create public key credential, fido registration failure: " + e.getMessage());
-                break;
-            case 1:
-                HiddenActivity hiddenActivity2 = (HiddenActivity) obj;
-                NullChecks.checkParameter(hiddenActivity2, "this$0");
-                NullChecks.checkParameter(e, "e");
-                ResultReceiver resultReceiver2 = hiddenActivity2.resultReceiver;
-                NullChecks.checkNotNull(resultReceiver2);
-                // Same rule: a retryable ApiException gives GET_INTERRUPTED, and anything else
-                // gives GET_NO_CREDENTIALS.
-                hiddenActivity2.setupFailure(resultReceiver2, (!(e instanceof ApiException) || !RetryableErrors.statusCodes.contains(Integer.valueOf(((ApiException) e).getStatusCode()))) ? "GET_NO_CREDENTIALS" : "GET_INTERRUPTED", "During get sign-in intent, failure response from one tap: " + e.getMessage());
-                break;
-            case 2:
-                HiddenActivity hiddenActivity3 = (HiddenActivity) obj;
-                NullChecks.checkParameter(hiddenActivity3, "this$0");
-                NullChecks.checkParameter(e, "e");
-                ResultReceiver resultReceiver3 = hiddenActivity3.resultReceiver;
-                NullChecks.checkNotNull(resultReceiver3);
-                hiddenActivity3.setupFailure(resultReceiver3, (!(e instanceof ApiException) || !RetryableErrors.statusCodes.contains(Integer.valueOf(((ApiException) e).getStatusCode()))) ? "GET_NO_CREDENTIALS" : "GET_INTERRUPTED", "During begin sign in, failure response from one tap: " + e.getMessage());
-                break;
-            case 3:
-                HiddenActivity hiddenActivity4 = (HiddenActivity) obj;
-                NullChecks.checkParameter(hiddenActivity4, "this$0");
-                NullChecks.checkParameter(e, "e");
-                ResultReceiver resultReceiver4 = hiddenActivity4.resultReceiver;
-                NullChecks.checkNotNull(resultReceiver4);
-                hiddenActivity4.setupFailure(resultReceiver4, (!(e instanceof ApiException) || !RetryableErrors.statusCodes.contains(Integer.valueOf(((ApiException) e).getStatusCode()))) ? "CREATE_UNKNOWN" : "CREATE_INTERRUPTED", "During save password, found password failure response from one tap " + e.getMessage());
-                break;
             default:
                 DriveAuthManager driveAuthManager = (DriveAuthManager) obj;
-                NullChecks.checkParameter(driveAuthManager, "this$0");
-                NullChecks.checkParameter(e, "it");
+                Intrinsics.checkNotNullParameter(driveAuthManager, "this$0");
+                Intrinsics.checkNotNullParameter(e, "it");
                 // Reads the static cached holder, not target. With none cached, the failure is
                 // dropped.
                 StorageActivityHolder storageActivityHolder = DriveAuthManager.cachedResult;
                 if (storageActivityHolder != null) {
                     String exception = storageActivityHolder.toString();
-                    NullChecks.checkParameter(exception, "error");
+                    Intrinsics.checkNotNullParameter(exception, "error");
                     StorageActivity storageActivity = storageActivityHolder.activity;
                     // runOnUiThread keeps the step on the main thread, whichever thread delivers
                     // the failure.

@@ -8,15 +8,16 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.listener.ReminderListener
+import app.listeners.ReminderListener
 import app.ui.support.BaseActivity
 import com.privenex.notesApp.reminder.ReminderBroadcast
 import java.util.Calendar
 
 class ReminderScheduler(
     private val context: Context,
-    private val calendar: Calendar,
+    val calendar: Calendar,
 ) {
+    @JvmField
     var listener: ReminderListener? = null
     private var enabled = false
     private var taskId: Long = -1L
@@ -105,4 +106,7 @@ class ReminderScheduler(
         }
     }
 
+
+    /** Schedules the reminder of the task [taskId] at the calendar's time (the reminder picker's confirm). */
+    fun show(taskId: Long) = scheduleAlarm(taskId, true)
 }

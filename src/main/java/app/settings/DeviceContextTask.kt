@@ -1,42 +1,16 @@
 package app.settings
 
 import android.content.Context
-import app.coroutines.ContinuationLambda
 import app.notes.ui2.TimelineRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class DeviceContextTask(val context: Context, completion: v3.d_2<Any?>?) :
-    ContinuationLambda(2, completion), e4.p_2<Any?, Any?, Any?> {
-    var label: Int = 0
-
-    override fun create(value: Any?, completion: v3.d_2<Any?>): v3.d_2<Any?> = DeviceContextTask(context, completion)
-
-    /**
-     * create supplies a fresh task for each invoke, so state never leaks between runs.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as n4.z_2, p2 as v3.d_2<Any?>) as DeviceContextTask).invokeSuspend(s3.j_2.a)
-
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
-        val suspended = w3.a_2.COROUTINE_SUSPENDED
-        val state = label
-        // State 0 starts the call, state 1 resumes with its result
-        if (state != 0) {
-            if (state != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            androidx.appcompat.app.i0_2.r0(outcome)
-        } else {
-            androidx.appcompat.app.i0_2.r0(outcome)
-            val repository = TimelineRepository.instance
-            // Label is updated ahead of loadStyles; when that call suspends, resuming in state 1
-            // returns its result with no repeat call.
-            label = 1
-            outcome = TimelineRepository.loadStyles(repository, context, this)
-            if (outcome === suspended) {
-                return suspended
-            }
-        }
-        return outcome
-    }
+/**
+ * Coroutine block that returns the todo-action counter (TimelineRepository.loadStyles), e.g.
+ * runBlocking(block = DeviceContextTask(context, null)).
+ */
+class DeviceContextTask(val context: Context, completion: Continuation<Any?>?) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        TimelineRepository.loadStyles(context)
 }

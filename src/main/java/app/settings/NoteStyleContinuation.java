@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.notes.ui2.AppHelper;
-import app.context.d_2;
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the label and result for helper.getNoteStyleAsync, which is handed this object back when
  * it resumes.
  */
-public final class NoteStyleContinuation extends c_2 {
+public final class NoteStyleContinuation extends ContinuationImpl {
     public int label;
     public final AppHelper helper;
     public Object result;
     public NoteStyleContinuation(AppHelper helper,
-                                 d_2 completion) {
+                                 Continuation completion) {
         super(completion);
         this.helper = helper;
     }

@@ -1,14 +1,14 @@
 package app.settings
 
 import android.content.Context
-import androidx.appcompat.app.i0_2
+import androidx.datastore.preferences.core.edit
 import app.notes.ui2.AppHelper
-import n4.a0_2
+import kotlinx.coroutines.coroutineScope
 
 suspend fun retryCounterJob(context: Context) {
     var replyCount =
         if (AppHelper.isToday(context)) {
-            (a0_2.K(DeviceContextTask(context, null)) as Number).toInt()
+            (coroutineScope(DeviceContextTask(context, null)) as Number).toInt()
         } else {
             // When isToday is false the stored value is ignored and counting restarts.
             0
@@ -23,8 +23,8 @@ suspend fun retryCounterJob(context: Context) {
             replyCount = -1
         }
 
-        i0_2.y(context.getDataStore()) { settings ->
-            settings.d(AppHelper.todoActionCountKey, replyCount)
+        context.dataStore.edit { settings ->
+            settings[AppHelper.todoActionCountKey] = replyCount
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.Context
-import androidx.appcompat.app.i0_2
+import androidx.datastore.preferences.core.edit
 import app.notes.ui2.AppHelper
 
 suspend fun retryLimitJob(context: Context) {
@@ -22,8 +22,8 @@ suspend fun retryLimitJob(context: Context) {
             replyCount = -1
         }
 
-        i0_2.y(context.getDataStore()) { settings ->
-            settings.d(AppHelper.todoActionCountKey, replyCount)
+        context.dataStore.edit { settings ->
+            settings[AppHelper.todoActionCountKey] = replyCount
         }
     }
 }

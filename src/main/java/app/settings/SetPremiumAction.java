@@ -2,35 +2,34 @@ package app.settings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.i0_2;
 
 import app.notes.ui2.AppHelper;
-import e4.p_2;
-import app.support.a_2;
-import s3.j_2;
-import app.context.d_2;
-import app.coroutines.h_2;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes value under AppHelper.premiumKey. create copies value into a new instance and attaches
  * the prefs argument.
  */
-public final class SetPremiumAction extends h_2
-        implements p_2 {
+public final class SetPremiumAction extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final boolean value;
     @Nullable
     public Object prefs;
 
     public SetPremiumAction(boolean value,
-                            d_2 c) {
+                            Continuation c) {
         super(2, c);
         this.value = value;
     }
 
     @NonNull
     @Override
-    public final d_2 create(@Nullable Object value,
-                            @NonNull d_2 c) {
+    public final Continuation create(@Nullable Object value,
+                            @NonNull Continuation c) {
         final SetPremiumAction cont =
                 new SetPremiumAction(this.value, c);
         cont.prefs = value;
@@ -39,9 +38,9 @@ public final class SetPremiumAction extends h_2
 
     @Override
     public final Object invoke(Object value, Object c) {
-        final SetPremiumAction cont = (SetPremiumAction) create((a_2) value,
-                (d_2) c);
-        final j_2 unit = j_2.a;
+        final SetPremiumAction cont = (SetPremiumAction) create((MutablePreferences) value,
+                (Continuation) c);
+        final Unit unit = Unit.INSTANCE;
         // The body runs right away; its return value is dropped and unit is returned.
         cont.invokeSuspend(unit);
         return unit;
@@ -50,12 +49,10 @@ public final class SetPremiumAction extends h_2
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object obj) {
-        final w3.a_2 suspended =
-                w3.a_2.COROUTINE_SUSPENDED;
-        i0_2.r0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // prefs must come from create; otherwise this throws NullPointerException.
-        final a_2 preferences = (a_2) prefs;
-        preferences.d(AppHelper.premiumKey, value);
-        return j_2.a;
+        final MutablePreferences preferences = (MutablePreferences) prefs;
+        preferences.set(AppHelper.premiumKey, value);
+        return Unit.INSTANCE;
     }
 }

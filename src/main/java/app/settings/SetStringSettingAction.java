@@ -2,34 +2,33 @@ package app.settings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.i0_2;
 
 import app.notes.ui2.AppHelper;
-import e4.p_2;
-import app.support.a_2;
-import s3.j_2;
-import app.context.d_2;
-import app.coroutines.h_2;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Despite the generic name, this always writes value to AppHelper.greetDateKey.
  */
-public final class SetStringSettingAction extends h_2
-        implements p_2 {
+public final class SetStringSettingAction extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final String value;
     @Nullable
     public Object prefs;
 
     public SetStringSettingAction(String value,
-                                  d_2 c) {
+                                  Continuation c) {
         super(2, c);
         this.value = value;
     }
 
     @NonNull
     @Override
-    public final d_2 create(@Nullable Object value,
-                            @NonNull d_2 c) {
+    public final Continuation create(@Nullable Object value,
+                            @NonNull Continuation c) {
         final SetStringSettingAction cont =
                 new SetStringSettingAction(this.value, c);
         cont.prefs = value;
@@ -38,9 +37,9 @@ public final class SetStringSettingAction extends h_2
 
     @Override
     public final Object invoke(Object value, Object c) {
-        final SetStringSettingAction cont = (SetStringSettingAction) create((a_2) value,
-                (d_2) c);
-        final j_2 unit = j_2.a;
+        final SetStringSettingAction cont = (SetStringSettingAction) create((MutablePreferences) value,
+                (Continuation) c);
+        final Unit unit = Unit.INSTANCE;
         // The body runs right away; its return value is dropped and unit is returned.
         cont.invokeSuspend(unit);
         return unit;
@@ -49,14 +48,12 @@ public final class SetStringSettingAction extends h_2
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object obj) {
-        final w3.a_2 suspended =
-                w3.a_2.COROUTINE_SUSPENDED;
-        i0_2.r0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // prefs is set only by create, so a constructor-only instance throws NullPointerException
         // on the next line.
-        final a_2 preferences = (a_2) prefs;
-        preferences.d(AppHelper.greetDateKey, value);
+        final MutablePreferences preferences = (MutablePreferences) prefs;
+        preferences.set(AppHelper.greetDateKey, value);
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

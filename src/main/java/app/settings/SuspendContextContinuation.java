@@ -6,19 +6,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.notes.ui2.AppHelper;
-import app.context.d_2;
-import app.coroutines.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the label and result for owner.shouldShowRatingAsync. This class never assigns context.
  */
-public final class SuspendContextContinuation extends c_2 {
+public final class SuspendContextContinuation extends ContinuationImpl {
     public Context context;
     public int label;
     public final AppHelper owner;
     public Object result;
     public SuspendContextContinuation(AppHelper appWidget,
-                                      d_2 completion) {
+                                      Continuation completion) {
         super(completion);
         this.owner = appWidget;
     }

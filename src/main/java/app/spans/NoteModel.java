@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ModelCreator;
-import l4.i_2;
-import t.k_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public final class NoteModel implements Parcelable {
         boolean checkTitle = true;
         // A null title counts as blank, so only content and imageSize decide the result.
         if (hasTitle)
-            checkTitle = i_2.c0(title).toString().length() == 0;
+            checkTitle = StringsKt.trim((CharSequence) title).toString().length() == 0;
         // A title with visible text returns false at once, without looking at content or
         // imageSize.
         if (checkTitle) {
@@ -102,7 +102,7 @@ public final class NoteModel implements Parcelable {
             boolean hasContent = content != null;
             boolean checkContent = true;
             if (hasContent)
-                checkContent = i_2.c0(content).toString().length() == 0;
+                checkContent = StringsKt.trim((CharSequence) content).toString().length() == 0;
             // Example: title null, content blank and imageSize 2 gives false. The same note with
             // imageSize 0 gives true.
             return checkContent && imageSize == 0;
@@ -117,7 +117,7 @@ public final class NoteModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        k_2.j(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Each nullable Long becomes a presence int, then the long only when present. Example: id
         // null and createdDate 7 write 0, then 1, 7.
         if (id == null) {
@@ -176,15 +176,15 @@ public final class NoteModel implements Parcelable {
         if (!(other instanceof NoteModel))
             return false;
         NoteModel model = (NoteModel) other;
-        if (!k_2.b(id, model.id))
+        if (!Intrinsics.areEqual(id, model.id))
             return false;
-        if (!k_2.b(createdDate, model.createdDate))
+        if (!Intrinsics.areEqual(createdDate, model.createdDate))
             return false;
-        if (!k_2.b(modifiedDate, model.modifiedDate))
+        if (!Intrinsics.areEqual(modifiedDate, model.modifiedDate))
             return false;
-        if (!k_2.b(title, model.title))
+        if (!Intrinsics.areEqual(title, model.title))
             return false;
-        if (!k_2.b(content, model.content))
+        if (!Intrinsics.areEqual(content, model.content))
             return false;
         if (pinned != model.pinned)
             return false;
@@ -192,13 +192,13 @@ public final class NoteModel implements Parcelable {
             return false;
         if (badgeId != model.badgeId)
             return false;
-        if (!k_2.b(images, model.images))
+        if (!Intrinsics.areEqual(images, model.images))
             return false;
-        if (!k_2.b(smallImages, model.smallImages))
+        if (!Intrinsics.areEqual(smallImages, model.smallImages))
             return false;
         if (isNewNote != model.isNewNote)
             return false;
-        if (!k_2.b(spanList, model.spanList))
+        if (!Intrinsics.areEqual(spanList, model.spanList))
             return false;
         if (recycled != model.recycled)
             return false;

@@ -2,7 +2,7 @@ package app.spans;
 
 import android.text.style.CharacterStyle;
 
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * start, end and span are public and mutable, and equals and hashCode depend on all three.
@@ -24,7 +24,7 @@ public final class Part {
             return false;
         if (end != part.end)
             return false;
-        return k_2.b(span, part.span);
+        return Intrinsics.areEqual(span, part.span);
     }
 
     @Override

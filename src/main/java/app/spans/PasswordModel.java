@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ModelCreator;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordModel implements Parcelable {
     public final Long id;
@@ -26,7 +26,7 @@ public final class PasswordModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        k_2.j(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // id is written as a presence int plus the long. password follows as a string and may be
         // null.
         if (id == null) {
@@ -47,9 +47,9 @@ public final class PasswordModel implements Parcelable {
         if (!(other instanceof PasswordModel))
             return false;
         PasswordModel password = (PasswordModel) other;
-        if (!k_2.b(id, password.id))
+        if (!Intrinsics.areEqual(id, password.id))
             return false;
-        return k_2.b(this.password, password.password);
+        return Intrinsics.areEqual(this.password, password.password);
     }
 
     @Override

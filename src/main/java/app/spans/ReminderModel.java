@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ModelCreator;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are final Longs, so an instance never changes after construction. Any of them
@@ -28,7 +28,7 @@ public final class ReminderModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        k_2.j(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Each field is a presence int followed by the long when present. Example: id null,
         // reminderTime 5 and taskId null write 0, 1, 5, 0. The reader must take the three flags in
         // this order.
@@ -63,11 +63,11 @@ public final class ReminderModel implements Parcelable {
         if (!(other instanceof ReminderModel))
             return false;
         ReminderModel reminderModel = (ReminderModel) other;
-        if (!k_2.b(id, reminderModel.id))
+        if (!Intrinsics.areEqual(id, reminderModel.id))
             return false;
-        if (!k_2.b(reminderTime, reminderModel.reminderTime))
+        if (!Intrinsics.areEqual(reminderTime, reminderModel.reminderTime))
             return false;
-        return k_2.b(taskId, reminderModel.taskId);
+        return Intrinsics.areEqual(taskId, reminderModel.taskId);
     }
 
     @Override

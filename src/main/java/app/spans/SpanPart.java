@@ -1,6 +1,6 @@
 package app.spans;
 
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * part1 and part2 start as null and may stay null. hashCode counts a null part as 0.
@@ -19,9 +19,9 @@ public final class SpanPart {
         SpanPart spanPart = (SpanPart) other;
         if (spanFlag != spanPart.spanFlag)
             return false;
-        if (!k_2.b(part1, spanPart.part1))
+        if (!Intrinsics.areEqual(part1, spanPart.part1))
             return false;
-        return k_2.b(part2, spanPart.part2);
+        return Intrinsics.areEqual(part2, spanPart.part2);
     }
 
     @Override

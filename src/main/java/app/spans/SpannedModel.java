@@ -2,7 +2,7 @@ package app.spans;
 
 import android.text.SpannableStringBuilder;
 
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is a primitive long, so it can't be null and is compared with != directly.
@@ -26,7 +26,7 @@ public final class SpannedModel {
         SpannedModel spannedModel = (SpannedModel) other;
         if (id != spannedModel.id)
             return false;
-        return k_2.b(spannedString, spannedModel.spannedString);
+        return Intrinsics.areEqual(spannedString, spannedModel.spannedString);
     }
 
     @Override

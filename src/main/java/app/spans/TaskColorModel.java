@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ModelCreator;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskColorModel implements Parcelable {
     public final String id;
@@ -15,7 +15,7 @@ public final class TaskColorModel implements Parcelable {
      * id must not be null, because hashCode calls id.hashCode() without a check.
      */
     public TaskColorModel(String id, int backgroundColorId) {
-        k_2.j(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.backgroundColorId = backgroundColorId;
     }
@@ -27,7 +27,7 @@ public final class TaskColorModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        k_2.j(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Unlike the Long fields elsewhere, no presence flag is written here. The reader takes a
         // string, then an int.
         dest.writeString(id);
@@ -43,7 +43,7 @@ public final class TaskColorModel implements Parcelable {
         if (!(other instanceof TaskColorModel))
             return false;
         TaskColorModel model = (TaskColorModel) other;
-        if (!k_2.b(id, model.id))
+        if (!Intrinsics.areEqual(id, model.id))
             return false;
         return backgroundColorId == model.backgroundColorId;
     }

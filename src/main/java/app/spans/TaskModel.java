@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ModelCreator;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * noteId is final and the other fields can change. task, stringDate, stringTime, stringFullDate
@@ -30,22 +30,22 @@ public final class TaskModel implements Parcelable {
      * directly.
      */
     public final void setTask(String string) {
-        k_2.j(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         task = string;
     }
 
     public final void setStringDate(String string) {
-        k_2.j(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         stringDate = string;
     }
 
     public final void setStringTime(String string) {
-        k_2.j(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         stringTime = string;
     }
 
     public final void setStringFullDate(String string) {
-        k_2.j(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         stringFullDate = string;
     }
 
@@ -53,11 +53,11 @@ public final class TaskModel implements Parcelable {
                      Long modifiedDate, String task, int checked, int index,
                      String stringDate, String stringTime, String stringFullDate,
                      int taskType, int badgeId, String repeatingId) {
-        k_2.j(task, "task");
-        k_2.j(stringDate, "stringDate");
-        k_2.j(stringTime, "stringTime");
-        k_2.j(stringFullDate, "stringFullDate");
-        k_2.j(repeatingId, "repeatingId");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(stringDate, "stringDate");
+        Intrinsics.checkNotNullParameter(stringTime, "stringTime");
+        Intrinsics.checkNotNullParameter(stringFullDate, "stringFullDate");
+        Intrinsics.checkNotNullParameter(repeatingId, "repeatingId");
         this.id = id;
         this.noteId = noteId;
         this.createdDate = createdDate;
@@ -100,7 +100,7 @@ public final class TaskModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        k_2.j(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The four nullable Longs are each written as a presence int, then the value. Example: id
         // null and noteId 9 write 0, then 1, 9.
         if (id == null) {
@@ -153,31 +153,31 @@ public final class TaskModel implements Parcelable {
         if (!(other instanceof TaskModel))
             return false;
         TaskModel taskModel = (TaskModel) other;
-        if (!k_2.b(id, taskModel.id))
+        if (!Intrinsics.areEqual(id, taskModel.id))
             return false;
-        if (!k_2.b(noteId, taskModel.noteId))
+        if (!Intrinsics.areEqual(noteId, taskModel.noteId))
             return false;
-        if (!k_2.b(createdDate, taskModel.createdDate))
+        if (!Intrinsics.areEqual(createdDate, taskModel.createdDate))
             return false;
-        if (!k_2.b(modifiedDate, taskModel.modifiedDate))
+        if (!Intrinsics.areEqual(modifiedDate, taskModel.modifiedDate))
             return false;
-        if (!k_2.b(task, taskModel.task))
+        if (!Intrinsics.areEqual(task, taskModel.task))
             return false;
         if (checked != taskModel.checked)
             return false;
         if (index != taskModel.index)
             return false;
-        if (!k_2.b(stringDate, taskModel.stringDate))
+        if (!Intrinsics.areEqual(stringDate, taskModel.stringDate))
             return false;
-        if (!k_2.b(stringTime, taskModel.stringTime))
+        if (!Intrinsics.areEqual(stringTime, taskModel.stringTime))
             return false;
-        if (!k_2.b(stringFullDate, taskModel.stringFullDate))
+        if (!Intrinsics.areEqual(stringFullDate, taskModel.stringFullDate))
             return false;
         if (taskType != taskModel.taskType)
             return false;
         if (badgeId != taskModel.badgeId)
             return false;
-        return k_2.b(repeatingId, taskModel.repeatingId);
+        return Intrinsics.areEqual(repeatingId, taskModel.repeatingId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ModelCreator;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ints are mutable, and equals and hashCode depend on both. Changing them while the instance
@@ -25,7 +25,7 @@ public final class TaskSelectionModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        k_2.j(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // listPosition is written before cursorPosition and must be read back in that order.
         dest.writeInt(listPosition);
         dest.writeInt(cursorPosition);

@@ -9,13 +9,14 @@ import com.privenex.notesApp.room.NotesRoomDB;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 
 import app.data.dao.TaskDao;
 import app.notes.ui2.AppHelper;
-import app.repository.TaskRepository;
+import app.data.TaskRepository;
 import app.spans.LoadingEvent;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds calendar state streams and four caches keyed by period.
@@ -29,7 +30,7 @@ public final class CalendarViewModel extends AndroidViewModel {
     public final LinkedHashMap cachedWeeks = new LinkedHashMap();
     public final LinkedHashMap cachedMonths = new LinkedHashMap();
     public final LinkedHashMap cachedEvents = new LinkedHashMap();
-    public ArrayList selectedWeek = new ArrayList();
+    public ArrayList<Calendar> selectedWeek = new ArrayList<>();
     /**
      * Starts on today's date; the week loader derives its Sunday-first week from this.
      */
@@ -39,7 +40,7 @@ public final class CalendarViewModel extends AndroidViewModel {
 
     public CalendarViewModel(Application app) {
         super(app);
-        Checks.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         NotesRoomDB database = NotesRoomDB.instance;
         TaskDao taskDao = AppHelper.getDatabase(app).taskDao();
 
@@ -50,8 +51,8 @@ public final class CalendarViewModel extends AndroidViewModel {
      * Loading events go out before the caches are emptied; weekState is left as it was.
      */
     public final void clearCache() {
-        this.loadingState.i(LoadingEvent.INSTANCE);
-        this.eventState.i(LoadingEvent.INSTANCE);
+        this.loadingState.setValue(LoadingEvent.INSTANCE);
+        this.eventState.setValue(LoadingEvent.INSTANCE);
         this.cachedDays.clear();
         this.cachedWeeks.clear();
         this.cachedEvents.clear();

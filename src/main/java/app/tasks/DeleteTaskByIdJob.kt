@@ -1,7 +1,5 @@
 package app.tasks
 
-import app.data.dao.DeleteByIdCallable
-import kotlinx.coroutines.withContext
 
 /**
  * Runs the repository write for [taskId]; failures are ignored.
@@ -15,7 +13,7 @@ class DeleteTaskByIdJob(
         // happened.
         runCatching {
             val dataSource = viewModel.tasksRepository.dataSource
-            withContext(dataSource.dispatcher, DeleteByIdCallable(dataSource, taskId, 3))
+            viewModel.tasksRepository.deleteTasksOfNote(taskId)
         }
     }
 }

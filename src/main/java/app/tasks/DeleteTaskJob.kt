@@ -2,7 +2,7 @@ package app.tasks
 
 import app.spans.NoteContent
 import app.data.dao.TodoDescriptionWriteCallable
-import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
 
 /**
  * Runs the repository write for [task] and reports the outcome on the reminder live data.
@@ -14,16 +14,16 @@ class DeleteTaskJob(
     suspend fun execute() {
         val result = runCatching {
             // Posted inside runCatching, so a throw here also lands in the failure branch below.
-            viewModel._reminderLiveData.h(false)
+            viewModel._reminderLiveData.postValue(false)
             val dataSource = viewModel.tasksRepository.dataSource
-            withContext(dataSource.dispatcher, TodoDescriptionWriteCallable(dataSource, task, 0))
+            CoroutinesRoom.execute(dataSource.database, true, TodoDescriptionWriteCallable(dataSource, task, 0))
         }
         if (result.exceptionOrNull() != null) {
-            viewModel._reminderLiveData.h(false)
+            viewModel._reminderLiveData.postValue(false)
         }
         // True is posted only when the write returned without throwing.
         if (result.isSuccess) {
-            viewModel._reminderLiveData.h(true)
+            viewModel._reminderLiveData.postValue(true)
         }
     }
 }

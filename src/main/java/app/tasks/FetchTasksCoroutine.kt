@@ -3,7 +3,7 @@ package app.tasks
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
 import app.spans.NotesLoadedEvent
-import com.privenex.notesApp.model.TaskModel
+import app.spans.TaskModel
 
 internal class FetchTasksCoroutine(
     private val repository: TaskViewModel,

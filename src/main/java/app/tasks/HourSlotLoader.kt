@@ -1,8 +1,7 @@
 package app.tasks
 
 import android.content.Context
-import app.settings.ContextTask
-import app.settings.StartupContextTask
+import app.notes.ui2.TimelineRepository
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
 import app.spans.NotesLoadedEvent
@@ -15,17 +14,17 @@ import java.util.Calendar
 
 class HourSlotLoader(private val viewModel: CalendarViewModel, private val context: Context) {
         suspend fun load(scope: CoroutineScope) {
-        val reminders: ArrayList<Calendar?> = arrayListOf()
+        val reminders: ArrayList<Calendar> = arrayListOf()
         var slots: Any? = reminders
         // Observers see the empty state until every slot has been built and processed.
         viewModel.eventState.value = EmptyEvent
 
         runCatching {
             val startTime = runBlocking {
-                ContextTask(context, null).execute()
+                TimelineRepository.loadSettings(context)
             }
             val endTime = runBlocking {
-                StartupContextTask(context, null).execute()
+                TimelineRepository.loadBadges(context)
             }
 
             // The range includes both ends. With start 9 and end 11 this gives three slots: 9:00,
@@ -42,7 +41,7 @@ class HourSlotLoader(private val viewModel: CalendarViewModel, private val conte
             // The slots are processed on the IO dispatcher, and the result replaces the raw slot
             // list.
             slots = withContext(Dispatchers.IO) {
-                TodoFragment(viewModel, reminders, null).execute()
+                TaskDatesLoader(viewModel, reminders).load()
             }
         }.onSuccess {
             viewModel.eventState.value = NotesLoadedEvent(slots)

@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import app.data.dao.BindAndExecuteTask
 import app.notes.ui2.AppHelper
 import app.spans.BadgeModel
-import repository.TaskRepository
+import app.data.TaskRepository
 
 internal class ImportNoteCoroutine(
     private val viewModel: SettingsViewModel,
@@ -12,7 +12,7 @@ internal class ImportNoteCoroutine(
 ) {
     suspend fun run() {
         val attempt = runCatching {
-            val appHelper = AppHelper.getDatabase(viewModel.application)
+            val appHelper = AppHelper.getDatabase(viewModel.getApplication<android.app.Application>())
             val noteDao = appHelper.notesDao()
             val repository = TaskRepository(dao = appHelper.tasksDao())
 

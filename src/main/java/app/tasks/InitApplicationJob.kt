@@ -1,7 +1,7 @@
 package app.tasks
 
 import android.app.Application
-import androidx.appcompat.app.i0_2
+import app.billing.BillingManager
 
 /**
  * Registers a [ViewModelCallback] for the view model and hands its application on.
@@ -11,7 +11,7 @@ class InitApplicationJob(
 ) {
     suspend fun execute() {
         // The callback is assigned first so it is already set when T receives the application.
-        i0_2.n = ViewModelCallback(viewModel)
-        i0_2.T(viewModel.getApplication<Application>())
+        BillingManager.callback = ViewModelCallback(viewModel)
+        BillingManager.connect(viewModel.getApplication<Application>())
     }
 }

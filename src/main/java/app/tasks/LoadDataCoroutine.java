@@ -4,67 +4,66 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.bindings.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationLambda;
-import app.context.Continuation2;
-import app.functions.SuspendFunction2;
-import app.intrinsics.SuspendState;
-import app.result.Failure;
-import app.result.ResultUtils;
-import app.result.VoidValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.Unit;
 import app.spans.EmptyEvent;
 import app.spans.ErrorEvent;
 import app.spans.NotesLoadedEvent;
 
-public final class LoadDataCoroutine extends ContinuationLambda implements SuspendFunction2 {
+public final class LoadDataCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public final ColorFadeListener viewModel;
+    public final EventViewModel viewModel;
 
-    public LoadDataCoroutine(ColorFadeListener listener, Context context, Continuation2 continuation) {
+    public LoadDataCoroutine(EventViewModel listener, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = listener;
         this.context = context;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new LoadDataCoroutine(this.viewModel, this.context, continuation);
     }
 
     @Override
     public Object invoke(Object value, Object value2) {
-        return ((LoadDataCoroutine) create((LaunchScope) value,
-            (Continuation2) value2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((LoadDataCoroutine) create((CoroutineScope) value,
+            (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
         Object m;
-        Object suspendState = SuspendState.COROUTINE_SUSPENDED;
-        androidx.appcompat.app.i0_2.r0(obj);
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A fresh empty list replaces items before loading, so a failed load leaves it empty.
-        this.viewModel.items = new ArrayList<>();
+        this.viewModel.notes = new ArrayList<>();
         // EmptyEvent goes out first, so observers see the load start.
-        this.viewModel.itemsLiveData.h(EmptyEvent.INSTANCE);
+        this.viewModel.events.postValue(EmptyEvent.INSTANCE);
         try {
-            m = ColorFadeListener.loadItems(
+            m = EventViewModel.loadItems(
                 this.viewModel, this.context);
         } catch (Throwable th) {
-            m = androidx.appcompat.app.i0_2.s(th);
+            m = kotlin.ResultKt.createFailure(th);
         }
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(m);
+        Throwable exceptionOrNull = (m instanceof Result.Failure ? ((Result.Failure) m).exception : null);
         // Observers get the throwable's toString as the error text.
         if (exceptionOrNull != null) {
-            ColorFadeListener colorFadeListener = this.viewModel;
-            colorFadeListener.itemsLiveData.h(new ErrorEvent(exceptionOrNull.toString()));
+            EventViewModel colorFadeListener = this.viewModel;
+            colorFadeListener.events.postValue(new ErrorEvent(exceptionOrNull.toString()));
         }
-        if (!(m instanceof Failure)) {
+        if (!(m instanceof Result.Failure)) {
             // The load result must be an ArrayList; it is appended to the fresh list, which is
             // then published.
-            this.viewModel.items.addAll((ArrayList) m);
-            this.viewModel.itemsLiveData.h(new NotesLoadedEvent(this.viewModel.items));
+            this.viewModel.notes.addAll((ArrayList) m);
+            this.viewModel.events.postValue(new NotesLoadedEvent(this.viewModel.notes));
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

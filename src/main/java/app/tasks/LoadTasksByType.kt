@@ -1,10 +1,7 @@
 package app.tasks
 
 import android.os.CancellationSignal
-import androidx.appcompat.app.i0_2
-import app.data.dao.NoteQueryTask2
-import app.model.TaskModel
-import app.room.RoomSqlQuery
+import app.spans.TaskModel
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
 import app.spans.NotesLoadedEvent
@@ -18,10 +15,8 @@ suspend fun TaskViewModel.loadTasksByType() {
         val dao = tasksRepository.taskDao
         // With no ? placeholders the argument count is 0; taskType 4 is fixed, and rows follow
         // `index` ascending.
-        val query = RoomSqlQuery.acquire(0, "SELECT * FROM Tasks WHERE taskType = 4 ORDER BY `index` ASC")
         val signal = CancellationSignal()
-        val task = NoteQueryTask2(dao, query, 7)
-        list = i0_2.D(dao.db, signal, task)
+        list = tasksRepository.getRepeatingTasks()
     } catch (exc: Throwable) {
         this.taskColorLiveData.value = ErrorEvent("")
         return

@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.model.TaskModel
+import app.spans.TaskModel
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
 import app.spans.NotesLoadedEvent

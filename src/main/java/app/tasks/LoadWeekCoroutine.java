@@ -5,15 +5,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.badges.DateFormats;
-import app.bindings.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationLambda;
-import app.context.Continuation2;
-import app.functions.SuspendFunction2;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.notes.ui2.AppHelper;
-import app.result.Failure;
-import app.result.ResultUtils;
-import app.result.VoidValue;
+import kotlin.Result;
+import kotlin.Unit;
 import app.spans.EmptyEvent;
 import app.spans.ErrorEvent;
 import app.spans.NotesLoadedEvent;
@@ -22,19 +21,19 @@ import app.spans.NotesLoadedEvent;
  * Builds the seven days of the week holding selectedDate, Sunday first, then publishes them and a
  * range label.
  */
-public final class LoadWeekCoroutine extends ContinuationLambda implements SuspendFunction2 {
+public final class LoadWeekCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CalendarViewModel viewModel;
 
     public LoadWeekCoroutine(
         CalendarViewModel viewmodel,
-        Continuation2 continuation
+        Continuation continuation
     ) {
         super(2, continuation);
         this.viewModel = viewmodel;
     }
 
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoadWeekCoroutine loadWeekCoroutine = new LoadWeekCoroutine(
             this.viewModel, continuation);
         loadWeekCoroutine.scope = value;
@@ -42,17 +41,17 @@ public final class LoadWeekCoroutine extends ContinuationLambda implements Suspe
     }
 
     public final Object invoke(Object value, Object value2) {
-        return ((LoadWeekCoroutine) create((LaunchScope) value,
-            (Continuation2) value2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((LoadWeekCoroutine) create((CoroutineScope) value,
+            (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         Object unit;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        androidx.appcompat.app.i0_2.r0(obj);
-        LaunchScope coroutineScope = (LaunchScope) this.scope;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // EmptyEvent goes out before any work, so observers see the load start.
-        this.viewModel.loadingState.i(EmptyEvent.INSTANCE);
+        this.viewModel.loadingState.setValue(EmptyEvent.INSTANCE);
         ArrayList arrayList = new ArrayList();
         try {
             SimpleDateFormat dateFormat = DateFormats.dateFormat;
@@ -78,42 +77,42 @@ public final class LoadWeekCoroutine extends ContinuationLambda implements Suspe
                 // 1st of February.
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
-            unit = VoidValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            unit = androidx.appcompat.app.i0_2.s(th);
+            unit = kotlin.ResultKt.createFailure(th);
         }
-        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(unit);
+        Throwable exceptionOrNull = (unit instanceof Result.Failure ? ((Result.Failure) unit).exception : null);
         if (exceptionOrNull != null) {
-            this.viewModel.loadingState.i(new ErrorEvent(exceptionOrNull.toString()));
+            this.viewModel.loadingState.setValue(new ErrorEvent(exceptionOrNull.toString()));
         }
-        if (!(unit instanceof Failure)) {
-            VoidValue unit2 = (VoidValue) unit;
+        if (!(unit instanceof Result.Failure)) {
+            Unit unit2 = (Unit) unit;
             String str = "";
             try {
-                this.viewModel.weekState.i(EmptyEvent.INSTANCE);
+                this.viewModel.weekState.setValue(EmptyEvent.INSTANCE);
                 // Label is the first and last day joined by " to "; the list always has seven
                 // entries when this runs.
                 str = DateFormats.shortDate.format(
                     Long.valueOf(((Calendar) arrayList.get(0)).getTimeInMillis())) + " to " + DateFormats.shortDate.format(
                     Long.valueOf(((Calendar) arrayList.get(
                         arrayList.size() - 1)).getTimeInMillis()));
-                unit = VoidValue.INSTANCE;
+                unit = Unit.INSTANCE;
             } catch (Throwable th2) {
-                unit = androidx.appcompat.app.i0_2.s(th2);
+                unit = kotlin.ResultKt.createFailure(th2);
             }
-            if (ResultUtils.exceptionOrNull(unit) != null) {
+            if ((unit instanceof Result.Failure ? ((Result.Failure) unit).exception : null) != null) {
                 // A label failure still publishes the week and sets selectedWeek.
-                this.viewModel.weekState.i(new ErrorEvent(""));
+                this.viewModel.weekState.setValue(new ErrorEvent(""));
             }
-            if (!(unit instanceof Failure)) {
-                VoidValue unit3 = (VoidValue) unit;
-                this.viewModel.weekState.i(new NotesLoadedEvent(str));
+            if (!(unit instanceof Result.Failure)) {
+                Unit unit3 = (Unit) unit;
+                this.viewModel.weekState.setValue(new NotesLoadedEvent(str));
             }
             // The same list object is kept here and published below, so clearing one clears the
             // other.
             this.viewModel.selectedWeek = arrayList;
-            this.viewModel.loadingState.i(new NotesLoadedEvent(arrayList));
+            this.viewModel.loadingState.setValue(new NotesLoadedEvent(arrayList));
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

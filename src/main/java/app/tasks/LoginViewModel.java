@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginViewModel extends AndroidViewModel {
     public final MutableLiveData hasError;
@@ -14,7 +14,7 @@ public final class LoginViewModel extends AndroidViewModel {
 
     public LoginViewModel(Application application) {
         super(application);
-        Checks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Both flags start false; the billing-ready callback is where they change.
         this.isLoading = new MutableLiveData(Boolean.FALSE);
         this.hasError = new MutableLiveData(Boolean.FALSE);

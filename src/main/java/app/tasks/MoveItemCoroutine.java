@@ -2,30 +2,32 @@ package app.tasks;
 
 import java.util.Iterator;
 
-import app.bindings.BindingAdapters;
-import app.bindings.LaunchScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationLambda;
-import app.context.Continuation2;
-import app.functions.SuspendFunction2;
-import app.intrinsics.SuspendState;
-import app.result.Failure;
-import app.result.ResultUtils;
-import app.result.VoidValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.Unit;
 import app.spans.NoteModel;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves an item to an index, unless another pinned note exists, in which case the two are swapped
  * instead.
  */
-public final class MoveItemCoroutine extends ContinuationLambda implements SuspendFunction2 {
+public final class MoveItemCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final NoteModel item;
 
     public final int index;
 
-    public final ColorFadeListener viewModel;
+    public final EventViewModel viewModel;
 
-    public MoveItemCoroutine(ColorFadeListener viewModel, NoteModel item, int index, Continuation2 continuation) {
+    public MoveItemCoroutine(EventViewModel viewModel, NoteModel item, int index, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.item = item;
@@ -33,27 +35,27 @@ public final class MoveItemCoroutine extends ContinuationLambda implements Suspe
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new MoveItemCoroutine(this.viewModel, this.item, this.index, continuation);
     }
 
     @Override
     public Object invoke(Object value, Object value2) {
-        return ((MoveItemCoroutine) create((LaunchScope) value,
-            (Continuation2) value2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((MoveItemCoroutine) create((CoroutineScope) value,
+            (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         Object m;
-        Object suspendState = SuspendState.COROUTINE_SUSPENDED;
-        androidx.appcompat.app.i0_2.r0(result);
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         try {
             // First note whose pinned flag is set, or null
             NoteModel obj;
             // Scan stops at the first note with pinned equal to 1, in list order.
-            Iterator it = this.viewModel.items.iterator();
+            Iterator it = this.viewModel.notes.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
@@ -65,22 +67,22 @@ public final class MoveItemCoroutine extends ContinuationLambda implements Suspe
                 }
             }
             // No pinned note, or the item is that note itself, means a plain move.
-            if (obj != null && !Checks.areEqual(obj.id, this.item.id)) {
+            if (obj != null && !Intrinsics.areEqual(obj.id, this.item.id)) {
                 // The swap runs as a separate coroutine in the view model's scope; this one does
                 // not wait for it.
-                BindingAdapters.launch(BindingAdapters.viewModelScope(this.viewModel), null, new SwapItemsCoroutine(this.viewModel, this.item, obj, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwapItemsCoroutine(this.viewModel, this.item, obj, null));
             } else {
-                ColorFadeListener.applyMove(this.viewModel, this.item, this.index);
+                EventViewModel.applyMove(this.viewModel, this.item, this.index);
             }
-            m = VoidValue.INSTANCE;
+            m = Unit.INSTANCE;
         } catch (Throwable th) {
-            m = androidx.appcompat.app.i0_2.s(th);
+            m = kotlin.ResultKt.createFailure(th);
         }
         // A failure is caught and dropped; nothing is published for it.
-        ResultUtils.exceptionOrNull(m);
-        if (!(m instanceof Failure)) {
-            VoidValue unit = (VoidValue) m;
+        Throwable dropped = m instanceof Result.Failure ? ((Result.Failure) m).exception : null;
+        if (!(m instanceof Result.Failure)) {
+            Unit unit = (Unit) m;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.notes.ui2.AppHelper
 import app.sqlite.BadgeRepository
+import androidx.datastore.preferences.core.edit
+import app.settings.dataStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -29,5 +32,17 @@ class PasswordViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         return password
+    }
+
+    /** The notes layout: 1 list, 2 cards. */
+    suspend fun getLayoutMode(): Int = AppHelper.getNoteStyleCountAsync(getApplication<Application>())
+
+    /** The notes sort mode: 1 title, 2 created, 3 modified. */
+    suspend fun getSortOrder(): Int =
+        getApplication<Application>().dataStore.data.first()[AppHelper.noteSortingByKey] ?: 3
+
+    /** Hides the upcoming-tasks notice until the next start. */
+    suspend fun dismissNotice() {
+        getApplication<Application>().dataStore.edit { it[AppHelper.upcomingCloseClickedKey] = true }
     }
 }

@@ -1,7 +1,7 @@
 package app.tasks
 
-import com.privenex.notesApp.model.TaskModel
+import app.spans.TaskModel
 
 internal class ReloadTasksCoroutine(private val viewModel: TaskViewModel, private val today: String) {
-    suspend fun run(): ArrayList<TaskModel>? = viewModel.getTaskColorPosition(today)
+    suspend fun run(): Int = viewModel.getTaskColorPosition(today)
 }

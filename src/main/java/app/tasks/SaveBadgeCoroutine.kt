@@ -2,6 +2,7 @@ package app.tasks
 
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
+import app.data.dao.BadgeDaoImpl
 import app.data.dao.BadgeWriteTask
 import app.spans.BadgeModel
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ internal class SaveBadgeCoroutine(
     suspend fun run() {
         val attempt = runCatching {
             viewModel.isSaved.value = false
-            val badgeDao = viewModel.repository.dao
+            val badgeDao = viewModel.repository.dao as BadgeDaoImpl
             val task = BadgeWriteTask(badgeDao, badge, 1)
             CoroutinesRoom.execute(badgeDao.database, true, task)
         }

@@ -1,6 +1,6 @@
 package app.tasks
 
-import androidx.appcompat.app.i0_2
+import androidx.room.CoroutinesRoom
 import app.data.dao.BatchWriteTask
 import app.data.dao.NoteDaoImpl
 import app.spans.NoteModel
@@ -12,7 +12,7 @@ suspend fun EventViewModel.saveNotesList(array: ArrayList<NoteModel>) {
         // false.
         val dao = notesRepository.dao as NoteDaoImpl
         // Writes the whole list inside one database transaction
-        i0_2.E(dao.db, BatchWriteTask(dao, array, 0))
+        CoroutinesRoom.execute(dao.db, true, BatchWriteTask(dao, array, 0))
     } catch (t: Throwable) {
         this.savingState.value = false
         return

@@ -1,6 +1,7 @@
 package app.tasks
 
 import androidx.room.CoroutinesRoom
+import app.data.dao.BadgeDaoImpl
 import app.data.dao.BadgeWriteTask
 import app.spans.BadgeModel
 
@@ -11,7 +12,7 @@ internal class SaveStatusCoroutine(
     suspend fun run() {
         val attempt = runCatching {
             viewModel.isLoading.value = false
-            val badgeDao = viewModel.repository.dao
+            val badgeDao = viewModel.repository.dao as BadgeDaoImpl
             val task = BadgeWriteTask(badgeDao, badge, 0)
             CoroutinesRoom.execute(badgeDao.database, true, task)
         }

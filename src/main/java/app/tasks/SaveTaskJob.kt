@@ -2,7 +2,7 @@ package app.tasks
 
 import app.data.dao.DatabaseTask
 import app.spans.TaskColorModel
-import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
 
 /**
  * Runs the repository write for [request]; failures are ignored.
@@ -15,7 +15,7 @@ class SaveTaskJob(
         // Exceptions are swallowed and no live data is updated, so the outcome is never reported.
         runCatching {
             val dataSource = viewModel.tasksRepository.dataSource
-            withContext(dataSource.dispatcher, DatabaseTask(3, dataSource, request))
+            CoroutinesRoom.execute(dataSource.database, true, DatabaseTask(3, dataSource, request))
         }
     }
 }

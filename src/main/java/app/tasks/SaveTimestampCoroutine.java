@@ -2,19 +2,18 @@ package app.tasks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindings.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationLambda;
-import app.context.Continuation2;
-import app.functions.SuspendFunction2;
-import app.intrinsics.SuspendState;
-import app.result.Failure;
-import app.result.ResultUtils;
-import app.result.VoidValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Stores the selected timestamp on the owner and sets the pending flag from the status.
  */
-public final class SaveTimestampCoroutine extends ContinuationLambda implements SuspendFunction2 {
+public final class SaveTimestampCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final TaskViewModel owner;
 
     public final int status;
@@ -24,7 +23,7 @@ public final class SaveTimestampCoroutine extends ContinuationLambda implements 
     public SaveTimestampCoroutine(
         TaskViewModel taskViewModel,
         long j,
-        int i, Continuation2 continuation
+        int i, Continuation continuation
     ) {
         super(2, continuation);
         this.owner = taskViewModel;
@@ -32,44 +31,44 @@ public final class SaveTimestampCoroutine extends ContinuationLambda implements 
         this.status = i;
     }
 
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveTimestampCoroutine(this.owner, this.timestamp, this.status, continuation);
     }
 
     public final Object invoke(Object value, Object value2) {
-        return ((SaveTimestampCoroutine) create((LaunchScope) value,
-            (Continuation2) value2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((SaveTimestampCoroutine) create((CoroutineScope) value,
+            (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         Object m;
-        Object suspendState = SuspendState.COROUTINE_SUSPENDED;
-        androidx.appcompat.app.i0_2.r0(obj);
-        VoidValue unit = VoidValue.INSTANCE;
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Unit unit = Unit.INSTANCE;
         try {
             this.owner.selectedDate = new Long(this.timestamp);
-            m = VoidValue.INSTANCE;
+            m = Unit.INSTANCE;
         } catch (Throwable th) {
-            m = androidx.appcompat.app.i0_2.s(th);
+            m = kotlin.ResultKt.createFailure(th);
         }
         // Any failure while storing the timestamp leaves the pending flag false.
-        if (ResultUtils.exceptionOrNull(m) != null) {
-            this.owner.pendingTaskLiveData.i(Boolean.FALSE);
+        if ((m instanceof Result.Failure ? ((Result.Failure) m).exception : null) != null) {
+            this.owner.pendingState.setValue(Boolean.FALSE);
         }
-        if (!(m instanceof Failure)) {
-            VoidValue value = (VoidValue) m;
+        if (!(m instanceof Result.Failure)) {
+            Unit value = (Unit) m;
             // Status 5 or above sets pending true and anything lower sets it false, e.g. status 4
             // gives false.
             if (this.status >= 5) {
-                MutableLiveData pendingLiveData = this.owner.pendingTaskLiveData;
+                MutableLiveData pendingLiveData = this.owner.pendingState;
                 Boolean bool = Boolean.TRUE;
-                pendingLiveData.i(bool);
+                pendingLiveData.setValue(bool);
             } else {
-                MutableLiveData pendingLiveData2 = this.owner.pendingTaskLiveData;
+                MutableLiveData pendingLiveData2 = this.owner.pendingState;
                 Boolean bool2 = Boolean.FALSE;
-                pendingLiveData2.i(bool2);
+                pendingLiveData2.setValue(bool2);
             }
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.privenex.notesApp.base.BaseApplication;
 import com.privenex.notesApp.room.NotesRoomDB;
 
-import app.data.dao.DeepLinkBuilder;
+import app.data.dao.BadgeDao;
 import app.notes.ui2.AppHelper;
 import app.sqlite.BadgeRepository;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsViewModel extends AndroidViewModel {
     public final Application application;
@@ -24,13 +24,13 @@ public final class SettingsViewModel extends AndroidViewModel {
 
     public SettingsViewModel(Application app) {
         super(app);
-        Checks.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.application = app;
         NotesRoomDB database = NotesRoomDB.instance;
         BaseApplication baseApplication = BaseApplication.instance;
         // The badges DAO is fetched once here and the repository keeps it for the model's
         // lifetime.
-        DeepLinkBuilder badgesDao = AppHelper.getDatabase(androidx.datastore.preferences.protobuf.g_2.d()).badgesDao();
+        BadgeDao badgesDao = AppHelper.getDatabase(app).badgesDao();
         this.repository = new BadgeRepository(badgesDao);
         new MutableLiveData();
         // Both flags start false, so observers get a value as soon as they attach.

@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Collections
 
 class TaskDatesLoader(
-    private val viewModel: TasksViewModel,
+    private val viewModel: CalendarViewModel,
     private val dates: ArrayList<Calendar>
 ) {
     suspend fun load(): List<Calendar> {
@@ -21,12 +21,12 @@ class TaskDatesLoader(
         }
 
         // Adds every task time not yet present as a new entry on the first date's day
-        viewModel.calendars.forEach {
-            val list = viewModel.tasksRepository.loadTasks(
+        viewModel.selectedWeek.forEach {
+            val list = viewModel.repository.loadTasks(
                 DateFormats.isoDate.format(it.timeInMillis),
                 -1)
             list.forEach { taskModel ->
-                val sourceTime = taskModel.stringDate
+                val sourceTime = taskModel.stringTime
                 if (!destDates.contains(sourceTime)) {
                     if (taskModel.noteId != null) {
 

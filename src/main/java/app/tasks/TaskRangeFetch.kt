@@ -10,7 +10,7 @@ class TaskRangeFetch(
 ) {
     suspend fun fetch(): ArrayList<TaskModel> {
         // The range is sent to the repository as formatted strings, not as millisecond values.
-        return viewModel.tasksRepository.getTasksInRange(
+        return viewModel.repository.getTasksInRange(
             DateFormats.isoDate.format(startMillis),
             DateFormats.time12.format(endMillis),
         ) as ArrayList<TaskModel>

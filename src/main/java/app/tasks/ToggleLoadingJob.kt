@@ -2,7 +2,7 @@ package app.tasks
 
 import app.data.dao.TodoDescriptionWriteCallable
 import app.spans.NoteContent
-import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
 
 /**
  * Runs the repository write for [task] and reports the outcome on the reminder live data.
@@ -14,16 +14,16 @@ class ToggleLoadingJob(
     suspend fun execute() {
         val result = runCatching {
             // Posted inside runCatching, so a throw here also lands in the failure branch below.
-            viewModel._reminderLiveData.h(false)
+            viewModel._reminderLiveData.postValue(false)
             val dataSource = viewModel.tasksRepository.dataSource
             // Same callable and live data as DeleteTaskJob; only the trailing 2 differs.
-            withContext(dataSource.dispatcher, TodoDescriptionWriteCallable(dataSource, task, 2))
+            CoroutinesRoom.execute(dataSource.database, true, TodoDescriptionWriteCallable(dataSource, task, 2))
         }
         if (result.exceptionOrNull() != null) {
-            viewModel._reminderLiveData.h(false)
+            viewModel._reminderLiveData.postValue(false)
         }
         if (result.isSuccess) {
-            viewModel._reminderLiveData.h(true)
+            viewModel._reminderLiveData.postValue(true)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.tasks
 
 import app.data.dao.TodoDescriptionWriteCallable
 import app.spans.NoteContent
-import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
 
 /**
  * Runs the repository write for [task] and reports the outcome on the archive live data.
@@ -15,16 +15,16 @@ class ToggleStateJob(
         val result = runCatching {
             // Archive live data goes false before the write and stays false unless the write
             // succeeds.
-            viewModel._archiveLiveData.h(false)
+            viewModel._archiveLiveData.postValue(false)
             val dataSource = viewModel.tasksRepository.dataSource
             // Same callable as DeleteTaskJob, with 1 instead of 0.
-            withContext(dataSource.dispatcher, TodoDescriptionWriteCallable(dataSource, task, 1))
+            CoroutinesRoom.execute(dataSource.database, true, TodoDescriptionWriteCallable(dataSource, task, 1))
         }
         if (result.exceptionOrNull() != null) {
-            viewModel._archiveLiveData.h(false)
+            viewModel._archiveLiveData.postValue(false)
         }
         if (result.isSuccess) {
-            viewModel._archiveLiveData.h(true)
+            viewModel._archiveLiveData.postValue(true)
         }
     }
 }

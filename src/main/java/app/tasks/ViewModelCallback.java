@@ -1,9 +1,10 @@
 package app.tasks;
 
-import app.ads.AdDisplayer;
+import com.android.billingclient.api.ProductDetails;
 import app.billing.BillingCallback;
-import app.bindings.BindingAdapters;
-import app.util.Checks;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the billing-ready callback acts; the ad callbacks just null-check their messages.
@@ -18,44 +19,50 @@ public final class ViewModelCallback implements BillingCallback {
     public final void onAdCompleted() {
     }
 
-    public final void onAdStarted(AdDisplayer adDisplayer) {
+    public final void onAdStarted(ProductDetails adDisplayer) {
     }
 
     public final void onAdLoadFailed(String str) {
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     public final void onAdShowFailed(String str) {
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     public final void onAdImpression() {
     }
 
     public final void onAdRewardFailed(String str) {
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
-    public final void onAdLoaded(AdDisplayer adDisplayer) {
+    public final void onAdLoaded(ProductDetails adDisplayer) {
     }
 
-    public final void onAdClicked(AdDisplayer adDisplayer) {
+    public final void onAdClicked(ProductDetails adDisplayer) {
     }
 
-    public final void onAdClosed(AdDisplayer adDisplayer) {
+    public final void onAdClosed(ProductDetails adDisplayer) {
     }
 
     public final void onAdError(String str) {
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     public final void onBillingReady() {
         // runBlocking holds the calling thread until LoadContextJob returns; its result goes into
         // hasError.
-        boolean booleanValue = ((Boolean) BindingAdapters.runBlocking(
-            new LoadContextJob(null))).booleanValue();
-        viewModel.hasError.i(booleanValue);
+        boolean booleanValue;
+        try {
+            booleanValue = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new LoadContextJob().execute(cont))).booleanValue();
+        } catch (InterruptedException e) {
+            // An interrupted check counts as no premium purchase found.
+            booleanValue = false;
+        }
+        viewModel.hasError.postValue(booleanValue);
         // isLoading is set true only after hasError has its value.
-        viewModel.isLoading.i(Boolean.TRUE);
+        viewModel.isLoading.postValue(Boolean.TRUE);
     }
 }

@@ -1,11 +1,13 @@
 package app.calendar.ui;
 
-import androidx.recyclerview.widget.k0_2;
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Smooth scroller that centers the target view.
  */
-public final class CenterSmoothScroller extends k0_2 {
+public final class CenterSmoothScroller extends LinearSmoothScroller {
   @Override
   public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd,
                                     int preference) {
@@ -14,7 +16,7 @@ public final class CenterSmoothScroller extends k0_2 {
     return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
   }
 
-  protected CenterSmoothScroller() {
-    super(null);
+  public CenterSmoothScroller(Context context) {
+    super(context);
   }
 }

@@ -7,9 +7,12 @@ import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 import com.privenex.notesApp.ui.custom.TimeSlotDetailsView;
 
-import j0.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class ContextLazyValue implements e4.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContextLazyValue implements Function0<Object> {
   public final int mode;
   public final Context context;
 
@@ -28,15 +31,15 @@ public final class ContextLazyValue implements e4.a_2 {
     switch(this.mode) {
       case 0: {
         int firstIndex = NoteEditText.FIRST_INDEX;
-        t.k_2.j(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         return context.getString(R.string.bullet);
       }
       default: {
         int defaultValue = TimeSlotDetailsView.DEFAULT_VALUE;
-        t.k_2.j(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // The font is loaded again on every call; nothing here caches it.
-        Typeface typeface = q_2.a(R.font.sf_pro_display_regular, context);
-        t.k_2.g(typeface);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.sf_pro_display_regular);
+        Intrinsics.checkNotNull(typeface);
         return typeface;
       }
     }

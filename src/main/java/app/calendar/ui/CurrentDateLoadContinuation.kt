@@ -6,6 +6,9 @@ import app.core.TaskRunnable
 import com.privenex.notesApp.ui.custom.TasksCalendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 internal suspend fun TasksCalendar.loadCurrentDate() {
     val date = currentDate
@@ -14,9 +17,12 @@ internal suspend fun TasksCalendar.loadCurrentDate() {
     // hand it back.
     val monthItems = withContext(Dispatchers.IO) {
 
-        val italianDateFormat = MonthGridBuilder(date)
+        val italianDateFormat = (MonthGridBuilder(date, null) as suspend CoroutineScope.() -> ArrayList<Calendar?>)(this)
         italianDateFormat
     }
 
-    (context as AppCompatActivity).runOnUiThread(TaskRunnable(22, this@loadCurrentDate, monthItems))
+    // TaskRunnable 22 takes the grid wrapped in a Ref.
+    val monthItemsRef = Ref.ObjectRef<ArrayList<Calendar?>>()
+    monthItemsRef.element = monthItems
+    (context as AppCompatActivity).runOnUiThread(TaskRunnable(22, this@loadCurrentDate, monthItemsRef))
 }

@@ -29,6 +29,7 @@ class CustomSnackBarHost(
     }
 
     companion object {
+        @JvmField
         var instance: CustomSnackBarHost? = null
         var gravity = Gravity.TOP
     }

@@ -9,13 +9,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.w1_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item decoration that draws divider lines between list items.
  */
-public final class DividerDecoration extends d1_2 {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
   /**
    * Only one attribute is read, so its value is at index 0.
    */
@@ -44,14 +44,14 @@ public final class DividerDecoration extends d1_2 {
 
 
   @Override
-  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, w1_2 state) {
-    t.k_2.j(outRect, "outRect");
-    t.k_2.j(view, "view");
-    t.k_2.j(parent, "parent");
-    t.k_2.j(state, "state");
-    // The item at position state.b() - 1 gets no offset, so no space is reserved after the final
+  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
+    // The item at position state.getItemCount() - 1 gets no offset, so no space is reserved after the final
     // item.
-    if (parent.getChildAdapterPosition(view) == state.b() - 1) {
+    if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
       outRect.setEmpty();
     } else if (this.divider == null) {
       // Without a drawable no space is reserved and onDraw draws nothing.
@@ -65,7 +65,7 @@ public final class DividerDecoration extends d1_2 {
 
 
   @Override
-  public final void onDraw(Canvas canvas, RecyclerView parent, w1_2 state) {
+  public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     // Nothing can be measured without a layout manager or drawn without a divider.
     if (parent.getLayoutManager() == null || this.divider == null) {
       return;

@@ -7,7 +7,8 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.ui.custom.TasksCalendar;
 
-import app.listeners.CalendarEventListener;
+import listeners.CalendarEventListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.notes.ui2.CalendarAdapter;
 
 import java.time.LocalDate;
@@ -32,18 +33,18 @@ public final class TasksCalendarClickListener implements View.OnClickListener {
       case 0:
         defaultFilter = TasksCalendar.DEFAULT_FILTER;
         owner = this.calendar;
-        t.k_2.j(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         LocalDate date = owner.currentDate;
         if (date == null) {
           // A missing currentDate or adapter ends in an exception, so both must be set before
           // clicks arrive.
-          t.k_2.H("currentDate");
+          Intrinsics.throwUninitializedPropertyAccessException("currentDate");
           throw null;
         } else {
           owner.currentDate = date.minusMonths(1L);
           CalendarAdapter adapter = owner.calendarAdapter;
           if (adapter == null) {
-            t.k_2.H("calendarAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
             throw null;
           } else {
             // Clear range and selection to -1 before redrawing so no selection carries over into
@@ -59,16 +60,16 @@ public final class TasksCalendarClickListener implements View.OnClickListener {
       case 1:
         defaultFilter = TasksCalendar.DEFAULT_FILTER;
         owner = this.calendar;
-        t.k_2.j(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         LocalDate monthDate = owner.currentDate;
         if (monthDate == null) {
-          t.k_2.H("currentDate");
+          Intrinsics.throwUninitializedPropertyAccessException("currentDate");
           throw null;
         } else {
           owner.currentDate = monthDate.plusMonths(1L);
           CalendarAdapter adapter = owner.calendarAdapter;
           if (adapter == null) {
-            t.k_2.H("calendarAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
             throw null;
           } else {
             adapter.rangeStart = -1;
@@ -82,14 +83,14 @@ public final class TasksCalendarClickListener implements View.OnClickListener {
       default:
         defaultFilter = TasksCalendar.DEFAULT_FILTER;
         owner = this.calendar;
-        t.k_2.j(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.context;
         // Analytics is skipped without a context; logging errors are swallowed so the listener
         // still gets the click.
         if (context != null) {
           try {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-            t.k_2.i(analytics, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
             Bundle bundle = new Bundle();
             bundle.putString("button_clicked_filter", "");
             analytics.logEvent("button_clicked_filter", bundle);
@@ -102,7 +103,7 @@ public final class TasksCalendarClickListener implements View.OnClickListener {
         // The filter callback runs even when context is null or logging failed.
         CalendarEventListener listener = owner.calendarAction;
         if (listener != null) {
-          listener.onFilterClick();
+          listener.onCancel();
         }
     }
 

@@ -3,14 +3,14 @@ package app.calendar.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.h0_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.privenex.notesApp.ui.custom.TasksCalendarPager;
 
 import app.core.TaskRunnable;
 import app.databinding.PagerBindingBase;
 
-public final class TasksPageChangeListener implements k2.g_2 {
+public final class TasksPageChangeListener implements ViewPager.OnPageChangeListener {
   public final TasksCalendarPager pager;
 
   public TasksPageChangeListener(TasksCalendarPager pager) {
@@ -26,17 +26,17 @@ public final class TasksPageChangeListener implements k2.g_2 {
     TasksCalendarPager owner = pager;
     PagerBindingBase binding = owner.binding;
     if (binding == null) {
-      t.k_2.H("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      ViewGroup monthPager = binding.monthPager;
-      t.k_2.i(monthPager, "monthPager");
-      // Pages are numbered from 250, so page 252 maps to child 2; a missing child throws with the
+      ViewGroup monthPager = binding.viewPager;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monthPager, "monthPager");
+      // The pager adapter tags each month page with its position (from 250); a page not found throws with the
       // child count.
       int index = value - 250;
-      View child = monthPager.getChildAt(index);
+      View child = monthPager.findViewWithTag(value);
       if (child == null) {
-        throw new IndexOutOfBoundsException(h0_2.v("Index: ", index, ", Size: ").append(monthPager.getChildCount()).toString());
+        throw new IndexOutOfBoundsException(new StringBuilder("Index: ").append(index).append(", Size: ").append(monthPager.getChildCount()).toString());
       } else {
         // Posting defers the work to a later pass of the UI thread rather than running it mid page
         // change.

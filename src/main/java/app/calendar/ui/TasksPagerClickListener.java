@@ -19,33 +19,33 @@ public final class TasksPagerClickListener implements View.OnClickListener {
   public final void onClick(View p0) {
     int defaultFilter;
     TasksCalendarPager owner;
-    k2.i_2 monthPager;
+    androidx.viewpager.widget.ViewPager monthPager;
     // Mode 0 moves to the next page, any other mode to the previous; no bounds check happens here.
     switch (mode) {
       case 0:
         defaultFilter = TasksCalendarPager.DEFAULT_FILTER;
         owner = pager;
-        t.k_2.j(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         PagerBindingBase binding = owner.binding;
         if (binding == null) {
           // A click before binding is set ends in an exception.
-          t.k_2.H("binding");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
-          monthPager = binding.monthPager;
+          monthPager = binding.viewPager;
           monthPager.setCurrentItem(monthPager.getCurrentItem() + 1);
           break;
         }
       default:
         defaultFilter = TasksCalendarPager.DEFAULT_FILTER;
         owner = pager;
-        t.k_2.j(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         PagerBindingBase pagerBinding = owner.binding;
         if (pagerBinding == null) {
-          t.k_2.H("binding");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
-          monthPager = pagerBinding.monthPager;
+          monthPager = pagerBinding.viewPager;
           monthPager.setCurrentItem(monthPager.getCurrentItem() - 1);
         }
     }

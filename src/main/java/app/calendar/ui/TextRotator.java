@@ -16,7 +16,7 @@ public final class TextRotator {
   public final RelativeLayout container;
   public final long animDuration;
   public final long switchInterval;
-  public final s3.h_2 variants;
+  public final kotlin.Lazy variants;
   public float pageHeight;
   public int variantIndex;
   public Timer timer;
@@ -31,9 +31,9 @@ public final class TextRotator {
     this.switchInterval = 2000L;
     LazyResourceProvider provider = new LazyResourceProvider(this, 1);
     // The variants are built lazily through the provider on first access.
-    variants = new s3.h_2(provider);
+    variants = kotlin.LazyKt.lazy(provider);
     TextSwitcherTask switcher = new TextSwitcherTask(this, 0);
     // Posted so text4 is measured before pageHeight is taken from it.
-    binding.text4.post(switcher);
+    binding.subtitleText.post(switcher);
   }
 }

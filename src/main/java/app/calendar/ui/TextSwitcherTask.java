@@ -4,10 +4,11 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.appcompat.app.h0_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Timer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActionButtonBaseBinding;
 
@@ -27,13 +28,13 @@ public final class TextSwitcherTask implements Runnable {
     switch (mode) {
       case 0:
         rotator = owner;
-        t.k_2.j(rotator, "this$0");
+        Intrinsics.checkNotNullParameter(rotator, "this$0");
         ActionButtonBaseBinding binding = rotator.binding;
         // Run from a post, so text4 has been measured; one page equals its height.
-        rotator.pageHeight = (float) binding.text4.getMeasuredHeight();
-        View text4 = binding.text4;
+        rotator.pageHeight = (float) binding.subtitleText.getMeasuredHeight();
+        View text4 = binding.subtitleText;
         text4.setAlpha(1.0F);
-        View text3 = binding.text3;
+        View text3 = binding.titleText;
         text3.setAlpha(1.0F);
         // Reset layout: text3 visible at rest and text4 parked one page above it.
         text4.setTranslationY((float) (-text4.getMeasuredHeight()));
@@ -42,21 +43,21 @@ public final class TextSwitcherTask implements Runnable {
       default:
         int initialState = RotationTimerTask.initialState;
         rotator = owner;
-        t.k_2.j(rotator, "this$0");
+        Intrinsics.checkNotNullParameter(rotator, "this$0");
         int visibility = rotator.container.getVisibility();
         ActionButtonBaseBinding views = rotator.binding;
         // Zero is View.VISIBLE; when the container is not visible the timer is stopped and the
         // views reset.
         if (visibility == 0) {
-          s3.h_2 variants = rotator.variants;
-          String text = h0_2.r("\"", ((String[]) variants.getValue())[rotator.variantIndex], "\"");
-          t.k_2.i(views.text4, "text4");
-          AppCompatTextView incoming = views.text3;
-          t.k_2.i(incoming, "text3");
+          kotlin.Lazy variants = rotator.variants;
+          String text = "\"" + ((String[]) variants.getValue())[rotator.variantIndex] + "\"";
+          Intrinsics.checkNotNullExpressionValue(views.subtitleText, "text4");
+          AppCompatTextView incoming = views.titleText;
+          Intrinsics.checkNotNullExpressionValue(incoming, "text3");
           // Whichever view sits at translation 0 is the one showing, and it becomes the outgoing
           // view.
           boolean text3Shown = incoming.getTranslationY() == 0.0F;
-          AppCompatTextView outgoing = views.text4;
+          AppCompatTextView outgoing = views.subtitleText;
           // The visible view slides out while the other one slides in.
           if (text3Shown) {
             AppCompatTextView shown = incoming;
@@ -70,11 +71,11 @@ public final class TextSwitcherTask implements Runnable {
           ViewPropertyAnimator animator = incoming.animate().alpha(1.0F).translationY(0.0F);
           long duration = rotator.animDuration;
           animator.setDuration(duration).setStartDelay(0L).setInterpolator(new DecelerateInterpolator())
-              .withEndAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(9));
+              .withEndAction(() -> { });
           // The outgoing view fades out and slides one page down over the same duration.
           outgoing.animate().alpha(0.0F).translationY(rotator.pageHeight).setDuration(duration).setStartDelay(0L)
               .setInterpolator(new DecelerateInterpolator())
-              .withEndAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(10));
+              .withEndAction(() -> { });
           // The index wraps: with 3 variants it goes 0, 1, 2, then back to 0.
           if (rotator.variantIndex == ((String[]) variants.getValue()).length - 1) {
             rotator.variantIndex = 0;
@@ -88,7 +89,7 @@ public final class TextSwitcherTask implements Runnable {
             rotator.timer = null;
           }
 
-          views.text4.post(new TextSwitcherTask(rotator, 0));
+          views.subtitleText.post(new TextSwitcherTask(rotator, 0));
         }
     }
 

@@ -23,7 +23,7 @@ import com.privenex.notesApp.ui.custom.TimeSlotDetailsView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import listeners.BadgeListener
-import listeners.ColorListener
+import app.listeners.ColorListener
 import listeners.RepeatingListener
 import java.util.Calendar
 
@@ -50,15 +50,15 @@ internal class TimeSlotDetailsListener(
         val colorHex: Int = BadgeDefaults.colorIdAt(position)
         if (view.listener != null) {
             val listener: ReminderDialogListener = view.listener as ReminderDialogListener
-            val builder: Calendar = AppHelper.mergeTimeOfDay(view.dateTemp, view.dateTime)
+            val builder: Calendar = AppHelper.mergeTimeOfDay(view.date, view.time)
             // The key is the slot's merged date and time, formatted with every space removed.
-            val timeKey = DateFormats.dateTimeFormat2.format(builder.getTimeInMillis())
+            val timeKey = DateFormats.dateTime12.format(builder.getTimeInMillis())
             val dateTime: String = timeKey.replace(" ", "")
             val taskColorModel = TaskColorModel(dateTime, colorHex)
             // The save runs in the view model scope, so it is tied to that view model's lifetime
             // rather than to this listener.
             listener.fragment.eventViewModel.viewModelScope.launch {
-                SaveTaskJob(listener.fragment.eventViewModel, taskColorModel)
+                SaveTaskJob(listener.fragment.eventViewModel, taskColorModel).execute()
             }
         }
     }
@@ -76,8 +76,8 @@ internal class TimeSlotDetailsListener(
             val intent =
                 Intent(activity, CreateBadgeActivity::class.java)
             activity.startActivity(intent)
-            (activity as BaseActivity).applyTransition()
-        } else if (badge.type == 1 && !runBlocking { activity.saveContextPremium() }) {
+            (activity as BaseActivity).animateOpen()
+        } else if (badge.isPremium == 1 && !runBlocking { activity.saveContextPremium() }) {
             if (view.badgeDialog != null) {
                 view.badgeDialog?.dismiss()
                 view.badgeDialog =  null
@@ -88,7 +88,7 @@ internal class TimeSlotDetailsListener(
                 listener.onPremiumOptionSelected(1)
             }
         } else {
-            TimeSlotDetailsView.onBadgeSelected(view, badge)
+            view.setBadge(badge)
         }
 
     }
@@ -105,6 +105,32 @@ internal class TimeSlotDetailsListener(
         }
     }
 
+    /**
+     * The sheet's add button: adds a blank task to the slot, unless a free user already has five
+     * tasks there, in which case the premium dialog opens instead.
+     */
+    fun addEmptyTask() {
+        try {
+            val firebaseAnalytics = context?.let { FirebaseAnalytics.getInstance(it) }
+            val bundle = Bundle()
+            bundle.putString("button_clicked_add_task_week", "")
+            firebaseAnalytics?.logEvent("button_clicked_add_task_week", bundle)
+        } catch (e: Exception) {
+        }
+        if (!runBlocking { context!!.loadContextPremium() } && view.size >= 5) {
+            (view.listener as ReminderDialogListener?)?.onPremiumOptionSelected(0)
+            return
+        }
+        view.enabled = true
+        view.notifyFragments()
+        (context as AppCompatActivity).currentFocus?.clearFocus()
+        val newTask = AppHelper.createNoteTimestamps(AppHelper.mergeTimeOfDay(view.date, view.time).timeInMillis)
+        view.todoAdapter.tasks.add(newTask)
+        view.todoAdapter.notifyItemInserted(view.todoAdapter.tasks.size - 1)
+        view.size += 1
+        view.updateEmptyState()
+    }
+
     override fun onRepeatingTimeAdded(group: Pair<*, ArrayList<TaskModel>>, dialog: RepeatingDialogFragment?) {
         try {
             val firebaseAnalytics = context?.let { FirebaseAnalytics.getInstance(it) }
@@ -115,7 +141,7 @@ internal class TimeSlotDetailsListener(
         }
         // Premium is read once and used for both limit checks below.
         val isPremium = runBlocking { context!!.loadContextPremium() }
-        if (!isPremium && view.sizeOfView >= 5) {
+        if (!isPremium && view.size >= 5) {
             if(view.listener != null) {
                 val listener: ReminderDialogListener = view.listener as ReminderDialogListener
                 listener.onPremiumOptionSelected(0)
@@ -125,7 +151,7 @@ internal class TimeSlotDetailsListener(
 
         // The whole batch is counted. For example, 3 existing tasks plus 2 new gives 3 + 2 = 5,
         // which is rejected.
-        if (!isPremium && view.sizeOfView + group.second.size >= 5) {
+        if (!isPremium && view.size + group.second.size >= 5) {
             if(view.listener != null) {
                 val listener: ReminderDialogListener = view.listener as ReminderDialogListener
                 listener.onPremiumOptionSelected(0)
@@ -133,7 +159,7 @@ internal class TimeSlotDetailsListener(
             return
         }
         val currentTimeMillis: Long = System.currentTimeMillis()
-        view.isTimeSlotActivated = true
+        view.enabled = true
         view.notifyFragments()
 
         // i is post-incremented, so the first entry gets index 0.
@@ -141,8 +167,8 @@ internal class TimeSlotDetailsListener(
         for (entry: TaskModel in group.second) {
             val incrementAndGet = i++
 
-            val selectedDate: Long = view.dateTemp
-            val selectedTime: Long = view.dateTime
+            val selectedDate: Long = view.date
+            val selectedTime: Long = view.time
             val targetDate: Calendar = AppHelper.mergeTimeOfDay(selectedDate, selectedTime)
 
             (context as AppCompatActivity).currentFocus?.clearFocus()
@@ -153,7 +179,7 @@ internal class TimeSlotDetailsListener(
             // Keeps ids of tasks added in one batch distinct
             newTask.id = newTask.id?.let { targetDate.getTimeInMillis() + currentTimeMillis + incrementAndGet + it }
 
-            newTask.isChecked = entry.isChecked
+            newTask.checked = entry.checked
             newTask.setTask(entry.task)
             newTask.badgeId = entry.badgeId
             view.todoAdapter.tasks.add(newTask)
@@ -163,7 +189,7 @@ internal class TimeSlotDetailsListener(
 
         if(dialog != null ) dialog.dismiss()
         // The count grows by the batch size only after every task is added.
-        view.sizeOfView += group.second.size
+        view.size += group.second.size
 
         view.updateEmptyState()
     }

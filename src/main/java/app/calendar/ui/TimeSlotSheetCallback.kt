@@ -9,6 +9,7 @@ import app.badges.DateFormats
 import app.notes.ui2.AppHelper
 import app.spans.TaskModel
 import app.databinding.WeekBaseBinding
+import app.notes.ui2.TaskWeekAdapter
 import kotlin.jvm.internal.Ref
 
 class TimeSlotSheetCallback(private val detailsView: TimeSlotDetailsView) :
@@ -38,28 +39,28 @@ class TimeSlotSheetCallback(private val detailsView: TimeSlotDetailsView) :
                     val enabled = detailsView.enabled
                     // Throws ClassCastException if the listener is not a ReminderDialogListener.
                     val fragment = (listener as ReminderDialogListener).fragment
-                    fragment.todoViewModel().setTodos(updatedTasks)
-                    val format = DateFormats.dayFormat
+                    fragment.eventViewModel.saveTasks(updatedTasks)
+                    val format = DateFormats.dateTime12
                     // Must produce the same string as the keys of dayAdapters, or no adapter is
                     // found.
-                    val dayKey = format.format(AppHelper.toCalendar(date, time).timeInMillis)
-                    val weekAdapter = fragment.calendarViewModel().dayAdapters[dayKey]
+                    val dayKey = format.format(AppHelper.mergeTimeOfDay(date, time).timeInMillis)
+                    val weekAdapter = fragment.weekViewModel.cachedDays[dayKey] as TaskWeekAdapter?
                     // Without an adapter for that day, only the view model is updated and the week
                     // view is left alone.
                     if (weekAdapter != null) {
                         weekAdapter.tasks = updatedTasks
                         weekAdapter.notifyDataSetChanged()
                         val weekBindingRef = Ref.ObjectRef<WeekBaseBinding?>()
-                        val weekBindings = fragment.calendarViewModel().weekBindings
-                        val weekKey = format.format(AppHelper.toCalendar(date, time).timeInMillis)
+                        val weekBindings = fragment.weekViewModel.cachedMonths
+                        val weekKey = format.format(AppHelper.mergeTimeOfDay(date, time).timeInMillis)
                         // weekBindings is looked up with the same formatted string minus all
                         // spaces.
-                        val weekBinding = weekBindings[weekKey.replace(" ", "")]
+                        val weekBinding = weekBindings[weekKey.replace(" ", "")] as WeekBaseBinding?
                         weekBindingRef.element = weekBinding
-                        fragment.updateWeek(date, time, weekBinding)
+                        fragment.applyDayColor(date, time, weekBinding)
                         if (enabled) {
                             // Runs 200 ms after updateWeek, on the content view's message queue.
-                            fragment.binding.contentView.postDelayed(
+                            fragment.binding.root.postDelayed(
                                 DelayedUiTask(fragment, time, weekBindingRef),
                                 200L
                             )

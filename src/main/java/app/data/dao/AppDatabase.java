@@ -1,13 +1,13 @@
 package app.data.dao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the adapters and shared statements built over one RoomDatabase. Each field is tied to the
  * number passed at construction, not to its position, so the constructions can be reordered but
  * the numbers must stay.
  */
-public final class AppDatabase {
+public final class AppDatabase implements TaskDao {
     public Converters converters;
     public final MultiEntityInsertAdapter badgesInsertAdapter;
     public final MultiEntityInsertAdapter badgesUpdateAdapter;
@@ -55,11 +55,15 @@ public final class AppDatabase {
         Converters converters;
         synchronized (appDatabase) {
             if (appDatabase.converters == null) {
-                appDatabase.converters = (Converters) appDatabase.database.typeConverters.get(Converters.class);
+                appDatabase.converters = appDatabase.database.getTypeConverter(Converters.class);
             }
             converters = appDatabase.converters;
         }
         return converters;
     }
 
+    @Override
+    public RoomDatabase getDb() {
+        return this.database;
+    }
 }

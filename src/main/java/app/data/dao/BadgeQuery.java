@@ -2,10 +2,10 @@ package app.data.dao;
 
 import android.database.Cursor;
 import app.spans.BadgeModel;
-import binding.BindingAdapters;
-import navigation.ActivityNavigator;
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 public final class BadgeQuery implements Callable {
 
-    public final RoomSqlQuery query;
-    public final DeepLinkBuilder dao;
+    public final RoomSQLiteQuery query;
+    public final BadgeDaoImpl dao;
     public final int queryKind;
-    public BadgeQuery(DeepLinkBuilder dao, RoomSqlQuery sqlQuery, int kind) {
+    public BadgeQuery(BadgeDaoImpl dao, RoomSQLiteQuery sqlQuery, int kind) {
         super();
         this.queryKind = kind;
         this.dao = dao;
@@ -42,25 +42,25 @@ public final class BadgeQuery implements Callable {
 
     public final ArrayList queryBadges() {
         int queryKind = this.queryKind;
-        RoomSqlQuery query = this.query;
-        DeepLinkBuilder dao = this.dao;
+        RoomSQLiteQuery query = this.query;
+        BadgeDaoImpl dao = this.dao;
         ArrayList list;
         switch (queryKind) {
             case 0 : {
                 RoomDatabase database = (RoomDatabase) dao.groupId;
-                Cursor cursor = ActivityNavigator.query(database,query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Column indexes are resolved by name once, before the loop, so the column
                     // order in the SELECT does not matter. The names must still match the Badges
                     // columns that ReplaceInsertAdapter writes.
-                    int idIdx = BindingAdapters.columnIndex(cursor,"id");
-                    int iconIdx  = BindingAdapters.columnIndex(cursor,"icon");
-                    int smallIcon = BindingAdapters.columnIndex(cursor,"smallIcon");
-                    int nameIdx = BindingAdapters.columnIndex(cursor,"name");
-                    int isPremium = BindingAdapters.columnIndex(cursor,"isPremium");
-                    int badgeIdx = BindingAdapters.columnIndex(cursor,"badgeType");
-                    int colorIdx = BindingAdapters.columnIndex(cursor,"color");
-                    int customIdx = BindingAdapters.columnIndex(cursor,"iconCustom");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor,"id");
+                    int iconIdx  = CursorUtil.getColumnIndexOrThrow(cursor,"icon");
+                    int smallIcon = CursorUtil.getColumnIndexOrThrow(cursor,"smallIcon");
+                    int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor,"name");
+                    int isPremium = CursorUtil.getColumnIndexOrThrow(cursor,"isPremium");
+                    int badgeIdx = CursorUtil.getColumnIndexOrThrow(cursor,"badgeType");
+                    int colorIdx = CursorUtil.getColumnIndexOrThrow(cursor,"color");
+                    int customIdx = CursorUtil.getColumnIndexOrThrow(cursor,"iconCustom");
                     // The list is sized from the row count. An empty result gives an empty list,
                     // never null.
                     list = new ArrayList(cursor.getCount());
@@ -90,16 +90,16 @@ public final class BadgeQuery implements Callable {
             }
             case 1: {
                 RoomDatabase database = (RoomDatabase) dao.groupId;
-                Cursor cursor = ActivityNavigator.query(database,query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIdx = BindingAdapters.columnIndex(cursor,"id");
-                    int iconIdx  = BindingAdapters.columnIndex(cursor,"icon");
-                    int smallIcon = BindingAdapters.columnIndex(cursor,"smallIcon");
-                    int nameIdx = BindingAdapters.columnIndex(cursor,"name");
-                    int isPremium = BindingAdapters.columnIndex(cursor,"isPremium");
-                    int badgeIdx = BindingAdapters.columnIndex(cursor,"badgeType");
-                    int colorIdx = BindingAdapters.columnIndex(cursor,"color");
-                    int customIdx = BindingAdapters.columnIndex(cursor,"iconCustom");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor,"id");
+                    int iconIdx  = CursorUtil.getColumnIndexOrThrow(cursor,"icon");
+                    int smallIcon = CursorUtil.getColumnIndexOrThrow(cursor,"smallIcon");
+                    int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor,"name");
+                    int isPremium = CursorUtil.getColumnIndexOrThrow(cursor,"isPremium");
+                    int badgeIdx = CursorUtil.getColumnIndexOrThrow(cursor,"badgeType");
+                    int colorIdx = CursorUtil.getColumnIndexOrThrow(cursor,"color");
+                    int customIdx = CursorUtil.getColumnIndexOrThrow(cursor,"iconCustom");
                     list = new ArrayList(cursor.getCount());
                     while(cursor.moveToNext()) {
                         int id = cursor.getInt(idIdx);
@@ -122,16 +122,16 @@ public final class BadgeQuery implements Callable {
             }
             default:{
                 RoomDatabase database = (RoomDatabase) dao.groupId;
-                Cursor cursor = ActivityNavigator.query(database,query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIdx = BindingAdapters.columnIndex(cursor,"id");
-                    int iconIdx  = BindingAdapters.columnIndex(cursor,"icon");
-                    int smallIcon = BindingAdapters.columnIndex(cursor,"smallIcon");
-                    int nameIdx = BindingAdapters.columnIndex(cursor,"name");
-                    int isPremium = BindingAdapters.columnIndex(cursor,"isPremium");
-                    int badgeIdx = BindingAdapters.columnIndex(cursor,"badgeType");
-                    int colorIdx = BindingAdapters.columnIndex(cursor,"color");
-                    int customIdx = BindingAdapters.columnIndex(cursor,"iconCustom");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor,"id");
+                    int iconIdx  = CursorUtil.getColumnIndexOrThrow(cursor,"icon");
+                    int smallIcon = CursorUtil.getColumnIndexOrThrow(cursor,"smallIcon");
+                    int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor,"name");
+                    int isPremium = CursorUtil.getColumnIndexOrThrow(cursor,"isPremium");
+                    int badgeIdx = CursorUtil.getColumnIndexOrThrow(cursor,"badgeType");
+                    int colorIdx = CursorUtil.getColumnIndexOrThrow(cursor,"color");
+                    int customIdx = CursorUtil.getColumnIndexOrThrow(cursor,"iconCustom");
                     list = new ArrayList(cursor.getCount());
                     while(cursor.moveToNext()) {
                         int id = cursor.getInt(idIdx);

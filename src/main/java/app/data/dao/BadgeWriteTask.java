@@ -1,9 +1,10 @@
 package app.data.dao;
 
 import app.spans.BadgeModel;
-import core.Unit;
-import room.EntityAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -13,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class BadgeWriteTask implements Callable {
 
-    public final DeepLinkBuilder dao;
+    public final BadgeDaoImpl dao;
     public final int kind;
     public final BadgeModel badge;
-    public BadgeWriteTask(DeepLinkBuilder dao, BadgeModel badge, int kind) {
+    public BadgeWriteTask(BadgeDaoImpl dao, BadgeModel badge, int kind) {
         super();
         this.kind = kind;
         this.dao = dao;
@@ -33,7 +34,7 @@ public final class BadgeWriteTask implements Callable {
         Unit obj = Unit.INSTANCE;
         int kind = this.kind;
         Object db;
-        DeepLinkBuilder localDao;
+        BadgeDaoImpl localDao;
         BadgeModel localBadge;
         switch (kind) {
             case 0:
@@ -44,7 +45,7 @@ public final class BadgeWriteTask implements Callable {
                 // If the write throws, setTransactionSuccessful is skipped. endTransaction then
                 // rolls the write back, and the exception propagates to the caller.
                 try {
-                    ((EntityAdapter)localDao.content).insert(localBadge);
+                    ((EntityInsertionAdapter)localDao.content).insert(localBadge);
                     ((RoomDatabase)db).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase)db).endTransaction();
@@ -56,7 +57,7 @@ public final class BadgeWriteTask implements Callable {
                 db = localDao.groupId;
                 ((RoomDatabase)db).beginTransaction();
                 try {
-                    ((EntityAdapter)localDao.release).handle(localBadge);
+                    ((EntityDeletionOrUpdateAdapter)localDao.release).handle(localBadge);
                     ((RoomDatabase)db).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase)db).endTransaction();

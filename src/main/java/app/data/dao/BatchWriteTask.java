@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import core.Unit;
-import database.EntityWriteAdapter;
-import database.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -30,13 +30,13 @@ public final class BatchWriteTask implements Callable {
         NoteDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
-                Object database = dao.database;
+                Object database = dao.__db;
                 ((RoomDatabase) database).beginTransaction();
 
                 // If handleAll throws, setTransactionSuccessful is skipped and endTransaction
                 // rolls the whole batch back, so a partial batch is never kept.
                 try {
-                    ((EntityWriteAdapter) dao.updateAdapter).handleAll(entities);
+                    ((EntityDeletionOrUpdateAdapter) dao.__updateAdapterOfNoteModel).handleMultiple(entities);
                     ((RoomDatabase) database).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) database).endTransaction();
@@ -44,11 +44,11 @@ public final class BatchWriteTask implements Callable {
 
                 return unit;
             } default: {
-                Object database = dao.database;
+                Object database = dao.__db;
                 ((RoomDatabase) database).beginTransaction();
 
                 try {
-                    ((EntityWriteAdapter) dao.deleteAdapter).handleAll(entities);
+                    ((EntityDeletionOrUpdateAdapter) dao.__deleteAdapterOfNoteModel).handleMultiple(entities);
                     ((RoomDatabase) database).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) database).endTransaction();

@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import core.Unit;
-import database.RoomDatabase;
-import sqlite.SharedStatement;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -33,47 +33,47 @@ public final class BindAndExecuteTask implements Callable {
         int fixedArg = this.fixedArg;
         Object target = this.owner;
 
-        SqlStatement statement;
+        SupportSQLiteStatement statement;
         switch (this.kind) {
             case 0: {
                 NoteDaoImpl dao = (NoteDaoImpl) target;
-                Object stmt = dao.updateBadgeStatement;
-                Object stmt1 = dao.updateBadgeStatement;
+                Object stmt = dao.__preparedStmtOfUpdateBadgeId;
+                Object stmt1 = dao.__preparedStmtOfUpdateBadgeId;
 
                 // The statement is acquired and bound before the transaction opens. The outer
                 // finally hands it back to the shared statement even when execution or the
                 // transaction fails, so it can be acquired again.
-                statement = ((SharedStatement) stmt).acquire();
-                statement.bindInt(1, fixedArg);
-                statement.bindInt(2, argValue);
+                statement = ((SharedSQLiteStatement) stmt).acquire();
+                statement.bindLong(1, fixedArg);
+                statement.bindLong(2, argValue);
 
                 try {
-                    ((RoomDatabase) ((NoteDaoImpl) target).database).beginTransaction();
+                    ((RoomDatabase) ((NoteDaoImpl) target).__db).beginTransaction();
 
                     // A failing executeUpdateDelete skips setTransactionSuccessful, so
                     // endTransaction rolls the change back.
                     try {
                         statement.executeUpdateDelete();
-                        ((RoomDatabase) ((NoteDaoImpl) target).database).setTransactionSuccessful();
+                        ((RoomDatabase) ((NoteDaoImpl) target).__db).setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) ((NoteDaoImpl) target).database).endTransaction();
+                        ((RoomDatabase) ((NoteDaoImpl) target).__db).endTransaction();
                     }
                 } finally {
-                    ((SharedStatement) stmt1).release(statement);
+                    ((SharedSQLiteStatement) stmt1).release(statement);
                 }
 
                 return unit;
             }
             default: {
                 AppDatabase database = (AppDatabase) target;
-                SharedStatement stmt = database.trashQuery;
-                SharedStatement stmt1 = database.trashQuery;
+                SharedSQLiteStatement stmt = database.trashQuery;
+                SharedSQLiteStatement stmt1 = database.trashQuery;
 
                 // Same sequence as kind 0: acquire, bind 1 and argValue, update inside a
                 // transaction, and always release.
                 statement = stmt.acquire();
-                statement.bindInt(1, fixedArg);
-                statement.bindInt(2, argValue);
+                statement.bindLong(1, fixedArg);
+                statement.bindLong(2, argValue);
 
                 try {
                     ((AppDatabase) target).database.beginTransaction();

@@ -1,6 +1,10 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.spans.NoteModel;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +30,7 @@ public final class DaoTransactionTask implements Callable {
     @Override
     public final Object call() {
         final int operation = this.operation;
-        final s3.j_2 unit = s3.j_2.a;
+        final Unit unit = Unit.INSTANCE;
         switch (operation) {
             case 1: {
                 this.runInTransaction();
@@ -47,46 +51,46 @@ public final class DaoTransactionTask implements Callable {
      * Each branch calls c() first and p() only after the write returns. m() sits in finally, so it
      * runs even when the write throws and p() is skipped.
      */
-    public final s3.j_2 runInTransaction() {
-        final s3.j_2 instance = s3.j_2.a;
+    public final Unit runInTransaction() {
+        final Unit instance = Unit.INSTANCE;
         final int operation = this.operation;
         final NoteModel note = this.note;
         final NoteDaoImpl dao = this.dao;
         switch (operation) {
             case 0: {
                 final Object db = dao.__db;
-                ((a2.v_2)db).c();
+                ((RoomDatabase)db).beginTransaction();
                 // Insert goes through w(); delete and update go through u() on their own adapters.
                 try {
-                    ((a2.f_2)dao.__insertAdapterOfNoteModel).w(note);
-                    ((a2.v_2)db).p();
+                    ((EntityInsertionAdapter)dao.__insertAdapterOfNoteModel).insert(note);
+                    ((RoomDatabase)db).setTransactionSuccessful();
                 }
                 finally {
-                    ((a2.v_2)db).m();
+                    ((RoomDatabase)db).endTransaction();
                 }
                 return instance;
             }
             case 1: {
                 final Object db = dao.__db;
-                ((a2.v_2)db).c();
+                ((RoomDatabase)db).beginTransaction();
                 try {
-                    ((a2.f_2)dao.__deleteAdapterOfNoteModel).u(note);
-                    ((a2.v_2)db).p();
+                    ((EntityDeletionOrUpdateAdapter)dao.__deleteAdapterOfNoteModel).handle(note);
+                    ((RoomDatabase)db).setTransactionSuccessful();
                 }
                 finally {
-                    ((a2.v_2)db).m();
+                    ((RoomDatabase)db).endTransaction();
                 }
                 return instance;
             }
             default: {
                 final Object db = dao.__db;
-                ((a2.v_2)db).c();
+                ((RoomDatabase)db).beginTransaction();
                 try {
-                    ((a2.f_2)dao.__updateAdapterOfNoteModel).u(note);
-                    ((a2.v_2)db).p();
+                    ((EntityDeletionOrUpdateAdapter)dao.__updateAdapterOfNoteModel).handle(note);
+                    ((RoomDatabase)db).setTransactionSuccessful();
                 }
                 finally {
-                    ((a2.v_2)db).m();
+                    ((RoomDatabase)db).endTransaction();
                 }
                 return instance;
             }

@@ -3,12 +3,12 @@ package app.data.dao;
 import android.database.Cursor;
 import app.spans.PasswordModel;
 import app.spans.TaskColorModel;
-import binding.BindingAdapters;
-import core.Unit;
-import navigation.ActivityNavigator;
-import room.EntityAdapter;
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -44,13 +44,13 @@ public final class DatabaseTask implements Callable{
             // This is the only branch that returns data. All other kinds return Unit.
             case 2: {
                 // Loads all stored password rows
-                RoomDatabase db = (RoomDatabase) ((ViewStateHelper) this.owner).db;
-                RoomSqlQuery query = (RoomSqlQuery) this.argument;
-                Cursor cursor = ActivityNavigator.query(db, query);
+                RoomDatabase db = ((PasswordDaoImpl) this.owner).db;
+                RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 ArrayList list;
                 try {
-                    int idIdx = BindingAdapters.columnIndex(cursor, "id");
-                    int passwordIdx = BindingAdapters.columnIndex(cursor, "password");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int passwordIdx = CursorUtil.getColumnIndexOrThrow(cursor, "password");
                     list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Long id = cursor.isNull(idIdx) ? null : Long.valueOf(cursor.getLong(idIdx));
@@ -81,13 +81,13 @@ public final class DatabaseTask implements Callable{
             case 0:
                 dao = this.owner;
                 banners = this.argument;
-                db = ((DeepLinkBuilder)dao).groupId;
+                db = ((BadgeDaoImpl)dao).groupId;
                 ((RoomDatabase)db).beginTransaction();
                 // All rows go in one transaction. They commit together, or none are kept if any
                 // insert throws.
                 try {
-                    ((EntityAdapter)((DeepLinkBuilder)this.owner).content).insertAll(((Iterable)banners));
-                    ((RoomDatabase)((DeepLinkBuilder)this.owner).groupId).setTransactionSuccessful();
+                    ((EntityInsertionAdapter)((BadgeDaoImpl)this.owner).content).insert(((Iterable)banners));
+                    ((RoomDatabase)((BadgeDaoImpl)this.owner).groupId).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase)db).endTransaction();
                 }
@@ -95,11 +95,11 @@ public final class DatabaseTask implements Callable{
             case 1:
                 dao = this.owner;
                 banners = this.argument;
-                db = ((ViewStateHelper)dao).db;
+                db = ((PasswordDaoImpl)dao).db;
                 ((RoomDatabase)db).beginTransaction();
                 try {
-                    ((EntityAdapter)((ViewStateHelper)this.owner).dao).insert(((PasswordModel)banners));
-                    ((RoomDatabase)((ViewStateHelper)this.owner).db).setTransactionSuccessful();
+                    ((EntityInsertionAdapter)((PasswordDaoImpl)this.owner).dao).insert(((PasswordModel)banners));
+                    ((PasswordDaoImpl)this.owner).db.setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase)db).endTransaction();
                 }

@@ -1,20 +1,20 @@
 package app.data.dao;
 
 import app.spans.BadgeModel;
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes a badge by id. Kind 1 updates with OR REPLACE, and any other kind updates with OR
  * ABORT. Both updates rewrite every column, id included, and pick the row by the id in placeholder
  * 9.
  */
-public final class DeleteUpdateAdapter extends EntityAdapter {
+public final class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public DeleteUpdateAdapter(RoomDatabase database, int i) {
-        super(database,0);
+        super(database);
         this.kind = i;
     }
 
@@ -34,7 +34,7 @@ public final class DeleteUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         // Every kind casts obj to BadgeModel. bindBadge switches on kind again to decide how many
         // placeholders to fill.
         switch (this.kind) {
@@ -50,7 +50,7 @@ public final class DeleteUpdateAdapter extends EntityAdapter {
         }
     }
 
-    public final void bindBadge(SqlStatement sqlStatement, BadgeModel badge) {
+    public final void bindBadge(SupportSQLiteStatement sqlStatement, BadgeModel badge) {
         switch (this.kind) {
             case 0:
                 // The DELETE has a single placeholder, so only the id is bound.

@@ -1,24 +1,24 @@
 package app.data.dao;
 
-import a2.f_2;
-import a2.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.spans.NoteContent;
 import app.spans.ReminderModel;
 import app.spans.TaskColorModel;
 import app.spans.TaskModel;
-import e2.h_2;
 
 /**
  * One adapter for four tables. Variant picks both the SQL in n() and the binding in t(), so the
  * two switches must stay in step.
  */
-public final class MultiEntityInsertAdapter extends f_2 {
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     // selects the table: 0 Tasks, 1 Reminders, 2 TaskColor, otherwise TodoDescription
     public final int variant;
     public final AppDatabase database;
 
-    public MultiEntityInsertAdapter(AppDatabase appDatabase, v_2 roomDatabase, int n) {
-        super(roomDatabase, 1);
+    public MultiEntityInsertAdapter(AppDatabase appDatabase, RoomDatabase roomDatabase, int n) {
+        super(roomDatabase);
         variant = n;
         database = appDatabase;
     }
@@ -28,7 +28,7 @@ public final class MultiEntityInsertAdapter extends f_2 {
      * insert.
      */
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "INSERT OR REPLACE INTO `Tasks` (`id`,`noteId`,`createdDate`,`modifiedDate`,`task`,`checked`,`index`,`stringDate`,`stringTime`,`stringFullDate`,`taskType`,`badgeId`,`repeatingId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -42,7 +42,7 @@ public final class MultiEntityInsertAdapter extends f_2 {
     }
 
     @Override
-    public final void t(h_2 sqlStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object object) {
         switch (this.variant) {
             case 0: {
                 TaskModel obj = (TaskModel) object;
@@ -50,63 +50,63 @@ public final class MultiEntityInsertAdapter extends f_2 {
                 // Boxed fields take a separate call when null, because calling longValue() on null
                 // would throw NullPointerException.
                 if (id == null) {
-                    sqlStatement.n(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.y(1, id.longValue());
+                    sqlStatement.bindLong(1, id.longValue());
                 }
                 Long noteId = obj.noteId;
                 if (noteId == null) {
-                    sqlStatement.n(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.y(2, noteId.longValue());
+                    sqlStatement.bindLong(2, noteId.longValue());
                 }
                 Long createdDate = obj.createdDate;
                 if (createdDate == null) {
-                    sqlStatement.n(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.y(3, createdDate.longValue());
+                    sqlStatement.bindLong(3, createdDate.longValue());
                 }
                 Long modifiedDate = obj.modifiedDate;
                 if (modifiedDate == null) {
-                    sqlStatement.n(4);
+                    sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.y(4, modifiedDate.longValue());
+                    sqlStatement.bindLong(4, modifiedDate.longValue());
                 }
                 String task = obj.task;
                 if (task == null) {
-                    sqlStatement.n(5);
+                    sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.i(5, task);
+                    sqlStatement.bindString(5, task);
                 }
                 // checked and index are bound directly with no null branch, as are taskType and
                 // badgeId below.
-                sqlStatement.y(6, obj.checked);
-                sqlStatement.y(7, obj.index);
+                sqlStatement.bindLong(6, obj.checked);
+                sqlStatement.bindLong(7, obj.index);
                 String stringDate = obj.stringDate;
                 if (stringDate == null) {
-                    sqlStatement.n(8);
+                    sqlStatement.bindNull(8);
                 } else {
-                    sqlStatement.i(8, stringDate);
+                    sqlStatement.bindString(8, stringDate);
                 }
                 String stringTime = obj.stringTime;
                 if (stringTime == null) {
-                    sqlStatement.n(9);
+                    sqlStatement.bindNull(9);
                 } else {
-                    sqlStatement.i(9, stringTime);
+                    sqlStatement.bindString(9, stringTime);
                 }
                 String stringFullDate = obj.stringFullDate;
                 if (stringFullDate == null) {
-                    sqlStatement.n(10);
+                    sqlStatement.bindNull(10);
                 } else {
-                    sqlStatement.i(10, stringFullDate);
+                    sqlStatement.bindString(10, stringFullDate);
                 }
-                sqlStatement.y(11, obj.taskType);
-                sqlStatement.y(12, obj.badgeId);
+                sqlStatement.bindLong(11, obj.taskType);
+                sqlStatement.bindLong(12, obj.badgeId);
                 String repeatingId = obj.repeatingId;
                 if (repeatingId == null) {
-                    sqlStatement.n(13);
+                    sqlStatement.bindNull(13);
                 } else {
-                    sqlStatement.i(13, repeatingId);
+                    sqlStatement.bindString(13, repeatingId);
                 }
                 return;
             }
@@ -114,21 +114,21 @@ public final class MultiEntityInsertAdapter extends f_2 {
                 ReminderModel obj = (ReminderModel) object;
                 Long id = obj.id;
                 if (id == null) {
-                    sqlStatement.n(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.y(1, id.longValue());
+                    sqlStatement.bindLong(1, id.longValue());
                 }
                 Long reminderTime = obj.reminderTime;
                 if (reminderTime == null) {
-                    sqlStatement.n(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.y(2, reminderTime.longValue());
+                    sqlStatement.bindLong(2, reminderTime.longValue());
                 }
                 Long taskId = obj.taskId;
                 if (taskId == null) {
-                    sqlStatement.n(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.y(3, taskId.longValue());
+                    sqlStatement.bindLong(3, taskId.longValue());
                 }
                 return;
             }
@@ -138,11 +138,11 @@ public final class MultiEntityInsertAdapter extends f_2 {
                 // the other ids.
                 String id = obj.id;
                 if (id == null) {
-                    sqlStatement.n(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.i(1, id);
+                    sqlStatement.bindString(1, id);
                 }
-                sqlStatement.y(2, obj.backgroundColorId);
+                sqlStatement.bindLong(2, obj.backgroundColorId);
                 return;
             }
             default: {
@@ -151,21 +151,21 @@ public final class MultiEntityInsertAdapter extends f_2 {
                 NoteContent noteContent = (NoteContent) object;
                 Long id = noteContent.id;
                 if (id == null) {
-                    sqlStatement.n(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.y(1, id.longValue());
+                    sqlStatement.bindLong(1, id.longValue());
                 }
                 String str14 = noteContent.content;
                 if (str14 == null) {
-                    sqlStatement.n(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.i(2, str14);
+                    sqlStatement.bindString(2, str14);
                 }
                 AppDatabase.getConverters(this.database);
                 // spanList is turned into text and bound with no null branch, unlike content
                 // above.
-                String string = Converters.toString(noteContent.spanList);
-                sqlStatement.i(3, string);
+                String string = Converters.smallImagesToString(noteContent.spanList);
+                sqlStatement.bindString(3, string);
                 return;
             }
         }

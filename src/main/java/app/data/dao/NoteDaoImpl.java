@@ -1,10 +1,12 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Holds the database and one adapter or prepared statement per note operation. All are built once,
  * in the constructor.
  */
-public final class NoteDaoImpl {
+public final class NoteDaoImpl implements NoteDao {
     public final Object __db;
     public final Object __deleteAdapterOfNoteModel;
     public Object __Converters;
@@ -13,7 +15,7 @@ public final class NoteDaoImpl {
     public final Object __preparedStmtOfUpdateBadgeId;
     public final Object __updateAdapterOfNoteModel;
 
-    public NoteDaoImpl(final a2.v_2 db) {
+    public NoteDaoImpl(final RoomDatabase db) {
         this.__db = db;
         this.__insertAdapterOfNoteModel = new ReplaceInsertAdapter(this, db, 1);
         this.__deleteAdapterOfNoteModel = new NoteDeleteUpdateAdapter(this, db, 0);
@@ -29,9 +31,14 @@ public final class NoteDaoImpl {
             // The lock on the dao stops concurrent first calls from each running the lookup. A
             // null result is not cached, so the lookup repeats on later calls.
             if ((Converters)noteDaoImpl.__Converters == null) {
-                noteDaoImpl.__Converters = (Converters)((a2.v_2)noteDaoImpl.__db).l.get(Converters.class);
+                noteDaoImpl.__Converters = ((RoomDatabase)noteDaoImpl.__db).getTypeConverter(Converters.class);
             }
             return (Converters)noteDaoImpl.__Converters;
         }
+    }
+
+    @Override
+    public RoomDatabase getDb() {
+        return (RoomDatabase) this.__db;
     }
 }

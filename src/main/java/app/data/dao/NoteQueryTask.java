@@ -3,10 +3,10 @@ package app.data.dao;
 import android.database.Cursor;
 
 import app.spans.NoteModel;
-import binding.BindingAdapters;
-import database.RoomDatabase;
-import database.RoomSqlQuery;
-import navigation.ActivityNavigator;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class NoteQueryTask implements Callable {
     public final int kind;
     public final NoteDaoImpl owner;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public NoteQueryTask(NoteDaoImpl owner, RoomSqlQuery query, int kind) {
+    public NoteQueryTask(NoteDaoImpl owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
@@ -32,35 +32,35 @@ public final class NoteQueryTask implements Callable {
      */
     public final ArrayList queryNotes() {
         int kind = this.kind;
-        RoomSqlQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         NoteDaoImpl dao = this.owner;
 
         switch (kind) {
             case 0: {
-                Cursor cursor = ActivityNavigator.query((RoomDatabase) dao.database, query);
+                Cursor cursor = DBUtil.query((RoomDatabase) dao.__db, query, false, null);
                 ArrayList notes;
 
                 try {
                     // Column positions are looked up once by name before the loop, so the mapping
                     // follows column names, not the order of columns in the query.
-                    int idIndex = BindingAdapters.getColumnIndex(cursor, "id");
-                    int createdDateIndex = BindingAdapters.getColumnIndex(cursor, "createdDate");
-                    int modifiedDateIndex = BindingAdapters.getColumnIndex(cursor, "modifiedDate");
-                    int titleIndex = BindingAdapters.getColumnIndex(cursor, "title");
-                    int contentIndex = BindingAdapters.getColumnIndex(cursor, "content");
-                    int pinnedIndex = BindingAdapters.getColumnIndex(cursor, "pinned");
-                    int archivedIndex = BindingAdapters.getColumnIndex(cursor, "archived");
-                    int badgeIdIndex = BindingAdapters.getColumnIndex(cursor, "badgeId");
-                    int imagesIndex = BindingAdapters.getColumnIndex(cursor, "images");
-                    int smallImagesIndex = BindingAdapters.getColumnIndex(cursor, "smallImages");
-                    int isNewNoteIndex = BindingAdapters.getColumnIndex(cursor, "isNewNote");
-                    int spanListIndex = BindingAdapters.getColumnIndex(cursor, "spanList");
-                    int recycledIndex = BindingAdapters.getColumnIndex(cursor, "recycled");
-                    int noteStyleIndex = BindingAdapters.getColumnIndex(cursor, "noteStyle");
-                    int colorIdIndex = BindingAdapters.getColumnIndex(cursor, "colorId");
-                    int backgroundTypeIndex = BindingAdapters.getColumnIndex(cursor, "backgroundType");
-                    int backgroundColorIndex = BindingAdapters.getColumnIndex(cursor, "backgroundColor");
-                    int backgroundImageIndex = BindingAdapters.getColumnIndex(cursor, "backgroundImage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                    int modifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int badgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+                    int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int smallImagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smallImages");
+                    int isNewNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewNote");
+                    int spanListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spanList");
+                    int recycledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recycled");
+                    int noteStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteStyle");
+                    int colorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorId");
+                    int backgroundTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundType");
+                    int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                    int backgroundImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage");
                     // The list is presized to the row count, so it does not grow while rows are
                     // read. An empty result returns an empty list, never null.
                     notes = new ArrayList(cursor.getCount());
@@ -115,28 +115,28 @@ public final class NoteQueryTask implements Callable {
             // Same mapping and cleanup as kind 0; the rows differ only through the query given to
             // the task.
             case 1: {
-                Cursor cursor = ActivityNavigator.query((RoomDatabase) dao.database, query);
+                Cursor cursor = DBUtil.query((RoomDatabase) dao.__db, query, false, null);
                 ArrayList notes;
 
                 try {
-                    int idIndex = BindingAdapters.getColumnIndex(cursor, "id");
-                    int createdDateIndex = BindingAdapters.getColumnIndex(cursor, "createdDate");
-                    int modifiedDateIndex = BindingAdapters.getColumnIndex(cursor, "modifiedDate");
-                    int titleIndex = BindingAdapters.getColumnIndex(cursor, "title");
-                    int contentIndex = BindingAdapters.getColumnIndex(cursor, "content");
-                    int pinnedIndex = BindingAdapters.getColumnIndex(cursor, "pinned");
-                    int archivedIndex = BindingAdapters.getColumnIndex(cursor, "archived");
-                    int badgeIdIndex = BindingAdapters.getColumnIndex(cursor, "badgeId");
-                    int imagesIndex = BindingAdapters.getColumnIndex(cursor, "images");
-                    int smallImagesIndex = BindingAdapters.getColumnIndex(cursor, "smallImages");
-                    int isNewNoteIndex = BindingAdapters.getColumnIndex(cursor, "isNewNote");
-                    int spanListIndex = BindingAdapters.getColumnIndex(cursor, "spanList");
-                    int recycledIndex = BindingAdapters.getColumnIndex(cursor, "recycled");
-                    int noteStyleIndex = BindingAdapters.getColumnIndex(cursor, "noteStyle");
-                    int colorIdIndex = BindingAdapters.getColumnIndex(cursor, "colorId");
-                    int backgroundTypeIndex = BindingAdapters.getColumnIndex(cursor, "backgroundType");
-                    int backgroundColorIndex = BindingAdapters.getColumnIndex(cursor, "backgroundColor");
-                    int backgroundImageIndex = BindingAdapters.getColumnIndex(cursor, "backgroundImage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                    int modifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int badgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+                    int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int smallImagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smallImages");
+                    int isNewNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewNote");
+                    int spanListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spanList");
+                    int recycledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recycled");
+                    int noteStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteStyle");
+                    int colorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorId");
+                    int backgroundTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundType");
+                    int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                    int backgroundImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage");
                     notes = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -176,28 +176,28 @@ public final class NoteQueryTask implements Callable {
             }
             // Every kind other than 0 and 1 lands here and maps rows exactly like kind 0.
             default: {
-                Cursor cursor = ActivityNavigator.query((RoomDatabase) dao.database, query);
+                Cursor cursor = DBUtil.query((RoomDatabase) dao.__db, query, false, null);
                 ArrayList notes;
 
                 try {
-                    int idIndex = BindingAdapters.getColumnIndex(cursor, "id");
-                    int createdDateIndex = BindingAdapters.getColumnIndex(cursor, "createdDate");
-                    int modifiedDateIndex = BindingAdapters.getColumnIndex(cursor, "modifiedDate");
-                    int titleIndex = BindingAdapters.getColumnIndex(cursor, "title");
-                    int contentIndex = BindingAdapters.getColumnIndex(cursor, "content");
-                    int pinnedIndex = BindingAdapters.getColumnIndex(cursor, "pinned");
-                    int archivedIndex = BindingAdapters.getColumnIndex(cursor, "archived");
-                    int badgeIdIndex = BindingAdapters.getColumnIndex(cursor, "badgeId");
-                    int imagesIndex = BindingAdapters.getColumnIndex(cursor, "images");
-                    int smallImagesIndex = BindingAdapters.getColumnIndex(cursor, "smallImages");
-                    int isNewNoteIndex = BindingAdapters.getColumnIndex(cursor, "isNewNote");
-                    int spanListIndex = BindingAdapters.getColumnIndex(cursor, "spanList");
-                    int recycledIndex = BindingAdapters.getColumnIndex(cursor, "recycled");
-                    int noteStyleIndex = BindingAdapters.getColumnIndex(cursor, "noteStyle");
-                    int colorIdIndex = BindingAdapters.getColumnIndex(cursor, "colorId");
-                    int backgroundTypeIndex = BindingAdapters.getColumnIndex(cursor, "backgroundType");
-                    int backgroundColorIndex = BindingAdapters.getColumnIndex(cursor, "backgroundColor");
-                    int backgroundImageIndex = BindingAdapters.getColumnIndex(cursor, "backgroundImage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                    int modifiedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                    int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+                    int badgeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+                    int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int smallImagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smallImages");
+                    int isNewNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewNote");
+                    int spanListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spanList");
+                    int recycledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recycled");
+                    int noteStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteStyle");
+                    int colorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorId");
+                    int backgroundTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundType");
+                    int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                    int backgroundImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage");
                     notes = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {

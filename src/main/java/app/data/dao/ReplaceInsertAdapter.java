@@ -3,9 +3,9 @@ package app.data.dao;
 import app.spans.BadgeModel;
 import app.spans.NoteModel;
 import app.spans.PasswordModel;
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * statement is INSERT OR REPLACE, so a row with an existing key replaces the old one instead of
  * raising a conflict.
  */
-public final class ReplaceInsertAdapter extends EntityAdapter {
+public final class ReplaceInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final Object owner;
 
     public ReplaceInsertAdapter(Object owner, RoomDatabase database, int i) {
-        super(database,1);
+        super(database);
         this.kind = i;
         this.owner = owner;
     }
@@ -39,7 +39,7 @@ public final class ReplaceInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         Object obj2;
         switch (this.kind) {
             case 0:

@@ -3,16 +3,16 @@ package app.data.dao;
 /**
  * The mode selects one fixed SQL text. The callers bind the placeholders.
  */
-public final class TaskSharedStatement extends androidx.appcompat.view.menu.d_2 {
+public final class TaskSharedStatement extends androidx.room.SharedSQLiteStatement {
     public final int mode;
 
-    public TaskSharedStatement(final a2.v_2 roomDatabase, final int n) {
-        this.mode = n;
+    public TaskSharedStatement(final androidx.room.RoomDatabase roomDatabase, final int n) {
         super(roomDatabase);
+        this.mode = n;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0: {
                 // Only reminders at that time with taskId -1 are removed. Reminders tied to a task

@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import a2.v_2;
+import androidx.room.RoomDatabase;
 import app.spans.NoteContent;
 import java.util.concurrent.Callable;
-import s3.j_2;
+import kotlin.Unit;
 
 /**
  * Three-way write for a NoteContent: 0 inserts, 1 deletes, and any other value updates.
@@ -26,39 +26,39 @@ public final class TodoDescriptionWriteCallable implements Callable {
      * Every branch keeps the same order: c(), then the adapter call and p() inside try, then m()
      * in finally so it runs even when the adapter throws.
      */
-    public final j_2 execute() {
-        j_2 unit = j_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         // Variant 1 is tested first, so the later != 0 check routes only values other than 0 and
         // 1, including negatives, to the update adapter.
         if (this.variant == 1) {
-            v_2 database2 = this.database.database;
-            database2.c();
+            RoomDatabase database2 = this.database.database;
+            database2.beginTransaction();
             try {
-                this.database.todoDescriptionDeleteAdapter.u(this.todoDescription);
-                database2.p();
+                this.database.passwordDao.handle(this.todoDescription);
+                database2.setTransactionSuccessful();
             } finally {
-                database2.m();
+                database2.endTransaction();
             }
             return unit;
         }
         if (this.variant != 0) {
-            v_2 database3 = this.database.database;
-            database3.c();
+            RoomDatabase database3 = this.database.database;
+            database3.beginTransaction();
             try {
-                this.database.todoDescriptionUpdateAdapter.u(this.todoDescription);
-                database3.p();
+                this.database.archivedNoteDao.handle(this.todoDescription);
+                database3.setTransactionSuccessful();
             } finally {
-                database3.m();
+                database3.endTransaction();
             }
             return unit;
         }
-        v_2 database = this.database.database;
-        database.c();
+        RoomDatabase database = this.database.database;
+        database.beginTransaction();
         try {
-            this.database.todoDescriptionInsertAdapter.w(this.todoDescription);
-            database.p();
+            this.database.passwordInsertAdapter.insert(this.todoDescription);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
         return unit;
     }

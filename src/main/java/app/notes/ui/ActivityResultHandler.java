@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialogs.PremiumDialogFragment;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two launcher results in one class: action 0 applies a returned task, and any other dismisses the
  * open settingsStore dialog.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
    public final int action;
    public final TodoFragment fragment;
@@ -25,7 +26,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
    }
 
    @Override
-   public final void onActivityResult(Object p0) {
+   public final void onActivityResult(ActivityResult p0) {
        int value = this.action;
       TodoFragment todoFragment = this.fragment;
       ActivityResult result;
@@ -42,7 +43,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                // unless the id is 99.
                long taskId = data.getLongExtra("EXTRA_TASK_ID", -1L);
                int taskPos = data.getIntExtra("EXTRA_TASK_POS", -1);
-               d1.e_2 binding = todoFragment.binding;
+               ViewDataBinding binding = todoFragment.binding;
                if (binding == null) {
                   String propertyName = "binding";
                   Intrinsics.throwUninitializedPropertyAccessException(propertyName);
@@ -52,7 +53,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                DeleteTaskRunnable r = new DeleteTaskRunnable(taskId, taskPos, todoFragment);
                // Queued on the view with a 350 ms delay instead of running inside the result
                // callback.
-               binding.f.postDelayed(r, 350L);
+               binding.getRoot().postDelayed(r, 350L);
             }
          }
          break;
@@ -61,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
          value = TodoFragment.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(todoFragment, "this$0");
          if (result != null && result.getResultCode() == -1) {
-            PremiumDialogFragment dialog = todoFragment.settingsStore;
+            PremiumDialogFragment dialog = todoFragment.getSettingsStore();
             if (dialog != null && dialog.isVisible()) {
                dialog.dismiss();
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialogs.PremiumDialogFragment;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Calendar counterpart of ActivityResultHandler: action 0 refreshes and posts a TaskRunnable, and
  * any other value dismisses taskDialog.
  */
-public final class ActivityResultHandler2 implements ActivityResultCallback {
+public final class ActivityResultHandler2 implements ActivityResultCallback<ActivityResult> {
 
    public final int action;
    public final CalendarFragment fragment;
@@ -25,7 +26,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
    }
 
    @Override
-   public final void onActivityResult(Object p0) {
+   public final void onActivityResult(ActivityResult p0) {
        int value = this.action;
       CalendarFragment calendarFragment = this.fragment;
       ActivityResult result;
@@ -39,12 +40,12 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
             if (data != null) {
                // Mask 3 gives both parameters their defaults; the refresh runs before the extras
                // are read.
-               CalendarFragment.refreshTasksView$default(calendarFragment, false, false, 3);
+               calendarFragment.refreshTasksView(false, false);
                long taskId = data.getLongExtra("EXTRA_TASK_ID", -1L);
                int taskPos = data.getIntExtra("EXTRA_TASK_POS", -1);
                // Also carries the time slot position, and every extra defaults to -1 when absent.
                int timePos = data.getIntExtra("EXTRA_TIME_POS", -1);
-               d1.e_2 binding = calendarFragment.binding;
+               ViewDataBinding binding = calendarFragment.binding;
                if (binding == null) {
                   String propertyName = "binding";
                   Intrinsics.throwUninitializedPropertyAccessException(propertyName);
@@ -53,7 +54,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
 
                TaskRunnable r = new TaskRunnable(taskId, taskPos, calendarFragment, timePos, 0);
                // The list refresh happens at once, and the per-task update follows 350 ms later.
-               binding.f.postDelayed(r, 350L);
+               binding.getRoot().postDelayed(r, 350L);
             }
          }
          break;

@@ -32,7 +32,7 @@ public final class ArchivedClickListener implements View.OnClickListener {
       case 0:
          value = ArchivedNotesFragment.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(archivedFragment, "this$0");
-         androidx.appcompat.app.i0_2.F(archivedFragment).m();
+         archivedFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
          break;
       default:
          value = ArchivedNotesFragment.DEFAULT_FLAG;

@@ -11,7 +11,7 @@ class ArchivedNotesShareJob(
     private val note: NoteModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val taskVM = f.notesViewModelDelegate.value
+        val taskVM = f.notesViewModel
 
         // Tasks are loaded by s, and sharing starts only after this suspend call returns.
         val tasks = taskVM.loadTasks(s)

@@ -1,7 +1,7 @@
 package app.notes.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.spans.EmptyEvent;
 import app.spans.ErrorEvent;
@@ -48,8 +48,8 @@ public final class ArchivedStateHandler implements Function1 {
          boolean shouldRefresh = refresh;
          if (shouldRefresh) {
             // Set back to false before refresh(), so one true value triggers one refresh.
-            archivedFragment.getViewModel().refreshNeeded.h(Boolean.FALSE);
-            archivedFragment.getViewModel().refresh();
+            archivedFragment.getViewModel().getNotesChanged().setValue(Boolean.FALSE);
+            archivedFragment.getViewModel().loadArchivedNotes();
          }
 
          return unit;
@@ -71,7 +71,7 @@ public final class ArchivedStateHandler implements Function1 {
                      ArrayList notes = new ArrayList();
                      Collection loadedNotes = (Collection)((NotesLoadedEvent)event).notes;
                      notes.addAll(loadedNotes);
-                     m0_2 listAdapter = archivedFragment.notesAdapter;
+                     ListAdapter listAdapter = archivedFragment.notesAdapter;
                      if (listAdapter == null) {
                         String propertyName = "notesAdapter";
                         // notesAdapter is a lateinit property, so using it before it is set throws
@@ -80,7 +80,7 @@ public final class ArchivedStateHandler implements Function1 {
                         throw null;
                      }
 
-                     listAdapter.b(notes);
+                     listAdapter.submitList(notes);
                      RecyclerView.Adapter adapter = archivedFragment.notesAdapter;
                      if (adapter == null) {
                         String propertyName = "notesAdapter";

@@ -27,9 +27,9 @@ public final class BackPressedCallback extends OnBackPressedCallback {
          TimelineFragment.pendingRefresh = false;
          mainActivity = MainActivity.instance; 
 
-         fragmentToShow = AppHelper.getMainActivity().calendarFragment;
+         fragmentToShow = AppHelper.getMainActivity().getCalendarFragment();
          if (fragmentToShow == null) {
-            fragmentToShow = AppHelper.getMainActivity().homeFragment;
+            fragmentToShow = AppHelper.getMainActivity().getHomeFragment();
             if (fragmentToShow == null) {
                // With no target fragment yet, the press is swallowed, though the flags above are
                // already cleared.
@@ -38,7 +38,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
          }
       } else {
          mainActivity = MainActivity.instance;
-         fragmentToShow = AppHelper.getMainActivity().homeFragment;
+         fragmentToShow = AppHelper.getMainActivity().getHomeFragment();
          if (fragmentToShow == null) {
             return;
          }

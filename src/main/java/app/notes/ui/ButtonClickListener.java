@@ -6,7 +6,7 @@ import app.dialogs.RepeatingDialogFragment;
 import app.dialogs.TimePickerDialogFragment;
 import app.notes.ui2.CalendarDayAdapter;
 import app.ui.handlers.ActionHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -33,7 +33,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int tasksType = CalendarFragment.TYPE_TASKS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.toggleFilterOptions();
-                CalendarFragment.refreshTasksView(fragment, false, false, 3);
+                fragment.refreshTasksView(false, false);
                 return;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final TimePickerDialogFragment timePickerDialog = new TimePickerDialogFragment(calendar, 1);
                 fragment.sortDialog = timePickerDialog;
                 // The ActionHandler built with 3 receives the picker's result for this fragment.
-                timePickerDialog.viewModel = new ActionHandler(fragment, 3);
+                timePickerDialog.listener = new ActionHandler(fragment, 3);
                 timePickerDialog.show(fragment.getChildFragmentManager(), TimePickerDialogFragment.class.getName());
                 return;
             }

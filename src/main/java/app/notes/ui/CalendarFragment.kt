@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import app.badges.DateFormats
-import app.databinding.ActivityCalendarBinding
+import app.databinding.HomeBinding2 as ActivityCalendarBinding
 import app.dialogs.PremiumDialogFragment
 import app.dialogs.RepeatingDialogFragment
 import app.dialogs.TimePickerDialogFragment
@@ -45,15 +47,16 @@ class CalendarFragment : BaseFragment() {
 
     var badgeAdapter: BadgeAdapter3? = null
     lateinit var calendarTasksAdapter: CalendarDayAdapter
-    var taskDialog: PremiumDialogFragment? = null
-    var sortDialog: TimePickerDialogFragment? = null
-    var syncDialog: RepeatingDialogFragment? = null
+    @JvmField var taskDialog: PremiumDialogFragment? = null
+    @JvmField var sortDialog: TimePickerDialogFragment? = null
+    @JvmField var syncDialog: RepeatingDialogFragment? = null
     lateinit var binding: ActivityCalendarBinding
-    var pendingRefresh = false
-    val permissionLauncher = registerForActivityResult(e.c_2()) {
-    }
+    @JvmField var pendingRefresh = false
+    /** Set until the first task list has been shown; that first list waits 300 ms. */
+    var isFirstLoad = true
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler2(this, 0))
 
-    val dialogAction = ActionHandler(this, 2)
+    @JvmField val dialogAction = ActionHandler(this, 2)
 
     fun showPremiumDialog(type: Int) {
         val dialog = PremiumDialogFragment(type)
@@ -97,9 +100,7 @@ class CalendarFragment : BaseFragment() {
     }
 
     val launcher =
-        registerForActivityResult(e.c_2()) {
-
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler2(this, 1))
 
     fun animateCalendarVisibility(expand: Boolean) {
         // A non-zero top margin counts as expanded, so expanding returns when the margin is
@@ -319,7 +320,7 @@ class CalendarFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ActivityCalendarBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_calendar, container, false)
 
         return binding.root
     }
@@ -343,7 +344,7 @@ class CalendarFragment : BaseFragment() {
             val list = mutableListOf<Long>()
             list.addAll(TimelineFragment.selectedTimestamps)
             binding.taskCalendar.calendarAdapter?.let { calendarAdapter ->
-                CoroutineScope(Dispatchers.IO).launch { calendarAdapter.updateTaskDates(list) }
+                list.forEach { binding.taskCalendar.notifyDateChanged(DateFormats.isoDate.format(it)) }
             }
             for (time in list) {
 
@@ -354,7 +355,7 @@ class CalendarFragment : BaseFragment() {
                         calendarTasksAdapter.currentDay.timeInMillis
                     ).first as Boolean)) {
                     binding.root.postDelayed(
-                        RepeatingTasksListener(
+                        RefreshRunnable(
                             this,
                             1
                         ), 500
@@ -390,19 +391,19 @@ class CalendarFragment : BaseFragment() {
         binding.taskCalendar.setListener(CalendarListener(this))
         viewModel.isLoading.observe(
             viewLifecycleOwner,
-            Observer(ItemClickListener(this, 0))
+            Observer(CalendarStateObserver(this, 0))
         )
         viewModel.taskColorLiveData.observe(
             viewLifecycleOwner,
-            Observer(ItemClickListener(this, 1))
+            Observer(CalendarStateObserver(this, 1))
         )
         viewModel.selectedTaskLiveData.observe(
             viewLifecycleOwner,
-            Observer(ItemClickListener(this, 2))
+            Observer(CalendarStateObserver(this, 2))
         )
         viewModel.taskRefresh.observe(
             viewLifecycleOwner,
-            Observer(ItemClickListener(this, 3))
+            Observer(CalendarStateObserver(this, 3))
         )
         val calendar = Calendar.getInstance()
         calendarTasksAdapter = CalendarDayAdapter(
@@ -438,10 +439,10 @@ class CalendarFragment : BaseFragment() {
         binding.fabAddTask.setOnClickListener(ButtonClickListener(this, 2))
         // These startup actions are staggered at 600 ms and 1600 ms after the view is created.
         binding.taskCalendar.postDelayed(
-            RepeatingTasksListener(this, 2),
+            RefreshRunnable(this, 2),
             600
         )
-        binding.root.postDelayed(RepeatingTasksListener(this, 0), 1600)
+        binding.root.postDelayed(RefreshRunnable(this, 0), 1600)
         requireActivity() as BaseActivity
         updateDateLabels(System.currentTimeMillis())
         loadTasksForDate(calendarTasksAdapter.currentDay.timeInMillis)

@@ -12,9 +12,8 @@ import app.databinding.HomeBinding2;
 import app.notes.ui2.AppHelper;
 import app.notes.ui2.CalendarDayAdapter;
 import app.tasks.TaskViewModel;
-import formatting.DateFormatter;
 import listeners.CalendarEventListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards calendar widget events to its CalendarFragment.
@@ -92,7 +91,7 @@ public final class CalendarListener implements CalendarEventListener {
         calendarFragment.pendingRefresh = true;
         calendarFragment.updateDateLabels(currentDay.getTimeInMillis());
         SimpleDateFormat simpleDateFormat = DateFormats.dayOfMonth;
-        String dateString = DateFormatter.format(currentDay, DateFormats.isoDate);
+        String dateString = DateFormats.isoDate.format(currentDay.getTime());
         HomeBinding2 binding = calendarFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,19 +116,19 @@ public final class CalendarListener implements CalendarEventListener {
         MainActivity mainActivity = MainActivity.instance;
         // A TimelineFragment is created only when MainActivity has none, so an existing one is
         // reused. The date is applied before the bottom navigation switches to the timeline tab.
-        if (AppHelper.getMainActivity().timelineFragment != null) {
+        if (AppHelper.getMainActivity().getTimelineFragment() != null) {
             boolean animPending = TimelineFragment.initialAnimPending;
         } else {
-            AppHelper.getMainActivity().timelineFragment = new TimelineFragment();
+            AppHelper.getMainActivity().setTimelineFragment(new TimelineFragment());
         }
         AppHelper.showTimelineDate(calendar, false);
-        AppHelper.getMainActivity().getBinding().bottomNavigation.setSelectedItemId(R.id.timelineFragment);
+        AppHelper.getMainActivity().getBinding().bottomNav.setSelectedItemId(R.id.timelineFragment);
     }
 
     @Override
     public final void refresh() {
         // Same refresh call with the same arguments as filter button kind 0 in
         // ButtonClickListener.
-        CalendarFragment.refreshTasksView(fragment, false, false, 3);
+        fragment.refreshTasksView(false, false);
     }
 }

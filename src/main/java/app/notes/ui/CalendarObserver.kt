@@ -10,7 +10,7 @@ import app.core.TaskRunnable
 import app.notes.ui2.AppHelper
 import app.spans.NotesEvent
 import app.spans.NotesLoadedEvent
-import app.util.dpToPx
+import app.util.DisplayUtils.dpToPx
 import com.privenex.notesApp.R
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -31,6 +31,7 @@ class CalendarObserver(
                     is NotesLoadedEvent -> {
                         fragment.binding.dateText.text = it.result as CharSequence?
                     }
+                    else -> {}
                 }
             }
 
@@ -40,14 +41,14 @@ class CalendarObserver(
                         // The emptiness check is on this event's result, but the columns come from
                         // dateState, so both must hold data before anything is built.
                         if ((it.result as Collection<*>).isNotEmpty()) {
-                            when (fragment.weekViewModel.dateState.value) {
-                                is NotesLoadedEvent -> {
+                            when (fragment.weekViewModel.loadingState.value) {
+                                is NotesLoadedEvent<*> -> {
                                     val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                                     // Each day column takes a third of the system display width,
                                     // e.g. 1080 px gives 360 px columns, so three days fit across
                                     // the screen.
                                     val textViewWidth = screenWidth / 3
-                                    (fragment.weekViewModel.dateState.value as NotesLoadedEvent<ArrayList<Calendar>>).result
+                                    (fragment.weekViewModel.loadingState.value as NotesLoadedEvent<ArrayList<Calendar>>).result
                                         .forEachIndexed { index, calendar ->
                                             val textView = AppCompatTextView(fragment.requireContext(), null)
                                             textView.isClickable = true
@@ -85,6 +86,7 @@ class CalendarObserver(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -95,7 +97,7 @@ class CalendarObserver(
                         // loaded before rows are built.
                         if ((it.result as Collection<*>).isNotEmpty()) {
                             when (fragment.weekViewModel.eventState.value) {
-                                is NotesLoadedEvent -> {
+                                is NotesLoadedEvent<*> -> {
                                     val calendars =
                                         (fragment.weekViewModel.eventState.value as NotesLoadedEvent<ArrayList<Calendar>>).result
                                     calendars
@@ -157,6 +159,7 @@ class CalendarObserver(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -164,8 +167,9 @@ class CalendarObserver(
                 when (it) {
                     is NotesLoadedEvent -> {
                         // The details view is sized by the number of loaded items.
-                        fragment.binding.details.setSize((it.result as ArrayList<*>).size)
+                        fragment.binding.details.size = (it.result as ArrayList<*>).size
                     }
+                    else -> {}
                 }
             }
         }

@@ -8,11 +8,8 @@ import app.notes.ui2.AppHelper;
 import app.notes.ui2.TimelineAdapter;
 import app.tasks.TaskViewModel;
 
-import d0.DateFormatter;
-
-import s3.e_2;
-
-import t.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,17 +34,17 @@ public final class CalendarRunnable implements Runnable {
         switch (i) {
             case 0:
                 boolean animPending = TimelineFragment.initialAnimPending;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TaskViewModel viewModel = this$0.getViewModel();
                 Context context = this$0.requireContext();
-                Intrinsics.i(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 viewModel.backupNotes(context);
                 break;
             // Expanded rows and the timeline flags are cleared before the backup call; otherwise
             // this matches case 0.
             case 1:
                 animPending = TimelineFragment.initialAnimPending;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TimelineAdapter adapter = this$0.timelineAdapter;
                 if (adapter != null) {
                     adapter.clearExpanded();
@@ -56,12 +53,12 @@ public final class CalendarRunnable implements Runnable {
                 AppHelper.resetTimelineFlags();
                 viewModel = this$0.getViewModel();
                 context = this$0.requireContext();
-                Intrinsics.i(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 viewModel.backupNotes(context);
                 break;
             case 2:
                 animPending = TimelineFragment.initialAnimPending;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // selectedDate is static and shared; when it is null, nothing happens.
                 Calendar selected = TimelineFragment.selectedDate;
                 if (selected != null) {
@@ -69,8 +66,8 @@ public final class CalendarRunnable implements Runnable {
                     if (adapter != null) {
                         // The lookup key must be formatted with the same pattern as the group
                         // keys, or no group ever matches.
-                        String dayLabel = DateFormatter.format(selected, DateFormats.time12);
-                        ArrayList groups = adapter.groups;
+                        String dayLabel = DateFormats.time12.format(selected.getTime());
+                        ArrayList groups = adapter.getGroups();
                         Iterator iterator = groups.iterator();
                         Object match;
 
@@ -78,7 +75,7 @@ public final class CalendarRunnable implements Runnable {
                         while(true) {
                             if (iterator.hasNext()) {
                                 match = iterator.next();
-                                if (!Intrinsics.b(dayLabel, ((e_2) match).a)) {
+                                if (!Intrinsics.areEqual(dayLabel, ((Pair) match).getFirst())) {
                                     continue;
                                 }
                                 break;
@@ -88,17 +85,17 @@ public final class CalendarRunnable implements Runnable {
                             break;
                         }
 
-                        e_2 group = (e_2) match;
+                        Pair group = (Pair) match;
                         if (group != null) {
                             // Highlight the matching row, redraw only that row, then scroll to it.
                             int position = groups.indexOf(group);
-                            adapter.highlightedPosition = position;
+                            adapter.setHighlightedPosition(position);
                             adapter.notifyItemChanged(position);
                             AbstractTodayBinding binding = this$0.binding;
                             if (binding != null) {
                                 binding.recTasks.smoothScrollToPosition(position);
                             } else {
-                                Intrinsics.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -107,13 +104,13 @@ public final class CalendarRunnable implements Runnable {
                 break;
             default:
                 animPending = TimelineFragment.initialAnimPending;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 selected = TimelineFragment.selectedDate;
                 if (selected != null) {
                     viewModel = this$0.getViewModel();
                     // Tasks are loaded by ISO date string, with -1 as the first argument.
                     String isoDate = DateFormats.isoDate.format(selected.getTimeInMillis());
-                    Intrinsics.i(isoDate, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(isoDate, "format(...)");
                     viewModel.loadTasksByDate(-1, isoDate);
                 }
         }

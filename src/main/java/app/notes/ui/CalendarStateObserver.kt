@@ -2,6 +2,7 @@ package app.notes.ui
 
 import app.badges.DateFormats
 import app.notes.actions.UiUpdateAction
+import app.notes.ui2.AppHelper
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
 import app.spans.LoadingEvent
@@ -25,15 +26,15 @@ class CalendarStateObserver(val f: CalendarFragment, val kind: Int) : (Any?) -> 
                     val dateText = DateFormats.isoDate.format(
                         f.calendarTasksAdapter.currentDay.timeInMillis
                     )
-                    f.binding.taskCalendar.setDateText(dateText)
+                    f.binding.taskCalendar.notifyDateChanged(dateText)
                     f.loadTasksForDate(f.calendarTasksAdapter.currentDay.timeInMillis)
                     // Clearing the flag means the next delivery is false, which this branch
                     // ignores, so one edit causes one reload.
-                    f.viewModel.taskEdited.value=false
+                    f.viewModel.isLoading.value = false
                 }
             }
             1 -> {
-                when (val event = value as NotesEvent) {
+                when (val event = value as NotesEvent<*>) {
                     is LoadingEvent -> {}
                     is ErrorEvent -> {}
                     is EmptyEvent -> {}
@@ -41,20 +42,20 @@ class CalendarStateObserver(val f: CalendarFragment, val kind: Int) : (Any?) -> 
                         val days = ArrayList<Pair<String, ArrayList<TaskModel>>>()
                         // groupBy keeps the order in which dates first appear: tasks dated A, B, A
                         // give [(A, [t1, t3]), (B, [t2])].
-                        val grouped = (event.data as ArrayList<TaskModel>).groupBy { it.date }.toList()
+                        val grouped = (event.data as ArrayList<TaskModel>).groupBy { it.stringTime }.toList()
                         if (grouped.isNotEmpty()) {
                             grouped.forEachIndexed { _, (date, tasks) ->
                                 days.add(Pair(date, tasks as ArrayList<TaskModel>))
                             }
                         }
-                        days.sortWith(androidx.coordinatorlayout.widget.i_2(11))
+                        days.sortBy { AppHelper.parseTimeToMillis(it.first) }
                         // Only the first load waits 300 ms before CalendarAction step 3 runs;
                         // later loads post it with no delay.
                         val delay = if (f.isFirstLoad) 300L else 0L
-                        f.showLoading(false)
+                        f.setProgressVisible(false)
                         val adapter = f.calendarTasksAdapter
-                        adapter.setTasks(days, adapter.currentDay)
-                        f.binding.tasksList.postDelayed(CalendarAction(f, 3), delay)
+                        adapter.days.apply { clear(); addAll(days) }.also { adapter.notifyDataSetChanged() }
+                        f.binding.recTasks.postDelayed(RefreshRunnable(f, 3), delay)
                         // Cleared only after the delay has been chosen, so the 300 ms applies
                         // once.
                         f.isFirstLoad = false
@@ -62,7 +63,7 @@ class CalendarStateObserver(val f: CalendarFragment, val kind: Int) : (Any?) -> 
                 }
             }
             2 -> {
-                when (val event = value as NotesEvent) {
+                when (val event = value as NotesEvent<*>) {
                     is LoadingEvent -> {}
                     is ErrorEvent -> {}
                     is EmptyEvent -> {}
@@ -70,12 +71,12 @@ class CalendarStateObserver(val f: CalendarFragment, val kind: Int) : (Any?) -> 
                         // -1 always comes first, ahead of the loaded ids.
                         val filters = arrayListOf(-1)
                         filters.addAll(event.data as Collection<Int>)
-                        f.filterAdapter?.submitFilters(f.binding.taskCalendar.selectedFilter, filters)
+                        f.badgeAdapter?.updateItems(f.binding.taskCalendar.selectedFilter, filters)
                     }
                 }
             }
             else -> {
-                when (val event = value as NotesEvent) {
+                when (val event = value as NotesEvent<*>) {
                     is LoadingEvent -> {}
                     is ErrorEvent -> {}
                     is EmptyEvent -> {}

@@ -10,8 +10,17 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import android.widget.RelativeLayout
 import androidx.core.view.setPadding
+import app.notes.ui.PremiumFragment.Companion.animateRadius
+import app.notes.ui.PremiumFragment.Companion.dpToPx
+import app.notes.ui.PremiumFragment.Companion.setViewSize
+import app.notes.ui.PremiumFragment.Companion.showImage
 import com.privenex.notesApp.R
 import kotlin.math.roundToInt
+
+// The premium page views under the names the intro uses: the checklist rows and the card image.
+private val app.databinding.CheckItemBaseBinding.introGroup get() = bccc2
+private val app.databinding.CheckItemBaseBinding.checkGroup get() = bccc29
+private val app.databinding.CheckItemBaseBinding.imageContainer get() = igcd
 
 // One step of the intro animation; steps 0 and 2 post the next step after a delay.
 class AnimationStep(val f: PremiumFragment, val step: Int) : Runnable {

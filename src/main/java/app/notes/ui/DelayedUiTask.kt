@@ -11,13 +11,20 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.badges.DateFormats
 import app.badges.TaskViewBinder
-import app.databinding.LayoutWeekItemBinding
+import app.databinding.WeekBaseBinding as LayoutWeekItemBinding
 import app.spans.SpannedModel
 import app.spans.TaskModel
 import app.util.DisplayUtils
-import app.week.WeekRowTask
+import app.emoji.TaskRunnable as WeekRowTask
 import com.privenex.notesApp.R
 import kotlin.jvm.internal.Ref
+
+// The task row views and task fields under the names this runnable uses.
+private val TaskViewBinder.taskContainer get() = container
+private val TaskViewBinder.taskText get() = label
+private val TaskViewBinder.sizeMode get() = index
+private val TaskModel.title: String? get() = task
+private val TaskModel.status get() = checked
 
 /**
  * Single Runnable whose work is chosen by action. Action 0: target is a WeekFragment, payload a
@@ -48,7 +55,7 @@ class DelayedUiTask(
                 val formattedDate = DateFormats.time12.format(timeMillis)
                 // Rows are keyed by the formatted date string. If no row has that key, or the
                 // binding is null, nothing is posted.
-                val tableRow = weekFragment.weekViewModel.rowsByDate[formattedDate] as TableRow?
+                val tableRow = weekFragment.weekViewModel.cachedWeeks[formattedDate] as TableRow?
                 val binding = datRow.element
 
                 if (tableRow != null && binding != null) {
@@ -58,7 +65,7 @@ class DelayedUiTask(
                     bindingRef.element = binding
                     val textViewRef = Ref.ObjectRef<TextView>()
                     textViewRef.element = tableRow.getChildAt(0) as TextView
-                    bindingRef.element.content.postDelayed(
+                    bindingRef.element.weekRoot.postDelayed(
                         WeekRowTask(bindingRef, 7, textViewRef, weekFragment), 100L)
                 }
             }
@@ -71,14 +78,14 @@ class DelayedUiTask(
                     binder.taskContainer.visibility = View.VISIBLE
                     var builder = SpannableStringBuilder("")
                     // Spans already built for this id are reused from the cache.
-                    val cached = TaskViewBinder.spanCache.firstOrNull { it.id == timeMillis }
+                    val cached = TaskViewBinder.recycled.firstOrNull { (it as SpannedModel).id == timeMillis } as SpannedModel?
                     val taskText = binder.taskText
                     if (cached == null) {
                         tasks.forEachIndexed { index, task ->
                             // Only the first seven tasks are shown.
                             if (index > 6) {
                                 taskText.text = builder
-                                TaskViewBinder.spanCache.add(SpannedModel(timeMillis, builder))
+                                TaskViewBinder.recycled.add(SpannedModel(timeMillis, builder))
                                 return
                             }
                             // Icon is 18 dp when sizeMode is 1, otherwise 15 dp.
@@ -122,11 +129,11 @@ class DelayedUiTask(
                             }
                             builder.append(spannable)
                         }
-                        TaskViewBinder.spanCache.add(SpannedModel(timeMillis, builder))
+                        TaskViewBinder.recycled.add(SpannedModel(timeMillis, builder))
                     } else {
                         // A cache hit with null text leaves the builder empty, so the text view is
                         // cleared.
-                        val cachedText = cached.text
+                        val cachedText = cached.spannedString
                         if (cachedText != null) {
                             builder = cachedText
                         }

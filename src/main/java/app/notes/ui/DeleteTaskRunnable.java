@@ -59,9 +59,9 @@ public final class DeleteTaskRunnable implements Runnable {
          // A full refresh 500 ms later follows the removal animation; counts and date selection
          // update immediately.
          binding.secondList.postDelayed(notifyAdapterRunnable, 500L);
-         todoFragment.updateCounts();
+         todoFragment.updateTaskState();
          // Mask 3 gives both parameters their defaults, so the null and false passed are not used.
-         TodoFragment.refreshDateSelection$default(todoFragment, null, false, 3);
+         todoFragment.markDateUpdated(null, false);
       }
 
    }

@@ -78,7 +78,7 @@ public final class HomeAnimatorListener implements Animator.AnimatorListener {
                     throw null;
                 }
                 // 8 is View.GONE.
-                mainBinding.toolbar.divider.setVisibility(8);
+                mainBinding.divider.setVisibility(8);
                 MainBinding shadowBinding = this.homeFragment.binding;
                 if (shadowBinding != null) {
                     shadowBinding.shadow.setTag(Boolean.TRUE);

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.badges.ArchiveMode
 import app.badges.PendingAction
 import app.settings.DeviceContextTask
-import app.settings.RetryCounterJob
+import app.settings.retryCounterJob
 import app.tasks.CalendarViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -33,7 +33,7 @@ class HomeCallback(fragment: HomeFragment, type: Int) : ActivityResultCallback<A
                     val nf = notesFragment
                     // When search is showing, the titles are animated back first, and then the
                     // notes reload.
-                    if (nf.isSearchVisible) {
+                    if (nf.isSearchVisible()) {
                         nf.animateTitles()
                     }
                     nf.loadNotes()
@@ -42,7 +42,7 @@ class HomeCallback(fragment: HomeFragment, type: Int) : ActivityResultCallback<A
                     todoFragment.refreshDates()
 
                     // These static flags are set so that the home and calendar data get refreshed.
-                    HomeViewModel.refreshPending = true
+                    TimelineFragment.pendingRefresh = true
                     CalendarViewModel.initialized = true
                 }
             }
@@ -51,7 +51,7 @@ class HomeCallback(fragment: HomeFragment, type: Int) : ActivityResultCallback<A
                 if (result.resultCode == -1 && PendingAction.action === ArchiveMode.GET_DATA) {
                     val notesFragment = homeFragment.notesFragment
                     val nf = notesFragment
-                    if (nf.isSearchVisible) {
+                    if (nf.isSearchVisible()) {
                         nf.animateTitles()
                     }
                     nf.loadNotes()
@@ -62,7 +62,7 @@ class HomeCallback(fragment: HomeFragment, type: Int) : ActivityResultCallback<A
                 if (result.resultCode == -1 && PendingAction.action === ArchiveMode.GET_DATA) {
                     val notesFragment = homeFragment.notesFragment
                     val nf = notesFragment
-                    if (nf.isSearchVisible) {
+                    if (nf.isSearchVisible()) {
                         nf.animateTitles()
                     }
                     nf.loadNotes()
@@ -87,13 +87,13 @@ class HomeCallback(fragment: HomeFragment, type: Int) : ActivityResultCallback<A
                                     val context = homeFragment.requireContext()
                                     // The counter job runs to completion before the rate check
                                     // below.
-                                    runBlocking(block = RetryCounterJob(context, null))
+                                    runBlocking { retryCounterJob(context) }
 
                                     val context1 = homeFragment.requireContext()
                                     // The rate dialog shows only when this returns 2. It is posted
                                     // 1000 ms later, after the 500 ms message.
                                     if (runBlocking(block = DeviceContextTask(context1, null)) == 2) {
-                                        val rateDialog = RateDialog(homeFragment, 3)
+                                        val rateDialog = HomeDelayedTask(homeFragment, 3)
                                         homeFragment.binding.root.postDelayed(rateDialog, 1000L)
                                     }
                                 }
@@ -101,7 +101,7 @@ class HomeCallback(fragment: HomeFragment, type: Int) : ActivityResultCallback<A
 
                             val notesFragment = homeFragment.notesFragment
                             val nf = notesFragment
-                            if (nf.isSearchVisible) {
+                            if (nf.isSearchVisible()) {
                                 nf.animateTitles()
                             }
                             nf.loadNotes()

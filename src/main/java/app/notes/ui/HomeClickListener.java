@@ -11,7 +11,7 @@ import app.badges.PendingAction;
 import app.notes.ui2.NotifyItemsRunnable;
 import app.notes.ui2.TodoAdapter;
 
-import a3.HomeListener;
+import app.ui.handlers.HomeListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.ui.activity.BadgesActivity;
@@ -22,7 +22,7 @@ import com.privenex.notesApp.ui.activity.SettingsActivity;
 import com.privenex.notesApp.ui.fragment.HomeFragment;
 import com.privenex.notesApp.ui.fragment.NotesFragment;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for the home screen; the index selects which action runs.
 public final class HomeClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context = this$0.requireContext();
                 if (context != null) {
                     // Analytics errors are swallowed so the click still opens the screen.
@@ -57,14 +57,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Case 1 repeats this case exactly: same event name, same screen and same
                 // launcher.
                 Intent intent = new Intent(this$0.requireContext(), PremiumScreenV3.class);
-                this$0.galleryLauncher.a(intent);
+                this$0.galleryLauncher.launch(intent);
                 // Each screen-opening case calls onActivityLaunched after handing the Intent to
                 // its launcher.
                 this$0.onActivityLaunched();
                 break;
             case 1:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context2 = this$0.requireContext();
                 if (context2 != null) {
                     try {
@@ -77,42 +77,42 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
 
                 Intent intent2 = new Intent(this$0.requireContext(), PremiumScreenV3.class);
-                this$0.galleryLauncher.a(intent2);
+                this$0.galleryLauncher.launch(intent2);
                 this$0.onActivityLaunched();
                 break;
             case 2:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent3 = new Intent(this$0.requireContext(), BadgesActivity.class);
-                this$0.importLauncher.a(intent3);
+                this$0.importLauncher.launch(intent3);
                 this$0.onActivityLaunched();
                 break;
             case 3:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Cases 3 and 4 run the same toggle.
                 this$0.toggleSlide();
                 break;
             case 4:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.toggleSlide();
                 break;
             case 5:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NotesFragment notesFragment = this$0.notesFragment;
                 // Every read of notesFragment is checked; a null field throws before the editor
                 // starts.
                 if (notesFragment == null) {
-                    Intrinsics.H("notesFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("notesFragment");
                     throw null;
                 }
 
                 if (notesFragment.isSearchVisible()) {
                     notesFragment = this$0.notesFragment;
                     if (notesFragment == null) {
-                        Intrinsics.H("notesFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("notesFragment");
                         throw null;
                     }
 
@@ -125,12 +125,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 PendingAction.selectedId = 0;
                 PendingAction.action = ArchiveMode.INSERT;
                 Intent editorIntent = new Intent(this$0.requireContext(), NoteEditorActivity.class);
-                this$0.cameraLauncher.a(editorIntent);
+                this$0.cameraLauncher.launch(editorIntent);
                 this$0.onActivityLaunched();
                 break;
             case 6:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context taskContext = this$0.requireContext();
                 if (taskContext != null) {
                     try {
@@ -144,24 +144,24 @@ public final class HomeClickListener implements View.OnClickListener {
 
                 TodoFragment todoFragment = this$0.todoFragment;
                 if (todoFragment == null) {
-                    Intrinsics.H("todoFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("todoFragment");
                     throw null;
                 }
 
-                todoFragment.scrollTasksToTop();
+                todoFragment.addEmptyTaskIfNeeded();
                 break;
             case 7:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 todoFragment = this$0.todoFragment;
                 if (todoFragment == null) {
-                    Intrinsics.H("todoFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("todoFragment");
                     throw null;
                 }
 
                 TodoAdapter adapter = todoFragment.todoAdapter;
                 if (adapter == null) {
-                    Intrinsics.H("todoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                     throw null;
                 }
 
@@ -183,10 +183,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 8:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 todoFragment = this$0.todoFragment;
                 if (todoFragment == null) {
-                    Intrinsics.H("todoFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("todoFragment");
                     throw null;
                 }
 
@@ -194,7 +194,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 9:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context3 = this$0.requireContext();
                 if (context3 != null) {
                     try {
@@ -214,17 +214,17 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 10:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent9 = new Intent(this$0.requireContext(), RecycledActivity.class);
-                this$0.permissionLauncher.a(intent9);
+                this$0.permissionLauncher.launch(intent9);
                 this$0.onActivityLaunched();
                 break;
             // Covers 11 and any unexpected index.
             default:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent11 = new Intent(this$0.requireContext(), SettingsActivity.class);
-                this$0.exportLauncher.a(intent11);
+                this$0.exportLauncher.launch(intent11);
                 this$0.onActivityLaunched();
         }
 

@@ -2,7 +2,6 @@ package app.notes.ui;
 
 import android.content.Context;
 
-import androidx.appcompat.app.i0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,9 +14,9 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.privenex.notesApp.ui.fragment.HomeFragment;
 
-import n4.a0_2;
-
-import t.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * A deferred step for HomeFragment. The index chooses which step runs when the runnable is
@@ -41,52 +40,54 @@ public final class HomeDelayedTask implements Runnable {
             // reads 0. Case 4 uses this value as the shadow's offset.
             case 0:
                 int DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MainBinding binding = this$0.binding;
                 if (binding != null) {
-                    this$0.slideOffset = binding.toolbar.getRoot().getMeasuredWidth();
+                    this$0.setSlideOffset(binding.toolbar.getRoot().getMeasuredWidth());
                     return;
                 }
                 // Reached only when binding is null; it throws instead of returning.
-                Intrinsics.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TodoFragment todoFragment = this$0.todoFragment;
                 if (todoFragment != null) {
                     todoFragment.refreshDates();
                     return;
                 }
-                Intrinsics.H("todoFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("todoFragment");
                 throw null;
             case 2:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Both require calls throw if the fragment is detached. Only the context and the
                 // child fragment manager are passed on, so the dialog belongs to this fragment.
                 Context context = this$0.requireContext();
-                Intrinsics.i(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 FragmentActivity activity = this$0.requireActivity();
-                Intrinsics.i(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 FragmentManager fragmentManager = this$0.getChildFragmentManager();
-                Intrinsics.i(fragmentManager, "getChildFragmentManager(...)");
-                DialogDisplayer dialogDisplayer = new DialogDisplayer(context, fragmentManager, null);
-                a0_2.K(dialogDisplayer);
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                DialogDisplayer dialogDisplayer = new DialogDisplayer(context, fragmentManager);
+                try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> dialogDisplayer.show(cont));
+                } catch (InterruptedException e) { throw new RuntimeException(e); }
                 break;
             case 3:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentActivity activity2 = this$0.requireActivity();
-                Intrinsics.i(activity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
 
                 // The review flow launches only when the request succeeds. A failed request is
                 // ignored, and anything thrown while setting it up is caught here.
                 try {
                     ReviewManager reviewManager = ReviewManagerFactory.create(activity2);
-                    Intrinsics.i(reviewManager, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(reviewManager, "create(...)");
                     Task request = reviewManager.requestReviewFlow();
-                    Intrinsics.i(request, "requestReviewFlow(...)");
+                    Intrinsics.checkNotNullExpressionValue(request, "requestReviewFlow(...)");
                     request.addOnCompleteListener(task -> {
                         if (task.isSuccessful()) {
                             reviewManager.launchReviewFlow(activity2, (ReviewInfo) task.getResult());
@@ -94,15 +95,15 @@ public final class HomeDelayedTask implements Runnable {
                     }).addOnFailureListener(exception -> {
                     });
                 } catch (Throwable e) {
-                    i0_2.s(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
                 break;
             case 4:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 binding = this$0.binding;
                 if (binding == null) {
-                    Intrinsics.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -111,18 +112,18 @@ public final class HomeDelayedTask implements Runnable {
                 binding.shadow.setVisibility(0);
                 binding = this$0.binding;
                 if (binding == null) {
-                    Intrinsics.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                float offset = -this$0.slideOffset;
+                float offset = -this$0.getSlideOffset();
                 binding.shadow.setTranslationX(offset);
                 break;
             // 8 is View.GONE. The offset is reset to 0 so the next show starts from a known
             // position.
             default:
                 DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 binding = this$0.binding;
                 if (binding != null) {
                     binding.shadow.setVisibility(8);
@@ -132,11 +133,11 @@ public final class HomeDelayedTask implements Runnable {
                         return;
                     }
 
-                    Intrinsics.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                Intrinsics.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
 

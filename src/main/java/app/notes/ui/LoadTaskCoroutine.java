@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that returns getTaskById(timestamp) from the event view model. A null result
  * means no task was found.
  */
-public final class LoadTaskCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeekFragment fragment;
     public final long timestamp;
 
@@ -34,7 +34,7 @@ public final class LoadTaskCoroutine extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.appcompat.app.i0_2.r0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int tab = WeekFragment.DEFAULT_TAB;
         // There is no suspension point here: the lookup runs directly and its value is the result.
         return this.fragment.getEventViewModel().getTaskById(this.timestamp);

@@ -10,13 +10,9 @@ import com.privenex.notesApp.ui.fragment.NotesFragment
 class NoteActionReference(
     fragment: NotesFragment,
     private val n: Int
-) : kotlin.jvm.internal.h_2(
-    2,
-    fragment,
-    NotesFragment::class.java,
-    mrn(n),
-    mrs(n)
-), (Int, NoteModel) -> Unit {
+) : (Int, NoteModel) -> Unit {
+    /** The fragment whose action [n] names; [mrn] and [mrs] give that action's name and signature. */
+    private val receiver: Any = fragment
 
     /**
      * n must agree with the name passed to the superclass: 0 and 4 undo an archive, 2 undoes a

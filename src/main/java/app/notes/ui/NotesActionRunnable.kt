@@ -21,22 +21,22 @@ class NotesActionRunnable(
     override fun run() {
         when (action) {
             1 -> {
-                val selected = fragment.binding.noNotesLayout.f2
+                val selected = fragment.binding.noNotesLayout.tile2
                 NotesFragment.expandView(selected)
             }
 
             3 -> {
-                val toolbar = fragment.binding.noNotesLayout.f4
+                val toolbar = fragment.binding.noNotesLayout.tile4
                 NotesFragment.expandView(toolbar)
             }
 
             0 -> {
-                val settings = fragment.binding.noNotesLayout.f1
+                val settings = fragment.binding.noNotesLayout.tile1
                 NotesFragment.expandView(settings)
             }
 
             2 -> {
-                val star = fragment.binding.noNotesLayout.f3
+                val star = fragment.binding.noNotesLayout.tile3
                 NotesFragment.expandView(star)
             }
 
@@ -73,7 +73,7 @@ class NotesActionRunnable(
                     fragment.binding.listContainer.apply {
                         this.visibility = View.VISIBLE
                         this.animation =
-                            fragment.fadeInAnimation.value as android.view.animation.Animation
+                            fragment.fadeInAnimation
                     }
 
                     // Must come before refreshItems so that its layout changes animate as bounds
@@ -85,7 +85,7 @@ class NotesActionRunnable(
                         )
                     )
 
-                    fragment.refreshItems()
+                    fragment.refreshNotes()
                 } catch (e: Throwable) {
                 }
             }
@@ -95,11 +95,11 @@ class NotesActionRunnable(
             }
 
             6 -> {
-                fragment.reloadNotes()
+                fragment.loadNotes()
             }
 
             else -> {
-                fragment.refreshItems()
+                fragment.refreshNotes()
             }
         }
     }

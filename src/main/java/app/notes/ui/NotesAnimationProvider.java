@@ -25,13 +25,13 @@ public final class NotesAnimationProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int clinit = NotesFragment.$r8$clinit;
+                int clinit = NotesFragment.NO_SELECTION;
                 NotesFragment this$0 = this.notesFragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 return AnimationUtils.loadAnimation(this$0.requireContext(), R.anim.enter_fade_scale);
             }
             default: {
-                int clinit = NotesFragment.$r8$clinit;
+                int clinit = NotesFragment.NO_SELECTION;
                 NotesFragment this$0 = this.notesFragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 return AnimationUtils.loadAnimation(this$0.requireContext(), R.anim.exit_fade_scale);

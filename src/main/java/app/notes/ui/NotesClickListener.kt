@@ -102,7 +102,7 @@ class NotesClickListener(
 
             4 -> {
                 // Clicks do nothing unless the sort popup card is visible.
-                if (fragment.binding.noteSortPopup.popupCard.isVisible) {
+                if (fragment.binding.noteSortPopup.root.isVisible) {
                     fragment.animateTitles()
                 }
             }
@@ -139,7 +139,7 @@ class NotesClickListener(
                 fragment. updateSortIcon()
 
                 // Resorting waits 300 ms after the animation starts.
-                fragment.binding.noteSortPopup.popupCard.postDelayed({
+                fragment.binding.noteSortPopup.root.postDelayed({
                     fragment.resortNotes()
                 }, 300)
             }
@@ -170,7 +170,7 @@ class NotesClickListener(
                 fragment.animateTitles()
                 fragment. updateSortIcon()
 
-                fragment.binding.noteSortPopup.popupCard.postDelayed({
+                fragment.binding.noteSortPopup.root.postDelayed({
                     fragment.resortNotes()
                 }, 300)
             }
@@ -202,7 +202,7 @@ class NotesClickListener(
                 fragment.animateTitles()
                 fragment. updateSortIcon()
 
-                fragment.binding.noteSortPopup.popupCard.postDelayed({
+                fragment.binding.noteSortPopup.root.postDelayed({
                     fragment.resortNotes()
                 }, 300)
             }
@@ -245,7 +245,7 @@ class NotesClickListener(
 
                     fragment.permissionLauncher.launch(intent)
 
-                    fragment. onEditorLaunched()
+                    fragment.overrideFadeTransition()
 
                 }
             }

@@ -26,12 +26,15 @@ import app.spans.TaskModel;
 import app.spans.ErrorEvent;
 import app.spans.EmptyEvent;
 import app.spans.LoadingEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three callbacks, chosen by callbackType. Type 0 takes a Boolean refresh flag,
  * type 1 takes note list events, and any other value takes task list events.
  */
-public final class NotesFragmentCallback implements e4.l_2 {
+public final class NotesFragmentCallback implements Function1<Object, Object> {
     public final int callbackType;
     public final NotesFragment fragment;
 
@@ -48,7 +51,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        s3.j_2 unit = s3.j_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.callbackType;
         final NotesFragment notesFragment = this.fragment;
         switch (type) {
@@ -56,17 +59,17 @@ public final class NotesFragmentCallback implements e4.l_2 {
                 // obj must be a Boolean; a null here fails at booleanValue.
                 Boolean bool = (Boolean) obj;
                 int noSelection = NotesFragment.NO_SELECTION;
-                t.k_2.j(notesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notesFragment, "this$0");
                 // Only true triggers a reload; false does nothing.
                 if (bool.booleanValue()) {
-                    notesFragment.getNotesViewModel().refreshRequested.h(Boolean.FALSE);
+                    notesFragment.getNotesViewModel().refreshRequested.setValue(Boolean.FALSE);
                     notesFragment.loadNotes();
                 }
                 return unit;
             case 1:
                 NotesEvent notesEvent = (NotesEvent) obj;
                 int noSelection1 = NotesFragment.NO_SELECTION;
-                t.k_2.j(notesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notesFragment, "this$0");
                 // Loading and empty events change nothing here. An error only resets the pending
                 // action.
                 if (!(notesEvent instanceof LoadingEvent) && !(notesEvent instanceof EmptyEvent)) {
@@ -111,7 +114,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                         }
                         androidx.recyclerview.widget.ListAdapter listAdapter = notesFragment.notesAdapter;
                         if (listAdapter == null) {
-                            t.k_2.H("notesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                             throw null;
                         }
                         // The reordered copy is submitted before any notify call below. Those
@@ -123,16 +126,16 @@ public final class NotesFragmentCallback implements e4.l_2 {
                         // sending row notifications.
                         if (PendingAction.action == ArchiveMode.GET_DATA) {
                             Context requireContext = notesFragment.requireContext();
-                            t.k_2.i(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             int dayStartMinute = AppHelper.getDayStartMinute(requireContext);
                             Context requireContext2 = notesFragment.requireContext();
-                            t.k_2.i(requireContext2, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             notesFragment.sortNotes(arrayList, dayStartMinute, AppHelper.getDayStartHour(requireContext2));
                         } else {
                             if (PendingAction.action == ArchiveMode.INSERT) {
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = notesFragment.notesAdapter;
                                 if (adapter == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 // These counts give a net gain of one row. With 5 notes, 4 rows
@@ -140,13 +143,13 @@ public final class NotesFragmentCallback implements e4.l_2 {
                                 adapter.notifyItemRangeRemoved(0, arrayList.size() - 1);
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter2 = notesFragment.notesAdapter;
                                 if (adapter2 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 adapter2.notifyItemRangeInserted(0, arrayList.size());
                                 NotesFragmentBaseBinding notesFragmentBaseBinding = notesFragment.binding;
                                 if (notesFragmentBaseBinding == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Follow-up action 7 runs 200 ms after these notifications are
@@ -162,27 +165,27 @@ public final class NotesFragmentCallback implements e4.l_2 {
                                 if (selectedId2 == (!pinnedAtTop ? 0 : 1)) {
                                     androidx.recyclerview.widget.RecyclerView.Adapter adapter3 = notesFragment.notesAdapter;
                                     if (adapter3 == null) {
-                                        t.k_2.H("notesAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
                                     }
                                     adapter3.notifyItemChanged(selectedId2);
                                 } else {
                                     androidx.recyclerview.widget.RecyclerView.Adapter adapter4 = notesFragment.notesAdapter;
                                     if (adapter4 == null) {
-                                        t.k_2.H("notesAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
                                     }
                                     adapter4.notifyItemMoved(selectedId2, pinnedAtTop ? 1 : 0);
                                     androidx.recyclerview.widget.RecyclerView.Adapter adapter5 = notesFragment.notesAdapter;
                                     if (adapter5 == null) {
-                                        t.k_2.H("notesAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
                                     }
                                     adapter5.notifyItemRangeChanged(pinnedAtTop ? 1 : 0, arrayList.size());
                                 }
                                 NotesFragmentBaseBinding notesFragmentBaseBinding2 = notesFragment.binding;
                                 if (notesFragmentBaseBinding2 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Follow-up action 8 runs 200 ms after the update notifications.
@@ -191,7 +194,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                             if (PendingAction.action == ArchiveMode.DELETE) {
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter6 = notesFragment.notesAdapter;
                                 if (adapter6 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 // The deleted row is removed at selectedId, then rows from that
@@ -199,7 +202,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                                 adapter6.notifyItemRemoved(PendingAction.selectedId);
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter7 = notesFragment.notesAdapter;
                                 if (adapter7 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 adapter7.notifyItemRangeChanged(PendingAction.selectedId, arrayList.size());
@@ -207,7 +210,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                             if (PendingAction.action == ArchiveMode.ARCHIVE) {
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter8 = notesFragment.notesAdapter;
                                 if (adapter8 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 // Archiving is reported like a delete: removal at selectedId, then
@@ -215,7 +218,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                                 adapter8.notifyItemRemoved(PendingAction.selectedId);
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter9 = notesFragment.notesAdapter;
                                 if (adapter9 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 adapter9.notifyItemRangeChanged(PendingAction.selectedId, arrayList.size());
@@ -223,7 +226,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                             if (PendingAction.action == ArchiveMode.PIN) {
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter10 = notesFragment.notesAdapter;
                                 if (adapter10 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 // A newly pinned note is reported moving from selectedId to the
@@ -231,7 +234,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                                 adapter10.notifyItemMoved(PendingAction.selectedId, 0);
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter11 = notesFragment.notesAdapter;
                                 if (adapter11 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 adapter11.notifyItemRangeChanged(0, arrayList.size());
@@ -239,20 +242,20 @@ public final class NotesFragmentCallback implements e4.l_2 {
                             if (PendingAction.action == ArchiveMode.UNPIN) {
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter12 = notesFragment.notesAdapter;
                                 if (adapter12 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 // Unpinning is the reverse move, from the top back to selectedId.
                                 adapter12.notifyItemMoved(0, PendingAction.selectedId);
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter13 = notesFragment.notesAdapter;
                                 if (adapter13 == null) {
-                                    t.k_2.H("notesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
                                 }
                                 adapter13.notifyItemRangeChanged(PendingAction.selectedId, arrayList.size());
                                 NotesFragmentBaseBinding notesFragmentBaseBinding3 = notesFragment.binding;
                                 if (notesFragmentBaseBinding3 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Only UNPIN posts follow-up action 9; PIN posts none.
@@ -277,7 +280,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                         try {
                             NotesFragmentBaseBinding notesFragmentBaseBinding4 = notesFragment.binding;
                             if (notesFragmentBaseBinding4 == null) {
-                                t.k_2.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Action 10 runs one second later, well after the 200 ms follow-ups
@@ -291,14 +294,14 @@ public final class NotesFragmentCallback implements e4.l_2 {
             default:
                 final NotesEvent notesEvent2 = (NotesEvent) obj;
                 int noSelection2 = NotesFragment.NO_SELECTION;
-                t.k_2.j(notesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notesFragment, "this$0");
                 // Only NotesLoadedEvent does any work; every other event returns unit untouched.
                 if (!(notesEvent2 instanceof LoadingEvent) && !(notesEvent2 instanceof EmptyEvent) && !(notesEvent2 instanceof ErrorEvent) && (notesEvent2 instanceof NotesLoadedEvent)) {
                     try {
                         // With no tasks, the list is hidden through animateSearchToggle, but only
                         // while listContainer is visible.
                         if (!((Collection) ((NotesLoadedEvent) notesEvent2).notes).isEmpty()) {
-                            notesFragment.isSearchActive = false;
+                            notesFragment.setSearchActive(false);
                             // notes must be an ArrayList. Any other type throws
                             // ClassCastException, which the catch below handles.
                             ArrayList arrayList2 = (ArrayList) ((NotesLoadedEvent) notesEvent2).notes;
@@ -309,23 +312,23 @@ public final class NotesFragmentCallback implements e4.l_2 {
                             if (size > 0) {
                                 NotesFragmentBaseBinding notesFragmentBaseBinding5 = notesFragment.binding;
                                 if (notesFragmentBaseBinding5 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                notesFragmentBaseBinding5.upcomingTasksLayout.headerTable.setText(notesFragment.getString(R.string._more, "+" + size));
+                                notesFragmentBaseBinding5.upcomingTasksLayout.moreText.setText(notesFragment.getString(R.string._more, "+" + size));
                                 NotesFragmentBaseBinding notesFragmentBaseBinding6 = notesFragment.binding;
                                 if (notesFragmentBaseBinding6 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                notesFragmentBaseBinding6.upcomingTasksLayout.headerTable.setVisibility(0);
+                                notesFragmentBaseBinding6.upcomingTasksLayout.moreText.setVisibility(0);
                             } else {
                                 NotesFragmentBaseBinding notesFragmentBaseBinding7 = notesFragment.binding;
                                 if (notesFragmentBaseBinding7 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                notesFragmentBaseBinding7.upcomingTasksLayout.headerTable.setVisibility(8);
+                                notesFragmentBaseBinding7.upcomingTasksLayout.moreText.setVisibility(8);
                             }
                             // Tasks whose date is today
                             ArrayList arrayList3 = new ArrayList();
@@ -336,7 +339,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                                 Format format = DateFormats.isoDate;
                                 // A task counts as today when its createdDate and the current time
                                 // format to the same isoDate text.
-                                if (t.k_2.b(format.format(taskModel.createdDate), format.format(Long.valueOf(System.currentTimeMillis())))) {
+                                if (Intrinsics.areEqual(format.format(taskModel.createdDate), format.format(Long.valueOf(System.currentTimeMillis())))) {
                                     arrayList3.add(item);
                                 }
                             }
@@ -346,60 +349,60 @@ public final class NotesFragmentCallback implements e4.l_2 {
                             if (size2 == 0) {
                                 NotesFragmentBaseBinding notesFragmentBaseBinding8 = notesFragment.binding;
                                 if (notesFragmentBaseBinding8 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                notesFragmentBaseBinding8.upcomingTasksLayout.titleText.setVisibility(8);
+                                notesFragmentBaseBinding8.upcomingTasksLayout.textTodayTasks.setVisibility(8);
                             } else {
                                 NotesFragmentBaseBinding notesFragmentBaseBinding9 = notesFragment.binding;
                                 if (notesFragmentBaseBinding9 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                notesFragmentBaseBinding9.upcomingTasksLayout.titleText.setVisibility(0);
+                                notesFragmentBaseBinding9.upcomingTasksLayout.textTodayTasks.setVisibility(0);
                                 // One task uses the singular string, 2 to 9 show the exact count,
                                 // and more than 9 show "9+". For example, 12 becomes "9+".
                                 String string = size2 == 1 ? notesFragment.getString(R.string.task_for_today, String.valueOf(size2)) : size2 > 9 ? notesFragment.getString(R.string.tasks_for_today, "9+") : notesFragment.getString(R.string.tasks_for_today, String.valueOf(size2));
-                                t.k_2.g(string);
+                                Intrinsics.checkNotNull(string);
                                 NotesFragmentBaseBinding notesFragmentBaseBinding10 = notesFragment.binding;
                                 if (notesFragmentBaseBinding10 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                notesFragmentBaseBinding10.upcomingTasksLayout.titleText.setText(string);
+                                notesFragmentBaseBinding10.upcomingTasksLayout.textTodayTasks.setText(string);
                             }
                             if (arrayList2.isEmpty()) {
                                 NotesFragmentBaseBinding notesFragmentBaseBinding11 = notesFragment.binding;
                                 if (notesFragmentBaseBinding11 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (notesFragmentBaseBinding11.listContainer.getVisibility() == 0) {
                                     NotesFragmentBaseBinding notesFragmentBaseBinding12 = notesFragment.binding;
                                     if (notesFragmentBaseBinding12 == null) {
-                                        t.k_2.H("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     notesFragmentBaseBinding12.listContainer.setVisibility(8);
                                     NotesFragmentBaseBinding notesFragmentBaseBinding13 = notesFragment.binding;
                                     if (notesFragmentBaseBinding13 == null) {
-                                        t.k_2.H("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    notesFragmentBaseBinding13.listContainer.setAnimation((Animation) notesFragment.fadeOutAnimation.getValue());
+                                    notesFragmentBaseBinding13.listContainer.setAnimation(notesFragment.getFadeOutAnimation());
                                     NotesFragmentBaseBinding notesFragmentBaseBinding14 = notesFragment.binding;
                                     if (notesFragmentBaseBinding14 != null) {
                                         TransitionManager.beginDelayedTransition(notesFragmentBaseBinding14.coordinator, new ChangeBounds().setDuration(500L).setInterpolator(new DecelerateInterpolator()));
                                         return unit;
                                     }
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                             notesFragment.showNotes(arrayList2);
                             NotesFragmentBaseBinding notesFragmentBaseBinding15 = notesFragment.binding;
                             if (notesFragmentBaseBinding15 == null) {
-                                t.k_2.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Follow-up action 4 is posted only while listContainer is GONE, and
@@ -407,7 +410,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                             if (notesFragmentBaseBinding15.listContainer.getVisibility() == 8) {
                                 NotesFragmentBaseBinding notesFragmentBaseBinding16 = notesFragment.binding;
                                 if (notesFragmentBaseBinding16 == null) {
-                                    t.k_2.H("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 notesFragmentBaseBinding16.listContainer.postDelayed(new NotesActionRunnable(notesFragment, 4), 3000L);
@@ -415,7 +418,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                         } else {
                             NotesFragmentBaseBinding notesFragmentBaseBinding17 = notesFragment.binding;
                             if (notesFragmentBaseBinding17 == null) {
-                                t.k_2.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (notesFragmentBaseBinding17.listContainer.getVisibility() == 0) {
@@ -423,7 +426,7 @@ public final class NotesFragmentCallback implements e4.l_2 {
                             }
                         }
                     } catch (Throwable error) {
-                        androidx.appcompat.app.i0_2.s(error);
+                        kotlin.ResultKt.createFailure(error);
                     }
                 }
                 return unit;

@@ -1,13 +1,13 @@
 package app.notes.ui
 
-import app.common.PositionUpdateRunnable
-import app.core.CreateBadgeDelayedAction
+import app.emoji.TaskRunnable as PositionUpdateRunnable
 import app.core.TaskRunnable
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
 import app.spans.LoadingEvent
 import app.spans.NotesEvent
 import app.spans.NotesLoadedEvent
+import app.spans.TaskModel
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
@@ -24,11 +24,12 @@ class NotesResultCallback(private val fragment: TodoFragment, private val kind: 
                 if (!hasPremium) return
                 // requireActivity throws if the fragment is detached by the time the result
                 // arrives.
-                fragment.requireActivity().runOnUiThread(CreateBadgeDelayedAction(fragment, 19))
+                // Premium now: the premium dialog of the to-do page is closed, as after a purchase.
+                fragment.requireActivity().runOnUiThread { fragment.settingsStore?.let { if (it.isVisible) it.dismiss() } }
             }
 
             1 -> {
-                val result = p1 as NotesEvent
+                val result = p1 as NotesEvent<*>
                 // Loading, empty and error results change nothing; only loaded data is acted on.
                 when (result) {
                     is LoadingEvent -> Unit
@@ -42,7 +43,7 @@ class NotesResultCallback(private val fragment: TodoFragment, private val kind: 
                         val notesList = notesRef.element
                         // Lists of zero or one element are left in their given order.
                         if (notesList.size > 1) {
-                            notesList.sortWith(androidx.coordinatorlayout.widget.i_2(20))
+                            notesList.sortWith(compareBy { (it as TaskModel).createdDate })
                         }
                         fragment.requireActivity().runOnUiThread(
                             TaskRunnable(26, fragment, notesRef))
@@ -51,7 +52,7 @@ class NotesResultCallback(private val fragment: TodoFragment, private val kind: 
             }
 
             2 -> {
-                val result = p1 as NotesEvent
+                val result = p1 as NotesEvent<*>
                 when (result) {
                     is LoadingEvent -> Unit
                     is EmptyEvent -> Unit
@@ -70,7 +71,7 @@ class NotesResultCallback(private val fragment: TodoFragment, private val kind: 
             }
 
             else -> {
-                val result = p1 as NotesEvent
+                val result = p1 as NotesEvent<*>
                 when (result) {
                     is LoadingEvent -> Unit
                     is EmptyEvent -> Unit
@@ -85,7 +86,7 @@ class NotesResultCallback(private val fragment: TodoFragment, private val kind: 
                         // Only the day of month is compared: when today is the 5th, 5 March and 5
                         // April both match, and the first one wins.
                         val match = currentDates.firstOrNull {
-                            it.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+                            (it as Calendar).get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                         }
                         // With no match, todayPosition keeps its previous value.
                         if (match != null) {

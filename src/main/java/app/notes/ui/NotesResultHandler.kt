@@ -15,7 +15,7 @@ import com.privenex.notesApp.ui.fragment.NotesFragment
 class NotesResultHandler(
     private val fragment: NotesFragment,
     private val action: Int,
-) : ActivityResultCallback<ActivityResult> {
+) : ActivityResultCallback<ActivityResult?> {
 
     override fun onActivityResult(result: ActivityResult?) {
         when (action) {
@@ -26,7 +26,7 @@ class NotesResultHandler(
                         data.getIntExtra("EXTRA_TASK_POS", -1)
                         // Only runs when the result carries a data intent, and the post happens
                         // 350 ms later.
-                        fragment.binding.contentView.postDelayed(NotesRunnable(fragment, 6), 350L)
+                        fragment.binding.coordinator.postDelayed(NotesActionRunnable(fragment, 6), 350L)
                     }
                 }
             }
@@ -42,19 +42,19 @@ class NotesResultHandler(
                             // adapter removal and the undo message.
                             SwipeState.updatePosition(SwipeState.position)
                             val position = SwipeState.position
-                            fragment.notesViewModel.archiveNote(note)
+                            fragment.notesViewModel.archive(note)
                             fragment.notesAdapter.removeAt(position)
                             // Inner runCatching lets a failed undo message, such as a detached
                             // fragment, still fall through to clearing archivedNote.
                             runCatching {
                                 val activity = fragment.requireActivity() as MainActivity
                                 val message = fragment.getString(R.string.note_archived)
-                                activity.showUndoMessage(
+                                activity.showMessage(
                                     message,
                                     SwipeState.position,
                                     note,
-                                    NotesAction(fragment, 4),
-                                    NotesAction(fragment, 5)
+                                    NoteActionReference(fragment, 4),
+                                    NoteActionReference(fragment, 5)
                                 )
                             }
                             fragment.archivedNote = null

@@ -40,7 +40,7 @@ class PremiumAnimatorListener: Animator.AnimatorListener {
                  // Only the first pass (reveal false) recenters the card. It queues a second pass
                  // with reveal true, so this block runs once.
                  if(!reveal) {
-                     owner.binding.overlay.alpha =0f
+                     owner.binding.descp7tool.alpha =0f
                      val params= owner.binding.cdImage.layoutParams as RelativeLayout.LayoutParams
                      params.removeRule(RelativeLayout.ABOVE )
                      params.addRule(RelativeLayout.CENTER_IN_PARENT )

@@ -13,7 +13,9 @@ import android.view.animation.BaseInterpolator
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import app.databinding.FragmentPrem4Binding
+import app.databinding.CheckItemBaseBinding as FragmentPrem4Binding
+import androidx.databinding.DataBindingUtil
+import com.privenex.notesApp.R
 import app.ui.support.BaseFragment
 
 class PremiumFragment : BaseFragment() {
@@ -43,11 +45,17 @@ class PremiumFragment : BaseFragment() {
             )
     }
 
+    /** Gives the six images and the card their size, a share of the page width. */
+    fun entryAnimation() = AnimationStep(this, 1).run()
+
+    /** Moves the card into the checklist and plays the rest of the intro, image by image. */
+    fun insertImages() = AnimationStep(this, 0).run()
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentPrem4Binding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_prem4, container, false)
         return binding.root
     }
 

@@ -15,12 +15,12 @@ import android.view.animation.OvershootInterpolator;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import app.databinding.FragmentPrem1Binding;
+import app.databinding.ColorGridBinding;
 import app.ui.support.BaseFragment;
 
 import com.privenex.notesApp.R;
 
-import d1.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.Objects;
 
@@ -36,6 +36,32 @@ public final class PremiumFragmentOne extends BaseFragment {
     public boolean colorPending = true;
     public FragmentPrem1Binding binding;
 
+
+    /**
+     * The fragment_prem1 views under the names this page uses: ColorGridBinding holds the
+     * description card and the two sets of four cards in layout order.
+     */
+    public static final class FragmentPrem1Binding {
+        public final ColorGridBinding grid;
+        public final CardView descp7tool, too1, too1dupl, too2, too2dupl, too3, too3dupl, too4, too4dupl;
+
+        FragmentPrem1Binding(ColorGridBinding grid) {
+            this.grid = grid;
+            descp7tool = grid.colorCard1;
+            too1 = grid.colorCard2;
+            too1dupl = grid.colorCard3;
+            too2 = grid.colorCard4;
+            too2dupl = grid.colorCard5;
+            too3 = grid.colorCard6;
+            too3dupl = grid.colorCard7;
+            too4 = grid.colorCard8;
+            too4dupl = grid.colorCard9;
+        }
+
+        public View getRoot() {
+            return grid.getRoot();
+        }
+    }
 
     public PremiumFragmentOne() {
         // Required empty public constructor
@@ -162,7 +188,7 @@ public final class PremiumFragmentOne extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (FragmentPrem1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_prem1, container, false, null);
+        binding = new FragmentPrem1Binding(DataBindingUtil.inflate(inflater, R.layout.fragment_prem1, container, false));
         // The binding is kept in a field because the animation methods read it later.
         return binding.getRoot();
     }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.FragmentPrem3Binding;
+import androidx.databinding.DataBindingUtil;
 import app.ui.support.BaseFragment;
 
 import com.privenex.notesApp.R;
 
-import d1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A static page that only inflates its layout; the binding is not kept after creation.
@@ -37,7 +37,7 @@ public final class PremiumFragmentThree extends BaseFragment  {
                              Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
-        ViewDataBinding binding = (FragmentPrem3Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_prem3, container, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_prem3, container, false);
 
         return binding.getRoot();
     }

@@ -72,7 +72,7 @@ public final class RefreshRunnable implements Runnable {
                    calendarFragment.updateDateLabels(currentDay.getTimeInMillis());
                    // The same day is formatted with DateFormats.isoDate in every branch, through
                    // different helpers.
-                   String date = d0.f_2.f(currentDay, DateFormats.isoDate);
+                   String date = DateFormats.isoDate.format(currentDay.getTime());
 
                  HomeBinding2 processingBinding = calendarFragment.binding;
                   if (processingBinding == null) {
@@ -131,7 +131,7 @@ public final class RefreshRunnable implements Runnable {
             throw null;
             }   TaskViewModel boundViewModel = calendarFragment.getViewModel();
               // Bound before the load, so the calendar observes the same view model that runs it.
-              binding1.taskCalendar.bindViewModel(boundViewModel);
+              binding1.taskCalendar.setTasksViewModel(boundViewModel);
 
            HomeBinding2 binding2 = calendarFragment.binding;
 
@@ -161,7 +161,7 @@ public final class RefreshRunnable implements Runnable {
          Intrinsics.checkNotNullParameter(calendarFragment, "this$0");
          // Kotlin default-argument helper: mask 2 gives the second parameter its default, so only
          // the true is used.
-         CalendarFragment.refreshTasksView$default(calendarFragment, true, false, 2);
+         calendarFragment.refreshTasksView(true, false);
       }
 
    }

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.R;
 
-import app.callbacks.TimeSlotCallback;
+import app.calendar.ui.TimeSlotDetailsListener;
+import app.spans.TaskModel;
+import listeners.TimeSlotViewerAction;
 import app.dialogs.PremiumDialogFragment;
 import app.ui.handlers.ActionHandler;
 import app.ui.support.BaseFragment;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback from the slot details view to WeekFragment. It opens the premium dialog and shows
  * reminder messages.
  */
-public final class ReminderDialogListener implements TimeSlotCallback {
+public final class ReminderDialogListener implements TimeSlotViewerAction {
     public final WeekFragment fragment;
 
     public ReminderDialogListener(WeekFragment weekFragment) {
@@ -63,8 +65,20 @@ public final class ReminderDialogListener implements TimeSlotCallback {
             } catch (Exception ignored) {
             }
         } catch (Throwable t) {
-            androidx.appcompat.app.i0_2.s(t);
+            kotlin.ResultKt.createFailure(t);
         }
+    }
+
+    /** The slot sheet's add button: a new blank task in that slot. */
+    @Override
+    public final void onItemAdded(TaskModel task) {
+        new TimeSlotDetailsListener(this.fragment.requireContext(), this.fragment.binding.details).addEmptyTask();
+    }
+
+    /** A badge was picked for one of the slot's tasks: the task is saved with it. */
+    @Override
+    public final void onBadgeSelected(TaskModel task) {
+        this.fragment.getEventViewModel().updateTask(task);
     }
 
     @Override // app.callbacks.TimeSlotCallback

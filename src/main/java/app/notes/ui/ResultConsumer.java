@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serves two result launchers. Kind 0 handles a returned task, and any other
  * kind closes the sort dialog.
  */
-public final class ResultConsumer implements ActivityResultCallback {
+public final class ResultConsumer implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final TimelineFragment owner;
 
@@ -23,7 +23,7 @@ public final class ResultConsumer implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (this.kind) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) result;
@@ -62,7 +62,7 @@ public final class ResultConsumer implements ActivityResultCallback {
                 }
                 // Only a dialog that exists and is visible is dismissed. A null or hidden one is
                 // left alone.
-                PremiumDialogFragment dialogFragment = this$0.sortDialog;
+                PremiumDialogFragment dialogFragment = this$0.premiumDialog;
                 if (dialogFragment == null || !dialogFragment.isVisible()) {
                     return;
                 }

@@ -1,32 +1,35 @@
 package app.notes.ui;
 
-import androidx.appcompat.app.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.notes.ui2.TodoAdapter;
 import app.spans.TaskModel;
 import app.tasks.SaveTimestampCoroutine;
 import app.tasks.TaskViewModel;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n4.CoroutineScope;
-import n4.a0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import s3.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import w3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine body that passes a task's id, and the adapter's current list size, to the view model
  * by launching SaveTimestampCoroutine in the view model's scope.
  */
-public final class SaveNoteDateCoroutine extends SuspendLambda implements Function2 {
+public final class SaveNoteDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskModel taskModel;
     public final TodoFragment todoFragment;
     public final TodoAdapter todoAdapter;
@@ -41,25 +44,25 @@ public final class SaveNoteDateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i0_2.r0($result);
+        ResultKt.throwOnFailure($result);
         TaskModel task = this.taskModel;
         // With a null taskModel, nothing is launched and the body returns Unit.
         if (task != null) {
             int DEFAULT_INDEX = TodoFragment.DEFAULT_INDEX;
             TaskViewModel viewModel = todoFragment.getViewModel();
             Long id = task.id;
-            Intrinsics.g(id);
+            Intrinsics.checkNotNull(id);
             // Unboxing to long throws here if the task id is null.
             long tasklId = id;
             String date = task.stringDate;
             // The size is read when the body runs, not when the coroutine is created.
             int listSize = this.todoAdapter.tasks.size();
             viewModel.getClass();
-            Intrinsics.j(date, "date");
-            a0_2.B(a0_2.y(viewModel), null, new SaveTimestampCoroutine(viewModel, tasklId, listSize, null), 3);
+            Intrinsics.checkNotNullParameter(date, "date");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTimestampCoroutine(viewModel, tasklId, listSize, null));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -73,7 +76,7 @@ public final class SaveNoteDateCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((SaveNoteDateCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.a);
-        return Unit.a;
+        ((SaveNoteDateCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

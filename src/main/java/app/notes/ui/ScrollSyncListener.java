@@ -3,6 +3,7 @@ package app.notes.ui;
 import android.view.View;
 
 import app.databinding.TimeSlotBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attach one instance to both scrollHeader and scrollBody; each view's scroll is copied onto the
@@ -23,14 +24,14 @@ public final class ScrollSyncListener implements View.OnScrollChangeListener {
             WeekFragment weekFragment = this.weekFragment;
             TimeSlotBinding timeSlotBinding = weekFragment.binding;
             if (timeSlotBinding == null) {
-                t.k_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View target;
-            if (t.k_2.b(view, timeSlotBinding.scrollHeader)) {
+            if (Intrinsics.areEqual(view, timeSlotBinding.scrollHeader)) {
                 TimeSlotBinding timeSlotBinding2 = weekFragment.binding;
                 if (timeSlotBinding2 == null) {
-                    t.k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Writing a value the view already holds reports no new scroll change, so copying
@@ -38,28 +39,28 @@ public final class ScrollSyncListener implements View.OnScrollChangeListener {
                 timeSlotBinding2.scrollBody.setScrollX(scrollX);
                 TimeSlotBinding timeSlotBinding3 = weekFragment.binding;
                 if (timeSlotBinding3 == null) {
-                    t.k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 target = timeSlotBinding3.scrollBody;
             } else {
                 TimeSlotBinding timeSlotBinding4 = weekFragment.binding;
                 if (timeSlotBinding4 == null) {
-                    t.k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!t.k_2.b(view, timeSlotBinding4.scrollBody)) {
+                if (!Intrinsics.areEqual(view, timeSlotBinding4.scrollBody)) {
                     return;
                 }
                 TimeSlotBinding timeSlotBinding5 = weekFragment.binding;
                 if (timeSlotBinding5 == null) {
-                    t.k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 timeSlotBinding5.scrollHeader.setScrollX(scrollX);
                 TimeSlotBinding timeSlotBinding6 = weekFragment.binding;
                 if (timeSlotBinding6 == null) {
-                    t.k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 target = timeSlotBinding6.scrollHeader;

@@ -34,7 +34,7 @@ class TaskListObserver(
                         val dayGroups = ArrayList<Pair<String, ArrayList<TaskModel>>>()
                         // Tasks are grouped by date and keep their first-seen order within each
                         // day, e.g. three tasks on two dates give two groups.
-                        val groupedList = newList.groupBy { task -> task.date }.toList()
+                        val groupedList = newList.groupBy { task -> task.stringTime }.toList()
                         if (groupedList.isNotEmpty()) {
                             groupedList.forEachIndexed { _, entry ->
                                 val day = entry.first
@@ -121,6 +121,8 @@ class TaskListObserver(
                             )
                         }
                     }
+
+                    else -> {}
                 }
             }
 
@@ -150,6 +152,8 @@ class TaskListObserver(
                             ), 0
                         )
                     }
+
+                    else -> {}
                 }
             }
 
@@ -159,15 +163,17 @@ class TaskListObserver(
                         // Progress and max are read when the event arrives and passed by
                         // reference, with the result, to step 2 on the UI thread.
                         val progressRef = Ref.IntRef()
-                        progressRef.element = fragment.timelineViewModel.progressValue
+                        progressRef.element = fragment.binding.linearProgress.progress
                         val maxRef = Ref.IntRef()
-                        maxRef.element = fragment.timelineViewModel.progressMax
+                        maxRef.element = fragment.binding.linearProgress.max
                         val tasksRef = Ref.ObjectRef<Any?>()
                         tasksRef.element = it.result
                         fragment.requireActivity().runOnUiThread(
                             ProgressRunnable(fragment, maxRef, progressRef, tasksRef, 2)
                         )
                     }
+
+                    else -> {}
                 }
             }
         }

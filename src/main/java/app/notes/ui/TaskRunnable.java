@@ -8,8 +8,8 @@ import app.databinding.HomeBinding2;
 import app.notes.ui2.CalendarDayAdapter;
 import app.notes.ui2.TimelineAdapter;
 import app.ui.support.BaseFragment;
-import lang.DayGroup;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred task update. mode 0 casts target to CalendarFragment and any other mode casts it to
@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                         if (calendarDayAdapter != null) {
                             // tasks must be an ArrayList or the cast throws. remove(int) removes
                             // by index and throws if position is out of range.
-                            ArrayList arrayList = (ArrayList) ((DayGroup) calendarDayAdapter.days.get(index)).tasks;
+                            ArrayList arrayList = (ArrayList) ((Pair) calendarDayAdapter.days.get(index)).getSecond();
                             arrayList.remove(position);
                             // Only the affected day row is rebound, not the whole list.
                             calendarDayAdapter.notifyItemChanged(index);
@@ -93,10 +93,10 @@ public final class TaskRunnable implements Runnable {
                         // Unlike the calendar branch, a missing timelineAdapter is skipped here
                         // instead of throwing.
                         if (timelineAdapter != null) {
-                            ArrayList arrayList = (ArrayList) ((DayGroup) timelineAdapter.groups.get(index)).tasks;
+                            ArrayList arrayList = (ArrayList) ((Pair) timelineAdapter.getGroups().get(index)).getSecond();
                             arrayList.remove(position);
                             timelineAdapter.notifyItemChanged(index);
-                            TimelineFragment.updateTimeline(timelineFragment, false, null, false, 7);
+                            timelineFragment.updateTimeline(false, null, false);
                         }
                     }
                     return;

@@ -21,9 +21,9 @@ import app.notes.ui2.TodoAdapter;
 import app.tasks.ReloadTasksCoroutine;
 import app.tasks.TaskRangeLoader;
 import app.tasks.TaskViewModel;
-import app.text.StringSplitter;
-import app.util.BindingAdapters;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Fills the slot details sheet for startTime to endTime with tasks, colour, labels and reminder
@@ -42,26 +42,27 @@ public final class TimeSlotClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        try {
         int tab = WeekFragment.DEFAULT_TAB;
         WeekFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         long start = this.startTime;
         // The loader result is cast to ArrayList, so it must return one.
-        ArrayList list = (ArrayList) BindingAdapters.runBlocking(new TaskRangeLoader(this$0.getWeekViewModel(), start, this.endTime, null));
+        ArrayList list = (ArrayList) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new TaskRangeLoader(this$0.getWeekViewModel(), start, this.endTime).load(scope, cont));
         TaskViewModel eventViewModel = this$0.getEventViewModel();
         // The colour lookup key is start's date merged with end's time of day. It is formatted
         // with dateTime12 and has every space removed.
         String format = DateFormats.dateTime12.format(Long.valueOf(AppHelper.mergeTimeOfDay(start, this.endTime).getTimeInMillis()));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        int intValue = ((Number) BindingAdapters.runBlocking(new ReloadTasksCoroutine(eventViewModel, StringSplitter.replace(format, " ", ""), null))).intValue();
+        int intValue = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new ReloadTasksCoroutine(eventViewModel, format.replace(" ", "")).run(cont))).intValue();
         TimeSlotBinding timeSlotBinding = this$0.binding;
         if (timeSlotBinding != null) {
             TimeSlotDetailsView detailsView = timeSlotBinding.details;
             long end = this.endTime;
             detailsView.getClass();
             Intrinsics.checkNotNullParameter(list, "tasks");
-            detailsView.date = start;
-            detailsView.time = end;
+            detailsView.setDate(start);
+            detailsView.setTime(end);
             // Size is reset to 0 before the new tasks are set.
             detailsView.setSize(0);
             TaskDetailsBaseBinding dateBinding = detailsView.binding;
@@ -70,7 +71,7 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                 throw null;
             }
             Format dayFormat = DateFormats.weekdayDayMonthComma;
-            dateBinding.textDate.setText(dayFormat.format(Long.valueOf(start)));
+            dateBinding.slotDate.setText(dayFormat.format(Long.valueOf(start)));
             TaskDetailsBaseBinding timeBinding = detailsView.binding;
             if (timeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,14 +79,14 @@ public final class TimeSlotClickListener implements View.OnClickListener {
             }
             Format timeFormat = DateFormats.time12;
             // The time label shows endTime, not startTime.
-            timeBinding.textTime.setText(timeFormat.format(Long.valueOf(end)));
+            timeBinding.slotTime.setText(timeFormat.format(Long.valueOf(end)));
             TodoAdapter todoAdapter = detailsView.todoAdapter;
             if (todoAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                 throw null;
             }
             todoAdapter.setTasks(list, true);
-            ColorV2Adapter colorAdapter = detailsView.colorAdapter;
+            ColorV2Adapter colorAdapter = detailsView.colorsAdapter;
             if (colorAdapter != null) {
                 colorAdapter.selectedColor = intValue;
                 colorAdapter.notifyDataSetChanged();
@@ -109,12 +110,12 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                 // This cast assumes the listener is a ReminderDialogListener. Any other
                 // TimeSlotCallback throws ClassCastException.
                 WeekFragment weekFragment = ((ReminderDialogListener) listener).fragment;
-                bool = BindingAdapters.runBlocking(new LoadTaskCoroutine(weekFragment, timeInMillis, null)) != null;
+                bool = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadTaskCoroutine(weekFragment, timeInMillis, null)) != null;
             }
-            detailsView.alarmOn = bool;
+            detailsView.setAlarmOn(bool);
             // With no listener, bool stays null and the reminder counts as off.
             if (bool == null) {
-                detailsView.alarmOn = Boolean.FALSE;
+                detailsView.setAlarmOn(Boolean.FALSE);
             }
             TaskDetailsBaseBinding reminderBinding = detailsView.binding;
             if (reminderBinding == null) {
@@ -125,7 +126,7 @@ public final class TimeSlotClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(buttonReminder, "buttonReminder");
             detailsView.updateAlarmIcon(buttonReminder);
             TaskViewModel dateViewModel = this$0.getEventViewModel();
-            String dateKey = DateFormats.dateKey.format(Long.valueOf(start));
+            String dateKey = DateFormats.isoDate.format(Long.valueOf(start));
             Intrinsics.checkNotNullExpressionValue(dateKey, "format(...)");
             dateViewModel.loadTasksByDate(-1, dateKey);
             return;
@@ -133,5 +134,6 @@ public final class TimeSlotClickListener implements View.OnClickListener {
         // Both blocking loads above have already run before this throw.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
+        } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 }

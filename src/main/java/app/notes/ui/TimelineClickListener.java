@@ -9,11 +9,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.collections.ListSorter;
+import app.notes.ui2.AppHelper;
+import kotlin.collections.CollectionsKt;
 import app.databinding.AbstractTodayBinding;
 import app.dialogs.RepeatingDialogFragment;
 import app.dialogs.TimePickerDialogFragment;
-import app.model.DayGroup;
+import kotlin.Pair;
 import app.notes.ui2.TimelineAdapter;
 import app.sorting.AdapterComparator;
 import app.ui.handlers.ActionHandler;
@@ -46,9 +47,9 @@ public final class TimelineClickListener implements View.OnClickListener {
                 boolean pending = TimelineFragment.initialAnimPending;
                 TimelineFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                RepeatingDialogFragment repeatingDialogFragment = new RepeatingDialogFragment(this$0.taskAction);
+                RepeatingDialogFragment repeatingDialogFragment = new RepeatingDialogFragment(this$0.getTaskAction());
                 // The dialog is kept on the fragment so it can be reached after show.
-                this$0.infoDialog = repeatingDialogFragment;
+                this$0.repeatingDialog = repeatingDialogFragment;
                 repeatingDialogFragment.show(this$0.getChildFragmentManager(), RepeatingDialogFragment.class.getName());
                 return;
             }
@@ -78,7 +79,7 @@ public final class TimelineClickListener implements View.OnClickListener {
                     pickerCalendar.setTimeInMillis(calendar.getTimeInMillis());
                     TimePickerDialogFragment timePickerDialogFragment = new TimePickerDialogFragment(pickerCalendar, 1);
                     this$0.calendarDialog = timePickerDialogFragment;
-                    timePickerDialogFragment.viewModel = new ActionHandler(this$0, 4);
+                    timePickerDialogFragment.listener = new ActionHandler(this$0, 4);
                     timePickerDialogFragment.show(this$0.getChildFragmentManager(), TimePickerDialogFragment.class.getName());
                     return;
                 }
@@ -131,42 +132,42 @@ public final class TimelineClickListener implements View.OnClickListener {
                 if (timelineAdapter != null) {
                     // Expanding restores the entries held in expandedItems. A null or empty list
                     // skips both the restore and the notify.
-                    ArrayList items = timelineAdapter.expandedItems;
+                    ArrayList items = timelineAdapter.getExpandedItems();
                     int index = 0;
                     if (!(items == null || items.isEmpty())) {
                         if (items.size() > 1) {
                             // Sorting is only needed with two or more hidden entries.
-                            ListSorter.sortWith(items, new AdapterComparator(timelineAdapter, 2));
+                            CollectionsKt.sortWith(items, new AdapterComparator(timelineAdapter, 2));
                         }
                         // An empty groups list is filled in one go and then sorted. Otherwise each
                         // entry is inserted at the position parseHour gives.
-                        ArrayList dayGroups = timelineAdapter.groups;
+                        ArrayList dayGroups = timelineAdapter.getGroups();
                         // Put the hidden entries back into the visible groups
                         if (dayGroups.isEmpty()) {
                             for (Object entry : items) {
                                 int nextIndex = index + 1;
                                 // The index can only go negative after int overflow.
                                 if (index < 0) {
-                                    androidx.appcompat.app.i0_2.q0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                dayGroups.add(((DayGroup) entry).item);
+                                dayGroups.add(((Pair) entry).getSecond());
                                 index = nextIndex;
                             }
                             if (dayGroups.size() > 1) {
-                                ListSorter.sortWith(dayGroups, new androidx.coordinatorlayout.widget.i_2(5));
+                                CollectionsKt.sortWith(dayGroups, (a, b) -> Long.compare(AppHelper.parseTimeToMillis((String) ((Pair) a).getFirst()), AppHelper.parseTimeToMillis((String) ((Pair) b).getFirst())));
                             }
                         } else {
                             for (Object entry : items) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    androidx.appcompat.app.i0_2.q0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                DayGroup dayGroup = (DayGroup) entry;
+                                Pair dayGroup = (Pair) entry;
                                 // ArrayList.add(int, E) throws IndexOutOfBoundsException if
                                 // parseHour returns a value past groups.size().
-                                dayGroups.add(TimelineAdapter.parseHour(dayGroup), dayGroup.item);
+                                dayGroups.add(TimelineAdapter.Companion.getCollapsedIndex(dayGroup), dayGroup.getSecond());
                                 index = nextIndex;
                             }
                         }

@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,10 +23,9 @@ import app.ui.support.BaseFragment
 import app.notes.ui2.AppHelper
 import app.notes.ui2.TimelineAdapter
 import app.databinding.AbstractTodayBinding
-import app.notes.dialog.BottomCalendarDialogFragment
+import app.dialogs.TimePickerDialogFragment
 import app.dialogs.PremiumDialogFragment
 import app.dialogs.RepeatingDialogFragment
-import app.notes.format.CalendarFormatter
 import app.notes.ui.TaskListObserver
 import app.notes.time.CalendarUtils
 import app.badges.DateFormats
@@ -35,36 +36,32 @@ import java.util.Calendar
 class TimelineFragment : BaseFragment() {
     lateinit var binding: AbstractTodayBinding
 
+    // The delegate's private getter gets its own JVM name: getViewModel() is the public accessor.
+    @get:JvmName("viewModelDelegate")
     private val viewModel: TaskViewModel by viewModels()
     fun getViewModel(): TaskViewModel = viewModel
 
-    var timelineAdapter: TimelineAdapter? = null
-    var premiumDialog: PremiumDialogFragment? = null
-    var repeatingDialog: RepeatingDialogFragment? = null
-    var calendarDialog: BottomCalendarDialogFragment? = null
-    private var datePicker: DatePickerDialog? = null
+    @JvmField var timelineAdapter: TimelineAdapter? = null
+    @JvmField var premiumDialog: PremiumDialogFragment? = null
+    @JvmField var repeatingDialog: RepeatingDialogFragment? = null
+    @JvmField var calendarDialog: TimePickerDialogFragment? = null
+    @JvmField var datePicker: DatePickerDialog? = null
 
-    private val tasksLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val tasksLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultConsumer(this, 0))
 
     /**
      * Both handlers show the spinner before reloading, so stale rows are hidden.
      */
-    private val taskAction: ActionHandler = ActionHandler { _, _, _ ->
-        showPlaceholder()
-        updateTimeline()
-    }
+    val taskAction: ActionHandler = ActionHandler(this, 4)
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultConsumer(this, 1))
 
-    private val calendarAction: ActionHandler = ActionHandler { _, _, _ ->
-        showPlaceholder()
-        updateTimeline()
-    }
+    private val calendarAction: ActionHandler = ActionHandler(this, 4)
 
     fun showPremiumDialog(type: Int) {
         val dialog = PremiumDialogFragment(type)
         premiumDialog = dialog
-        dialog.onAction = ActionHandler { _, _, _ -> }
+        dialog.callback = ActionHandler(this, 6)
         dialog.show(childFragmentManager, premiumDialog?.let { PremiumDialogFragment::class.java.name })
 
         // Only types 0 and 1 are logged. Any other type shows the dialog without an event.
@@ -93,7 +90,7 @@ class TimelineFragment : BaseFragment() {
         // Hidden when there are no groups at all, or when expanded with nothing flattened to
         // collapse.
         val shouldHide = timelineAdapter?.groups?.isEmpty() == true
-                || (timelineAdapter?.getFlattenItems()?.isEmpty() == true && isExpanded)
+                || (timelineAdapter?.flattenItems()?.isEmpty() == true && isExpanded)
 
         binding.fabCollapse.visibility = if (shouldHide) View.GONE else View.VISIBLE
 
@@ -109,7 +106,7 @@ class TimelineFragment : BaseFragment() {
         val today = Calendar.getInstance().also { CalendarUtils.truncateToDay(it) }
         selectedDate?.let { cal ->
             getString(R.string.today)
-            val dateText = "${AppHelper.getDayName(cal)} ${CalendarFormatter.format(cal, DateFormats.dayMonth)}"
+            val dateText = "${AppHelper.getDayName(cal)} ${DateFormats.dayMonth.format(cal.time)}"
             val titleText = if (AppHelper.compareDays(cal.timeInMillis, today.timeInMillis).first) {
                 getString(R.string.today)
             } else {
@@ -141,6 +138,15 @@ class TimelineFragment : BaseFragment() {
         }
     }
 
+    /**
+     * On the header, a double tap goes back to today and a single tap opens the date picker.
+     */
+    fun setupGestures() {
+        val detector = GestureDetector(requireContext(), TimelineGestureListener(this))
+        binding.todayTitle.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
+        binding.todayDate.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
+    }
+
     fun registerBackCallback() {
         requireActivity().onBackPressedDispatcher.addCallback(BackPressedCallback())
     }
@@ -150,7 +156,7 @@ class TimelineFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AbstractTodayBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_timeline, container, false)
         return binding.root
     }
 
@@ -199,21 +205,15 @@ class TimelineFragment : BaseFragment() {
         showPlaceholder()
 
         registerBackCallback()
-        getViewModel().taskColorLiveData.observe(viewLifecycleOwner, TaskListObserver {
-            updateTimeline()
-        })
+        getViewModel().taskColorLiveData.observe(viewLifecycleOwner, Observer(TaskListObserver(0, this)))
 
-        getViewModel().backupLiveData.observe(viewLifecycleOwner, TaskListObserver {
-            updateTimeline()
-        })
-        getViewModel().taskRefresh.observe(viewLifecycleOwner, TaskListObserver { groups ->
-            updateTimeline()
-        })
+        getViewModel().backupLiveData.observe(viewLifecycleOwner, Observer(TaskListObserver(1, this)))
+        getViewModel().taskRefresh.observe(viewLifecycleOwner, Observer(TaskListObserver(2, this)))
         updateTodayHeader(true)
         selectedDate?.let {
             // The adapter starts empty and is filled by the updates that follow.
             timelineAdapter = TimelineAdapter(requireActivity(), ArrayList(), it, getViewModel()).also { adapter ->
-                adapter.setCalendarTasksAction(calendarAction)
+                adapter.actionListener = calendarAction
             }
 
             binding.recTasks.apply {
@@ -277,7 +277,7 @@ class TimelineFragment : BaseFragment() {
                 home.notesFragment.isSearchActive = true
                 val todo = home.todoFragment
 
-                todo.mainDate?.let { mainDate ->
+                todo.selectedDate.let { mainDate ->
                     if (AppHelper.compareDays(mainDate.timeInMillis, it.timeInMillis).first) {
                         todo.needsRefresh = true
                     }
@@ -291,8 +291,8 @@ class TimelineFragment : BaseFragment() {
             "2" -> {
                 val adapter = timelineAdapter
                 if (adapter != null) {
-                    val flattenEmpty = adapter.getFlattenItems().isEmpty()
-                    val expanded = adapter.expandedGroups
+                    val flattenEmpty = adapter.flattenItems().isEmpty()
+                    val expanded = adapter.expandedItems
                     if (!flattenEmpty) {
                         if (expanded.isNullOrEmpty()) {
                             showPlaceholder()
@@ -332,7 +332,7 @@ class TimelineFragment : BaseFragment() {
             var doneTasks = 0
             adapter.groups.mapIndexed { _, group ->
                 totalTasks += group.second.size
-                doneTasks += group.second.filter { it.status == 1 }.size
+                doneTasks += group.second.filter { it.checked == 1 }.size
             }
             // Integer percent rounded down: 3 done of 8 gives 300 / 8 = 37. It is 0 when there are
             // no tasks or none are done.
@@ -366,7 +366,7 @@ class TimelineFragment : BaseFragment() {
             }
             // The title is used only for the celebration.
             val title = if (totalTasks == 0) "Tasks" else "Task Updated"
-            binding.textProgressStatus.text = message
+            binding.textPending.text = message
             binding.linearProgress.setProgress(progress, true)
             val progressView: View = binding.linearProgress
             // The first update after the companion flags are set waits 1500 ms, or 1000 ms when
@@ -381,7 +381,7 @@ class TimelineFragment : BaseFragment() {
                     progressView.animate().scaleY(1f).setDuration(250)
                 }
             if (celebrate) {
-                AppHelper.getMainActivity().celebrateProgress(progress, title, message)
+                AppHelper.getMainActivity().showBanner(progress, title, message)
             }
         }
         updateExpandButton()

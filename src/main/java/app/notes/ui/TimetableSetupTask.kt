@@ -10,6 +10,8 @@ import androidx.core.view.iterator
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.badges.DateFormats
+import androidx.databinding.DataBindingUtil
+import app.databinding.TimeSlotBinding
 import app.databinding.WeekBaseBinding
 import app.notes.ui2.AppHelper
 import app.notes.ui2.TaskWeekAdapter
@@ -24,6 +26,12 @@ import java.time.LocalDate
  * Runs one setup step per call. Steps 3 to 5 post the next step onto internalTables, so each step
  * runs after a layout pass has measured the views the previous step added.
  */
+// The week table's views under their layout ids.
+private val TimeSlotBinding.neutral get() = titleText
+private val TimeSlotBinding.timeTable get() = bodyTable
+private val TimeSlotBinding.internalTables get() = headerTable
+private val TimeSlotBinding.weekDaysRow get() = row
+
 class TimetableSetupTask(fragment: WeekFragment, step: Int) : Runnable {
     val fragment: WeekFragment = fragment
     val step = step
@@ -46,7 +54,7 @@ class TimetableSetupTask(fragment: WeekFragment, step: Int) : Runnable {
             val vm = weekFragment.weekViewModel
             val continuation = weekFragment.requireContext()
             // Runs in viewModelScope, so the load stops if the view model is cleared.
-            vm.viewModelScope.launch(block = HourSlotLoader(vm, continuation, null))
+            vm.viewModelScope.launch { HourSlotLoader(vm, continuation).load(this) }
         } else if (step == 3) {
             val binding = weekFragment.binding
 
@@ -104,10 +112,10 @@ class TimetableSetupTask(fragment: WeekFragment, step: Int) : Runnable {
 
                     // Blocks this thread until the tasks for this day and slot are loaded, once
                     // for every cell.
-                    val events = runBlocking(block = TaskRangeLoader(vm, dayId, hourId, null))
+                    val events = runBlocking { TaskRangeLoader(vm, dayId, hourId).load(this) }
 
                     val layoutInflater = LayoutInflater.from(weekFragment.requireContext())
-                    val cellBinding = WeekBaseBinding.inflate(layoutInflater)
+                    val cellBinding = DataBindingUtil.inflate<WeekBaseBinding>(layoutInflater, R.layout.layout_week_item, null, false)
 
                     val cellView = cellBinding.root
                     hourRow.addView(cellView)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.calendar.ui.RotationTimerTask
 import app.calendar.ui.TextRotator
 import app.calendar.ui.TextSwitcherTask
+import app.databinding.ActionButtonBaseBinding
 import app.databinding.TwoListBaseBinding
 import app.dialogs.BadgePickerDialog
 import app.dialogs.PremiumDialogFragment
@@ -26,12 +28,13 @@ import app.notes.ui2.AppHelper
 import app.notes.ui2.DateAdapter
 import app.notes.ui2.NotifyItemsRunnable
 import app.notes.ui2.TodoAdapter
+import app.spans.NotesLoadedEvent
 import app.spans.TaskModel
 import app.tasks.ReminderViewModel
-import app.tasks.TaskUpdateFlags
+import app.tasks.CalendarViewModel
 import app.tasks.TaskViewModel
 import app.ui.handlers.HomeListener
-import app.ui.handlers.TaskTouchCallback
+import app.tasklist.SwipeCallback as TaskTouchCallback
 import app.ui.support.BaseFragment
 import app.badges.DateFormats
 import app.views.refreshLayout
@@ -46,37 +49,43 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Timer
 
+// The two lists of fragment_todo under their layout ids.
+private val TwoListBaseBinding.recDays get() = mainList
+private val TwoListBaseBinding.recTasks get() = secondList
+
+// The placeholder's text rotator under the names the hint animation uses.
+private val TextRotator.hintBinding get() = binding
+private val TextRotator.view get() = container
+private val TextRotator.interval get() = switchInterval
+private var TextRotator.index: Int
+    get() = variantIndex
+    set(value) { variantIndex = value }
+private val ActionButtonBaseBinding.firstHint get() = titleText
+private val ActionButtonBaseBinding.secondHint get() = subtitleText
+
 class TodoFragment : BaseFragment() {
 
-    private lateinit var binding: TwoListBaseBinding
-    private lateinit var dateAdapter: DateAdapter
-    private lateinit var todoAdapter: TodoAdapter
-    private var viewTaskStoreDialog: BadgePickerDialog? = null
-    private var settingsStore: PremiumDialogFragment? = null
-    private var reminderStore: TimePickerDialog? = null
+    lateinit var binding: TwoListBaseBinding
+    lateinit var dateAdapter: DateAdapter
+    lateinit var todoAdapter: TodoAdapter
+    var viewTaskStoreDialog: BadgePickerDialog? = null
+    var settingsStore: PremiumDialogFragment? = null
+    var reminderStore: TimePickerDialog? = null
     var pendingRefresh = false
     var needsRefresh = false
     var totalTaskCount = 0
     private lateinit var currentTypeFace: Typeface
-    private val viewModel: TaskViewModel by activityViewModels()
+    val viewModel: TaskViewModel by activityViewModels()
     private val homeViewModel: ReminderViewModel by activityViewModels()
-    var homeFragmentRef: HomeListener? = null
+    @JvmField var homeFragmentRef: HomeListener? = null
     var selectedDate: Calendar = Calendar.getInstance()
 
-    private val timerHolder by lazy { TextRotator(binding) }
+    private val timerHolder by lazy { TextRotator(requireActivity(), binding.header, binding.container) }
     private val primaryTypeface by lazy { Typeface.createFromAsset(requireContext().assets, "fonts/Arimo_Regular.ttf") }
     private val secondaryTypeface by lazy { Typeface.createFromAsset(requireContext().assets, "fonts/Roboto_Regular.ttf") }
-    private val calendarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.handleCalendarResult(result.data)
-        }
-    }
+    val calendarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.handleGalleryResult(result.data?.data)
-        }
-    }
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
     private val dateSelectListener: (Calendar) -> Unit = { calendar ->
         selectedDate = calendar
@@ -91,11 +100,11 @@ class TodoFragment : BaseFragment() {
      */
     fun markDateUpdated(extraDate: Long? = null, refreshProgress: Boolean = false) {
         val timeInMillis = selectedDate.timeInMillis
-        if (MainActivity.instance.homeFragment != null) {
-            (MainActivity.instance.homeFragment as HomeFragment).homeViewModel.needsReload = true
+        if (AppHelper.getMainActivity().homeFragment != null) {
+            (AppHelper.getMainActivity().homeFragment as HomeFragment).notesFragment.needsRefresh = true
         }
-        TaskUpdateFlags.tasksChanged = true
-        val changedDates = TimelineFragment.changedDates
+        CalendarViewModel.initialized = true
+        val changedDates = TimelineFragment.selectedTimestamps
         // The contains checks keep changedDates free of duplicate entries.
         if (!changedDates.contains(timeInMillis)) {
             changedDates.add(timeInMillis)
@@ -105,15 +114,15 @@ class TodoFragment : BaseFragment() {
                 changedDates.add(extraDate)
             }
         }
-        if (MainActivity.instance.timelineFragment != null) {
-            MainActivity.instance.timelineFragment as TimelineFragment
-            if (TimelineFragment.visibleMonth != null) {
-                val month = TimelineFragment.visibleMonth
+        if (AppHelper.getMainActivity().timelineFragment != null) {
+            AppHelper.getMainActivity().timelineFragment as TimelineFragment
+            if (TimelineFragment.selectedDate != null) {
+                val month = TimelineFragment.selectedDate
                 if (month != null) {
                     // monthChanged is set only when the visible month and the selected date pass
                     // compareMonths; otherwise the flag is left as it was.
                     if (AppHelper.compareMonths(month.timeInMillis, timeInMillis).first) {
-                        TimelineFragment.monthChanged = true
+                        TimelineFragment.pendingRefresh = true
                     }
                 }
             }
@@ -134,14 +143,14 @@ class TodoFragment : BaseFragment() {
         // At most one blank row sits at the top: one is added only when the list is empty or the
         // first row already has text.
         if (adapter.tasks.isEmpty()) {
-            adapter.addEmptyTask(selectedDate)
+            adapter.addTaskForDate(selectedDate)
         } else {
             // an empty first row is already waiting for input
             if (adapter.tasks[0].task.isNullOrEmpty()) {
                 // Returning here also skips the scroll to top.
                 return
             }
-            adapter.addEmptyTask(selectedDate)
+            adapter.addTaskForDate(selectedDate)
         }
         binding.recTasks.scrollToTop()
     }
@@ -153,7 +162,7 @@ class TodoFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TwoListBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_todo, container, false)
         return binding.root
     }
 
@@ -174,15 +183,15 @@ class TodoFragment : BaseFragment() {
             }
             return@setOnTouchListener false
         }
-        viewModel.pendingTaskLiveData.observe(this.viewLifecycleOwner) { tasks ->
-            todoAdapter.setTasks(tasks)
+        viewModel.taskColorLiveData.observe(this.viewLifecycleOwner) { tasks ->
+            todoAdapter.setTasks((tasks as? NotesLoadedEvent<*>)?.data as? List<TaskModel> ?: return@observe, true)
             // The blank row is added before the count is taken, so updateTaskState counts it too.
             addEmptyTaskIfNeeded()
             updateTaskState()
         }
         viewModel.taskRefresh.observe(this.viewLifecycleOwner) { date ->
             needsRefresh = true
-            scrollToDate(date)
+            ((date as? NotesLoadedEvent<*>)?.data as? TaskModel)?.stringDate?.let { scrollToDate(it) }
         }
         viewModel.taskCountLiveData.observe(this.viewLifecycleOwner) {
             showProgressNotification()
@@ -208,7 +217,7 @@ class TodoFragment : BaseFragment() {
         // notified instead of rebuilt.
         if (!::dateAdapter.isInitialized) {
             dateAdapter = DateAdapter(ArrayList<Calendar>()).apply {
-                this.viewModel = dateSelectListener
+                this.viewModel = FragmentRef(this@TodoFragment)
             }
             binding.recDays.setHasFixedSize(true)
             binding.recDays.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -219,7 +228,7 @@ class TodoFragment : BaseFragment() {
         }
         if (!::todoAdapter.isInitialized) {
             todoAdapter = TodoAdapter(requireActivity(), ArrayList<TaskModel>(), currentTypeFace, 0, 0, true, false, viewModel).apply {
-                this.changeListener = onTaskAction
+                this.changeListener = TodoItemCallbacks(this@TodoFragment, 1)
             }
             binding.recTasks.setHasFixedSize(true)
             binding.recTasks.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -231,8 +240,7 @@ class TodoFragment : BaseFragment() {
             todoAdapter.notifyDataSetChanged()
         }
         binding.header.actionButton.setOnClickListener {
-            val fm = requireActivity().supportFragmentManager
-            TodoDateListBottomSheet().show(fm, TodoDateListBottomSheet.TAG)
+            addEmptyTaskIfNeeded()
         }
         // Each new view starts on today, whatever date was selected before.
         selectedDate = Calendar.getInstance()
@@ -318,7 +326,7 @@ class TodoFragment : BaseFragment() {
         } else {
             "Task Updated"
         }
-        MainActivity.instance.showBanner(
+        AppHelper.getMainActivity().showBanner(
             completedX100,
             copy,
             title
@@ -372,8 +380,8 @@ class TodoFragment : BaseFragment() {
             if (currentFocus != null) {
                 currentFocus.clearFocus()
             }
-            if (MainActivity.instance.binding.bottomBar.visibility != View.VISIBLE) {
-                MainActivity.instance.binding.bottomBar.visibility = View.VISIBLE
+            if (AppHelper.getMainActivity().binding.bottomNav.visibility != View.VISIBLE) {
+                AppHelper.getMainActivity().binding.bottomNav.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             // Ignored
@@ -413,7 +421,7 @@ class TodoFragment : BaseFragment() {
         val adapter = dateAdapter
         val datesList = adapter.dates
         val dateCalendar = datesList.find {
-            DateFormats.isoDate.format(it.timeInMillis) == dateToScroll
+            DateFormats.isoDate.format((it as Calendar).timeInMillis) == dateToScroll
         }
         val position = dateCalendar?.let {
             datesList.indexOf(it)

@@ -20,18 +20,20 @@ import app.dialogs.PremiumCallback;
 import app.dialogs.TimePickerDialog;
 import app.notes.ui2.AppHelper;
 import app.notes.ui2.TodoAdapter;
-import app.settings.RetryLimitJob;
+import app.settings.RetryLimitJobKt;
 import app.spans.TaskModel;
 import app.tasks.TaskViewModel;
 import app.ui.handlers.ActionHandler;
-import callbacks.FailureListener;
-import collections.SortUtils;
-import concurrency.BindingAdapters;
-import concurrency.CoroutineDispatchers;
-import listeners.HomeListener;
-import listeners.NoteChangeListener;
-import runtime.Intrinsics;
-import scopes.CoroutineScopes;
+import com.google.android.play.core.review.ReviewInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.ui.handlers.HomeListener;
+import app.listeners.NoteChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListener {
     public final int mode;
@@ -56,9 +58,11 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 }
                 // runBlocking holds the calling thread until StoredValueLoader returns. The save
                 // is launched on the background dispatcher only when that result is false.
-                if (!(Boolean) BindingAdapters.runBlocking(new StoredValueLoader(todoFragment, null))) {
-                    BindingAdapters.launch(CoroutineScopes.create(CoroutineDispatchers.background), null, new SaveNoteDateCoroutine(taskModel, todoFragment, todoAdapter, null), 3);
+                try {
+                if (!(Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> StoredValueLoaderKt.loadStoredValue(todoFragment, cont))) {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNoteDateCoroutine(taskModel, todoFragment, todoAdapter, null));
                 }
+                } catch (InterruptedException e) { throw new RuntimeException(e); }
                 HomeListener homeListener = todoFragment.homeFragmentRef;
                 if (homeListener != null) {
                     boolean isEditMode = todoAdapter.isEditMode;
@@ -68,7 +72,7 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                     ((HomeFragment) homeListener).updateTabVisibility(size, isEditMode);
                 }
                 todoFragment.toggleHintAnimation(todoAdapter.reindexTasks().size());
-                TodoFragment.refreshDateSelection(todoFragment, null, false, 3);
+                todoFragment.markDateUpdated(null, false);
                 return;
         }
     }
@@ -98,7 +102,7 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                     ((HomeFragment) homeListener).updateTabVisibility(size, isEditMode);
                 }
                 todoFragment.toggleHintAnimation(todoAdapter.reindexTasks().size());
-                TodoFragment.refreshDateSelection(todoFragment, null, false, 3);
+                todoFragment.markDateUpdated(null, false);
                 return;
         }
     }
@@ -123,7 +127,7 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 todoFragment.getViewModel().updateTask(taskModel);
                 // Clears the stored dialog reference. taskStore is the same field that
                 // showBadgeDialog fills.
-                todoFragment.taskStore = null;
+                todoFragment.setViewTaskStoreDialog(null);
                 TodoAdapter adapterUpdate = todoFragment.todoAdapter;
                 if (adapterUpdate == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
@@ -133,10 +137,10 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 // Lists of zero or one item skip sorting. notifyDataSetChanged still runs because
                 // a sort can move any row.
                 if (tasks.size() > 1) {
-                    SortUtils.sortWith(tasks, new androidx.coordinatorlayout.widget.i_2(21));
+                    CollectionsKt.sortWith(tasks, (a, b) -> Long.compare(((TaskModel) a).createdDate, ((TaskModel) b).createdDate));
                 }
                 adapterUpdate.notifyDataSetChanged();
-                TodoFragment.refreshDateSelection(todoFragment, null, false, 3);
+                todoFragment.markDateUpdated(null, false);
                 return;
             }
             default: {
@@ -144,19 +148,21 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 TimePickerDialog timePickerDialog = new TimePickerDialog(taskModel, position);
                 // The dialog is kept in reminderStore before show(), so the tag check below always
                 // finds it set and uses TimePickerDialog's class name.
-                todoFragment.reminderStore = timePickerDialog;
-                TodoItemCallbacks todoItemCallbacks = todoFragment.onDateAction;
+                todoFragment.setReminderStore(timePickerDialog);
+                TodoItemCallbacks todoItemCallbacks = new TodoItemCallbacks(todoFragment, 0);
                 Intrinsics.checkNotNullParameter(todoItemCallbacks, "action");
                 // onDateAction must be set or checkNotNullParameter throws before the dialog is
                 // shown.
                 timePickerDialog.amPmSelector = todoItemCallbacks;
-                DialogFragment reminderStore = todoFragment.reminderStore;
+                DialogFragment reminderStore = todoFragment.getReminderStore();
                 if (reminderStore != null) {
-                    reminderStore.show(todoFragment.getChildFragmentManager(), todoFragment.reminderStore != null ? TimePickerDialog.class.getName() : null);
+                    reminderStore.show(todoFragment.getChildFragmentManager(), todoFragment.getReminderStore() != null ? TimePickerDialog.class.getName() : null);
                 }
                 // PremiumSyncJob runs blocking on the calling thread after show() has only queued
                 // the dialog.
-                BindingAdapters.runBlocking(new PremiumSyncJob(todoFragment, null));
+                try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PremiumSyncJobKt.syncPremiumState(todoFragment, cont));
+                } catch (InterruptedException e) { throw new RuntimeException(e); }
                 return;
             }
         }
@@ -165,8 +171,16 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
     @Override
     public void onEmpty() {}
 
+    /** A row was edited, added or removed: the counts and the placeholder follow the list. */
     @Override
-    public void openPremium() {
+    public void onTaskChanged(TaskModel taskModel) {
+        if (this.mode != 0) {
+            this.owner.updateTaskState();
+        }
+    }
+
+    @Override
+    public void openPremiumScreen() {
         int mode = this.mode;
         TodoFragment todoFragment = this.owner;
         switch (mode) {
@@ -174,13 +188,13 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 // Both modes open the premium screen through reviewLauncher and then call
                 // onNavigateAway.
                 Intent premiumIntent = new Intent(todoFragment.requireContext(), PremiumScreenV3.class);
-                todoFragment.reviewLauncher.a(premiumIntent);
-                todoFragment.onNavigateAway();
+                todoFragment.getGalleryLauncher().launch(premiumIntent);
+                todoFragment.overrideFadeTransition();
                 return;
             default:
                 Intent premiumIntentV2 = new Intent(todoFragment.requireContext(), PremiumScreenV3.class);
-                todoFragment.reviewLauncher.a(premiumIntentV2);
-                todoFragment.onNavigateAway();
+                todoFragment.getGalleryLauncher().launch(premiumIntentV2);
+                todoFragment.overrideFadeTransition();
         }
     }
 
@@ -196,9 +210,11 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 // receiving side must use the same strings.
                 todoIntent.putExtra("EXTRA_TASK_MODEL", taskModel);
                 todoIntent.putExtra("EXTRA_TASK_POS", position);
-                todoFragment.calendarLauncher.a(todoIntent);
-                todoFragment.onNavigateAway();
-                BindingAdapters.runBlocking(new PremiumLoadJob(todoFragment, null));
+                todoFragment.getCalendarLauncher().launch(todoIntent);
+                todoFragment.overrideFadeTransition();
+                try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PremiumLoadJobKt.loadPremiumState(todoFragment, cont));
+                } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
     }
 
@@ -208,15 +224,17 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
             case 0:
                 return;
             default:
-                int defaultState = TodoFragment.DEFAULT_STATE;
+                int defaultState = TodoFragment.DEFAULT_INDEX;
                 TodoFragment todoFragment = this.owner;
                 todoFragment.getViewModel().updateTask(taskModel);
-                TodoFragment.refreshDateSelection(todoFragment, null, isTaskDone, 1);
+                todoFragment.markDateUpdated(null, isTaskDone);
                 Context requireContext = todoFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // RetryLimitJob finishes blocking before the review check below reads the action
                 // count.
-                BindingAdapters.runBlocking(new RetryLimitJob(requireContext, null));
+                try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> RetryLimitJobKt.retryLimitJob(requireContext, cont));
+                } catch (InterruptedException e) { throw new RuntimeException(e); }
                 TodoAdapter adapter = todoFragment.todoAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
@@ -238,10 +256,10 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                             Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                             Task requestReviewFlow = create.requestReviewFlow();
                             Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
-                            requestReviewFlow.addOnCompleteListener(new androidx.fragment.app.f_2(5, requireActivity, create))
-                                    .addOnFailureListener(new FailureListener(1));
+                            requestReviewFlow.addOnCompleteListener(task -> { if (task.isSuccessful()) create.launchReviewFlow(requireActivity, (ReviewInfo) task.getResult()); })
+                                    .addOnFailureListener(e -> { });
                         } catch (Throwable th) {
-                            androidx.appcompat.app.i0_2.s(th);
+                            kotlin.ResultKt.createFailure(th);
                         }
                     }
                 }
@@ -260,13 +278,13 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 TodoFragment todoFragment = this.owner;
                 // The badge dialog is stored in taskStore before show(), and dateHeaderListener
                 // must be non-null to serve as its selection listener.
-                todoFragment.taskStore = badgePickerDialog;
-                ActionHandler actionHandler = todoFragment.dateHeaderListener;
+                todoFragment.setViewTaskStoreDialog(badgePickerDialog);
+                ActionHandler actionHandler = new ActionHandler(todoFragment, 5);
                 Intrinsics.checkNotNullParameter(actionHandler, "badgeAction");
                 badgePickerDialog.selectionListener = actionHandler;
-                DialogFragment taskStore = todoFragment.taskStore;
+                DialogFragment taskStore = todoFragment.getViewTaskStoreDialog();
                 if (taskStore != null) {
-                    taskStore.show(todoFragment.getChildFragmentManager(), todoFragment.taskStore != null ? BadgePickerDialog.class.getName() : str);
+                    taskStore.show(todoFragment.getChildFragmentManager(), todoFragment.getViewTaskStoreDialog() != null ? BadgePickerDialog.class.getName() : str);
                 }
         }
     }

@@ -4,14 +4,15 @@ import android.graphics.Typeface;
 
 import com.privenex.notesApp.R;
 
-import e4.Function0;
+import androidx.core.content.res.ResourcesCompat;
 
-import t.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a font for WeekFragment: index 0 gives regular, any other index gives heavy.
  */
-public final class TypefaceSupplier  implements Function0 {
+public final class TypefaceSupplier  implements Function0<Typeface> {
     public final int index;
     public final WeekFragment fragment;
 
@@ -21,22 +22,22 @@ public final class TypefaceSupplier  implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Typeface invoke() {
         final int i=index;
         final WeekFragment this$0 = fragment;
         // The font is loaded through requireContext(), which throws if the fragment is not
         // attached.
-        Intrinsics.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Typeface typeface;
 
         switch (i){
             case 0:
-                typeface = j0.q_2.a(R.font.sf_pro_display_regular, this$0.requireContext());
-                Intrinsics.g(typeface);
+                typeface = ResourcesCompat.getFont(this$0.requireContext(), R.font.sf_pro_display_regular);
+                Intrinsics.checkNotNull(typeface);
                 break;
             default:
-                typeface = j0.q_2.a(R.font.sf_pro_display_heavy, this$0.requireContext());
-                Intrinsics.g(typeface);
+                typeface = ResourcesCompat.getFont(this$0.requireContext(), R.font.sf_pro_display_heavy);
+                Intrinsics.checkNotNull(typeface);
         }
 
         return typeface;

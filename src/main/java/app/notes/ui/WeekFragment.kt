@@ -5,18 +5,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.badges.BadgeDefaults
 import app.badges.DateFormats
-import app.notes.ui.ActivityResultHandler
+import app.dispatch.CallbackDispatcher
 import app.notes.ui2.AppHelper
-import app.databinding.DayCellBinding
+import app.databinding.WeekBaseBinding as DayCellBinding
 import app.databinding.TimeSlotBinding
 import app.dialogs.PremiumDialogFragment
 import app.tasks.CalendarViewModel
+import app.tasks.loadWeek
 import app.tasks.TaskViewModel
 import app.ui.support.BaseFragment
 import com.privenex.notesApp.R
@@ -29,7 +33,7 @@ class WeekFragment : BaseFragment() {
     }
 
     lateinit var binding: TimeSlotBinding
-    var adapter: PremiumDialogFragment? = null
+    @JvmField var adapter: PremiumDialogFragment? = null
 
     // ViewModels
     val weekViewModel: CalendarViewModel by activityViewModels()
@@ -43,16 +47,16 @@ class WeekFragment : BaseFragment() {
      * created.
      */
     val activityLauncher =
-        registerForActivityResult(e.c_2(), ActivityResultHandler(this, 22))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 22))
 
-    val headerDialog by lazy(WeekLazyInitializer(this, 0))
-    val listDialog by lazy(WeekLazyInitializer(this, 1))
+    val defaultTypeface by lazy(TypefaceSupplier(this, 0))
+    val todayTypeface by lazy(TypefaceSupplier(this, 1))
 
-    fun clearWeek() {
-        weekViewModel.clear()
-        binding.daysContainer.removeAllViews()
-        binding.timeContainer.removeAllViews()
-        binding.cellsContainer.removeAllViews()
+    fun clearEventViews() {
+        weekViewModel.clearCache()
+        binding.row.removeAllViews()
+        binding.bodyTable.removeAllViews()
+        binding.headerTable.removeAllViews()
     }
 
     /**
@@ -61,7 +65,7 @@ class WeekFragment : BaseFragment() {
      */
     fun applyDayColor(date: Long, time: Long, cell: DayCellBinding?) {
         if (cell != null) {
-            val formatted = DateFormats.dayKeyFormat.format(AppHelper.calendarOf(date, time).timeInMillis)
+            val formatted = DateFormats.dateTime12.format(AppHelper.mergeTimeOfDay(date, time).timeInMillis)
             val dayKey = formatted.replace(" ", "")
             val color = runBlocking { eventViewModel.getDayColor(dayKey) }
             // Black and white mean no color was picked for the day
@@ -71,7 +75,7 @@ class WeekFragment : BaseFragment() {
                 // A background of 0 is fully transparent.
                 0
             }
-            cell.cellBackground.setBackgroundColor(background)
+            cell.weekRoot.setBackgroundColor(background)
         }
     }
 
@@ -79,10 +83,10 @@ class WeekFragment : BaseFragment() {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // Called from view creation, resume and unhide. Each call adds another callback to the
         // dispatcher.
-        onBackPressedDispatcher.addCallback(androidx.fragment.app.s0_2(this, 22))
+        onBackPressedDispatcher.addCallback(this) { AppHelper.getMainActivity().homeFragment?.let { AppHelper.getMainActivity().switchFragment(it) } }
     }
 
-    fun reloadWeek() {
+    fun refreshWeek() {
         binding.timeRow.visibility = View.VISIBLE
         val viewModel = weekViewModel
         // Runs in the view model's scope, so loading continues past this view and stops when the
@@ -92,7 +96,7 @@ class WeekFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here, because the fragment manager adds the returned view to the container.
-        binding = TimeSlotBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_week, container, false)
         return binding.root
     }
 
@@ -103,7 +107,7 @@ class WeekFragment : BaseFragment() {
             registerBackHandler()
             if (CalendarViewModel.initialized) {
                 binding.timeRow.visibility = View.VISIBLE
-                binding.root.postDelayed(WeekActionRunnable(this, 0), 300L)
+                binding.root.postDelayed(TimetableSetupTask(this, 0), 300L)
             }
             // The flag is reset after every unhide, so the delayed action runs once per time it is
             // set.
@@ -124,34 +128,34 @@ class WeekFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Setup toolbar
-        binding.toolbar.title.text = getString(R.string.week)
-        binding.toolbar.startButton.visibility = View.INVISIBLE
-        binding.toolbar.endButton.visibility = View.INVISIBLE
+        binding.toolbar.textTitle.text = getString(R.string.week)
+        binding.toolbar.imgBack.visibility = View.INVISIBLE
+        binding.toolbar.imgMore.visibility = View.INVISIBLE
 
         setSoftInputAdjustResize()
         registerBackHandler()
 
         // Setup scrolling sync
         val scrollListener = ScrollSyncListener(this)
-        val body = binding.gridTable
+        val body = binding.scrollBody
         body.setOnScrollChangeListener(scrollListener)
         // Both views share one listener so their scrolling stays in step.
-        binding.rowScrollView.setOnScrollChangeListener(scrollListener)
+        binding.scrollHeader.setOnScrollChangeListener(scrollListener)
 
         // Observe ViewModels
-        weekViewModel.entries.observe(viewLifecycleOwner, Observer(WeekDataObserver(this, 0)))
+        weekViewModel.weekState.observe(viewLifecycleOwner, Observer(CalendarObserver(0, this)))
         // Observers are tied to the view lifecycle and stop when the view is destroyed, before the
         // binding goes stale.
-        weekViewModel.days.observe(viewLifecycleOwner, Observer(WeekDataObserver(this, 1)))
-        weekViewModel.slots.observe(viewLifecycleOwner, Observer(WeekDataObserver(this, 2)))
-        eventViewModel.dayColors.observe(viewLifecycleOwner, Observer(WeekDataObserver(this, 3)))
+        weekViewModel.loadingState.observe(viewLifecycleOwner, Observer(CalendarObserver(1, this)))
+        weekViewModel.eventState.observe(viewLifecycleOwner, Observer(CalendarObserver(2, this)))
+        eventViewModel.dayColors.observe(viewLifecycleOwner, Observer(CalendarObserver(3, this)))
 
         // Setup navigation buttons
         binding.prevButton.setOnClickListener(WeekNavClickListener(this, 0))
         binding.nextButton.setOnClickListener(WeekNavClickListener(this, 1))
 
         // Initial setup after view is created
-        binding.root.postDelayed(WeekActionRunnable(this, 1), 500L)
+        binding.root.postDelayed(TimetableSetupTask(this, 1), 500L)
     }
 
 }

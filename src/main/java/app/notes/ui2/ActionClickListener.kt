@@ -9,6 +9,7 @@ import app.spans.BadgeModel
 import app.spans.NoteModel
 import app.spans.TaskModel
 import app.badges.DateFormats
+import app.ui.handlers.CreateBadgeCallback2
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +38,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                         // cachedData must be a CreateBadgeCallback2 here, since any other non-null
                         // value makes this cast throw.
                         val activity = (callback as CreateBadgeCallback2).activity
-                        activity.badgeModel.icon = badge
+                        activity.badgeModel.iconCustom = badge
                         activity.binding.backIcon.setImageDrawable(icon)
                     } else {
                         // The icon is loaded again here but not stored in the badge model.
@@ -59,10 +60,10 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
             }
 
             1 -> {
-                val dayGroup = list as DayGroup
+                val dayGroup = list as Pair<String, ArrayList<TaskModel>>
                 val holder = value as ParentBoundHolder4
                 val adapter =
-                    action as DailyTimelineAdapter
+                    action as CalendarDayAdapter
                 // The position is read once, before removal, and the same index is used for the
                 // list and both notifications.
                 val position = holder.adapterPosition
@@ -73,7 +74,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                 adapter.notifyItemRangeChanged(position, adapter.days.size)
                 // Tasks of the removed day are deleted from storage as well. Tasks without an id
                 // are skipped.
-                for (task: TaskModel in dayGroup.tasks) {
+                for (task: TaskModel in dayGroup.second) {
                     task.id?.let { adapter.tasksViewModel.deleteTask(it.toLong()) }
                 }
                 (adapter.dialogListener)?.refreshCalendar(
@@ -82,7 +83,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                     /* notified = */
                     true
                 )
-                (adapter.dialogListener)?.adjustCalendarMargin(false)
+                (adapter.dialogListener)?.updateCalendarMargin(false)
             }
 
             2 -> {
@@ -133,12 +134,12 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                         if (!adapter.hasSelectedItems()) {
                             adapter.selectionActive = false
                         }
-                        adapter.callback?.onSelectionModeChanged(adapter.selectionActive)
+                        adapter.callback?.setRecycledVisible(adapter.selectionActive)
                         return
                     }
-                    adapter.callback?.onNoteClicked(holder.adapterPosition, note)
+                    adapter.callback?.openNoteEditor(holder.adapterPosition, note)
                 } else {
-                    adapter.callback?.onNoteClicked(holder.adapterPosition, note)
+                    adapter.callback?.openNoteEditor(holder.adapterPosition, note)
                 }
             }
 
@@ -153,12 +154,12 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                         if (!adapter.hasSelectedItems()) {
                             adapter.selectionActive = false
                         }
-                        adapter.callback?.onSelectionModeChanged(adapter.selectionActive)
+                        adapter.callback?.setRecycledVisible(adapter.selectionActive)
                         return
                     }
-                    adapter.callback?.onNoteClicked(holder.adapterPosition, note)
+                    adapter.callback?.openNoteEditor(holder.adapterPosition, note)
                 } else {
-                    adapter.callback?.onNoteClicked(holder.adapterPosition, note)
+                    adapter.callback?.openNoteEditor(holder.adapterPosition, note)
                 }
             }
 
@@ -173,12 +174,12 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                         if (!adapter.hasSelectedItems()) {
                             adapter.selectionActive = false
                         }
-                        adapter.callback?.onSelectionModeChanged(adapter.selectionActive)
+                        adapter.callback?.setRecycledVisible(adapter.selectionActive)
                         return
                     }
-                    adapter.callback?.onNoteClicked(holder.adapterPosition, note)
+                    adapter.callback?.openNoteEditor(holder.adapterPosition, note)
                 } else {
-                    adapter.callback?.onNoteClicked(holder.adapterPosition, note)
+                    adapter.callback?.openNoteEditor(holder.adapterPosition, note)
                 }
             }
 
@@ -193,12 +194,12 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                         if (!adapter.hasSelectedItems()) {
                             adapter.selectionActive = false
                         }
-                        adapter.callback?.onSelectionModeChanged(adapter.selectionActive)
+                        adapter.callback?.setRecycledVisible(adapter.selectionActive)
                         return
                     }
-                    adapter.callback?.onNoteClicked(holder.adapterPosition, note)
+                    adapter.callback?.openNoteEditor(holder.adapterPosition, note)
                 } else {
-                    adapter.callback?.onNoteClicked(holder.adapterPosition, note)
+                    adapter.callback?.openNoteEditor(holder.adapterPosition, note)
                 }
             }
 
@@ -209,7 +210,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                 // These rows only change selection. Outside an active mode 3 selection a click
                 // does nothing here, and ending the selection sends no callback.
                 if (adapter.layoutMode == 3 && adapter.selectionActive) {
-                    adapter.toggleSelection(holder.adapterPosition)
+                    NoteListAdapter.toggleSelection(adapter, holder.adapterPosition)
                     if (!adapter.hasSelectedItems()) {
                         adapter.selectionActive = false
                     }
@@ -222,7 +223,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                 val holder = list as TimeV2ViewHolder
                 val adapter = action as NoteListAdapter
                 if (adapter.layoutMode == 3 && adapter.selectionActive) {
-                    adapter.toggleSelection(holder.adapterPosition)
+                    NoteListAdapter.toggleSelection(adapter, holder.adapterPosition)
                     if (!adapter.hasSelectedItems()) {
                         adapter.selectionActive = false
                     }
@@ -235,7 +236,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                 val holder = list as ListPanelViewHolder
                 val adapter = action as NoteListAdapter
                 if (adapter.layoutMode == 3 && adapter.selectionActive) {
-                    adapter.toggleSelection(holder.adapterPosition)
+                    NoteListAdapter.toggleSelection(adapter, holder.adapterPosition)
                     if (!adapter.hasSelectedItems()) {
                         adapter.selectionActive = false
                     }
@@ -248,7 +249,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                 val holder = list as ParentBoundHolder
                 val adapter = action as NoteListAdapter
                 if (adapter.layoutMode == 3 && adapter.selectionActive) {
-                    adapter.toggleSelection(holder.adapterPosition)
+                    NoteListAdapter.toggleSelection(adapter, holder.adapterPosition)
                     if (!adapter.hasSelectedItems()) {
                         adapter.selectionActive = false
                     }
@@ -270,9 +271,9 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                     task.checked = 0
                 }
 
-                adapter.bindTaskText(task, binding.taskContent)
+                adapter.bindTaskText(adapter, task, binding.titleEdit)
 
-                adapter.changeListener?.onTaskChanged(task, false)
+                adapter.changeListener?.setTaskDone(task, false)
             }
 
             else -> {
@@ -281,7 +282,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                 var task = value as TaskModel
                 var viewHolder = list as UpcomingTaskHolder
                 val adapter = action as UpcomingTasksAdapter
-                adapter.listener?.onTaskClicked(task, viewHolder.adapterPosition)
+                adapter.listener?.openTaskFromUpcoming(task, viewHolder.adapterPosition)
             }
         }
     }

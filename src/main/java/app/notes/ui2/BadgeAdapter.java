@@ -14,14 +14,15 @@ import com.privenex.notesApp.R;
 import java.util.ArrayList;
 
 import app.badges.BadgeCatalog;
-import app.binding.BindingBase;
-import app.content.DrawableLoader;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 import app.databinding.CardRowBindingBase;
 import app.databinding.ItemCardBaseBinding;
-import app.listeners.BadgeListener;
+import listeners.BadgeListener;
 import app.spans.BadgeModel;
-import app.support.DiffCallback;
-import app.text.TextChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists badges in one of two row layouts, picked by useMainLayout. Each row shows either a
@@ -52,6 +53,8 @@ public final class BadgeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // runBlocking declares InterruptedException: an interrupted wait fails loudly.
+        try {
         // Fallback background for a badge of non-zero type whose color is null or blank.
         String color = "#009F9F";
         if (holder instanceof NoteViewHolder) {
@@ -61,19 +64,19 @@ public final class BadgeAdapter extends RecyclerView.Adapter {
             BadgeAdapter adapter = noteHolder.parent;
             // Type 0 shows the resource icon and hides the colored badge view; any other type does
             // the reverse. Visibility 0 is VISIBLE and 8 is GONE.
-            if (badge.type == 0) {
-                Number iconRes = badge.iconRes;
+            if (badge.badgeType == 0) {
+                Number iconRes = badge.icon;
                 // A null iconRes falls back to badge_gym.
                 if (iconRes != null) {
                     int iconId = iconRes.intValue();
-                    binding.icon.setImageDrawable(DrawableLoader.getDrawable(adapter.context, iconId));
+                    binding.icon.setImageDrawable(ContextCompat.getDrawable(adapter.context, iconId));
                 } else {
-                    binding.icon.setImageDrawable(DrawableLoader.getDrawable(adapter.context, R.drawable.badge_gym));
+                    binding.icon.setImageDrawable(ContextCompat.getDrawable(adapter.context, R.drawable.badge_gym));
                 }
 
                 // The separator shows only when premium is 1 and the status task returns false.
                 // runBlocking waits for that result inside the bind call.
-                if (badge.premium == 1 && !((Boolean) DiffCallback.runBlocking(new BadgeStatusTask(adapter, null)))) {
+                if (badge.isPremium == 1 && !((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> ActivityContextCoroutineKt.ActivityContextCoroutine(adapter, cont)))) {
                     binding.separator.setVisibility(0);
                 } else {
                     binding.separator.setVisibility(8);
@@ -88,19 +91,19 @@ public final class BadgeAdapter extends RecyclerView.Adapter {
                 badgeView.setVisibility(0);
                 String badgeColor = badge.color;
                 // Blank counts like null, so "  " keeps "#009F9F".
-                if (badgeColor != null && !TextChecks.isBlank(badgeColor)) {
+                if (badgeColor != null && !StringsKt.isBlank(badgeColor)) {
                     color = badgeColor;
                 }
 
-                String iconName = badge.iconName;
+                String iconName = badge.iconCustom;
                 Context badgeContext = adapter.context;
 
                 Drawable drawable;
                 // If resolving or loading the named drawable throws, badge_work is shown instead.
                 try {
-                    drawable = DrawableLoader.getDrawable(badgeContext, badgeContext.getResources().getIdentifier(iconName, "drawable", badgeContext.getPackageName()));
+                    drawable = ContextCompat.getDrawable(badgeContext, badgeContext.getResources().getIdentifier(iconName, "drawable", badgeContext.getPackageName()));
                 } catch (Exception e) {
-                    drawable = DrawableLoader.getDrawable(badgeContext, R.drawable.badge_work);
+                    drawable = ContextCompat.getDrawable(badgeContext, R.drawable.badge_work);
                 }
 
                 // color must be a string Color.parseColor accepts, such as "#RRGGBB" or
@@ -121,17 +124,17 @@ public final class BadgeAdapter extends RecyclerView.Adapter {
             BadgeModel badge = (BadgeModel) this.badges.get(colorHolder.getAdapterPosition());
             CardRowBindingBase binding = colorHolder.binding;
             BadgeAdapter adapter = colorHolder.parent;
-            if (badge.type == 0) {
-                Number iconRes = badge.iconRes;
+            if (badge.badgeType == 0) {
+                Number iconRes = badge.icon;
                 if (iconRes != null) {
                     int iconId = iconRes.intValue();
-                    binding.startIcon.setImageDrawable(DrawableLoader.getDrawable(adapter.context, iconId));
+                    binding.startIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, iconId));
                 } else {
-                    binding.startIcon.setImageDrawable(DrawableLoader.getDrawable(adapter.context, R.drawable.badge_gym));
+                    binding.startIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, R.drawable.badge_gym));
                 }
 
                 // Same rule as the card layout, with divider in place of separator.
-                if (badge.premium == 1 && !((Boolean) DiffCallback.runBlocking(new MainBadgeStatusTask(adapter, null)))) {
+                if (badge.isPremium == 1 && !((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> ActivityContextCoroutineKt.ActivityContextCoroutine(adapter, cont)))) {
                     binding.divider.setVisibility(0);
                 } else {
                     binding.divider.setVisibility(8);
@@ -145,18 +148,18 @@ public final class BadgeAdapter extends RecyclerView.Adapter {
                 AppCompatImageView endIcon = binding.endIcon;
                 endIcon.setVisibility(0);
                 String badgeColor = badge.color;
-                if (badgeColor != null && !TextChecks.isBlank(badgeColor)) {
+                if (badgeColor != null && !StringsKt.isBlank(badgeColor)) {
                     color = badgeColor;
                 }
 
-                String iconName = badge.iconName;
+                String iconName = badge.iconCustom;
                 Context badgeContext = adapter.context;
 
                 Drawable drawable;
                 try {
-                    drawable = DrawableLoader.getDrawable(badgeContext, badgeContext.getResources().getIdentifier(iconName, "drawable", badgeContext.getPackageName()));
+                    drawable = ContextCompat.getDrawable(badgeContext, badgeContext.getResources().getIdentifier(iconName, "drawable", badgeContext.getPackageName()));
                 } catch (Exception e) {
-                    drawable = DrawableLoader.getDrawable(badgeContext, R.drawable.badge_work);
+                    drawable = ContextCompat.getDrawable(badgeContext, R.drawable.badge_work);
                 }
 
                 endIcon.setBackgroundColor(Color.parseColor(color));
@@ -168,6 +171,7 @@ public final class BadgeAdapter extends RecyclerView.Adapter {
             binding.divider.setOnClickListener(dividerListener);
         }
 
+        } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     /**
@@ -177,11 +181,11 @@ public final class BadgeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (this.useMainLayout) {
             LayoutInflater inflater = LayoutInflater.from(this.context);
-            CardRowBindingBase binding = (CardRowBindingBase) BindingBase.inflateInternal(inflater, R.layout.list_item_badge_main, parent, false, null);
+            CardRowBindingBase binding = (CardRowBindingBase) DataBindingUtil.inflate(inflater, R.layout.list_item_badge_main, parent, false);
             return new ColorViewHolder(this, binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(this.context);
-            ItemCardBaseBinding binding = (ItemCardBaseBinding) BindingBase.inflateInternal(inflater, R.layout.list_item_badge, parent, false, null);
+            ItemCardBaseBinding binding = (ItemCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_badge, parent, false);
             return new NoteViewHolder(this, binding);
         }
     }

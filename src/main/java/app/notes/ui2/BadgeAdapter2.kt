@@ -1,5 +1,6 @@
 package app.notes.ui2
 
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -13,8 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.privenex.notesApp.R
 import app.badges.BadgeCatalog
-import app.databinding.ListItemBadgeIconBinding
-import app.databinding.ListItemRepeatingItemBinding
+import app.databinding.ImageRowBinding as ListItemBadgeIconBinding
+import androidx.databinding.DataBindingUtil
+import app.spans.BadgeModel
+import app.spans.TaskModel
+import app.notes.ui2.OwnerBoundHolder as RepeatingItemViewHolder
+import app.databinding.CalendarDayBinding as ListItemRepeatingItemBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,6 +33,7 @@ class BadgeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val items: ArrayList<*>
 
     // Listener notified when a badge icon is clicked.
+    @JvmField
     var cachedData: Any? = null
 
     constructor(context: Context) : super() {
@@ -38,7 +44,7 @@ class BadgeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // after that call has returned.
         if (badges == null || badges.isEmpty()) {
             BadgeCatalog.defaultBadges = ArrayList()
-            BindingAdapters.runBlocking(BadgeCatalog.buildDefaultBadges())
+            BadgeCatalog.defaultBadges.addAll(BadgeCatalog.buildDefaultBadges())
         }
         this.items = BadgeCatalog.defaultBadges
     }
@@ -59,13 +65,13 @@ class BadgeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (mode) {
             0 -> {
                 val binding: ListItemBadgeIconBinding =
-                    ListItemBadgeIconBinding.inflate(LayoutInflater.from(context), parent, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_item_badge_icon, parent, false)
                 return ParentedViewHolderB(this, binding)
             }
 
             else -> {
                 val binding: ListItemRepeatingItemBinding =
-                    ListItemRepeatingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_repeating_item, parent, false)
                 return RepeatingItemViewHolder(this, binding)
             }
         }
@@ -76,9 +82,9 @@ class BadgeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val viewHolder: ParentedViewHolderB = holder as ParentedViewHolderB
                 // The model is a drawable resource name, resolved by name below.
-                var model: String = items.get(viewHolder.adapterPosition) as String
+                var model: String = (items.get(viewHolder.adapterPosition) as BadgeModel).let { context.resources.getResourceEntryName(it.icon ?: R.drawable.badge_work) }
                 // The tint is picked as black or white from that call on every bind.
-                val tint = if (androidx.datastore.preferences.protobuf.g_2.e()) Color.BLACK else Color.WHITE
+                val tint = if ((context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) != android.content.res.Configuration.UI_MODE_NIGHT_YES) Color.BLACK else Color.WHITE
                 viewHolder.binding.icon.imageTintList = ColorStateList.valueOf(tint)
                 // The resolved drawable is handed to the click listener so a click can reuse it
                 // instead of looking it up again.
@@ -110,21 +116,21 @@ class BadgeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 val viewHolder = holder as RepeatingItemViewHolder
-                val dayGroup = items.get(position) as DayGroup
+                val dayGroup = items.get(position) as Pair<String, ArrayList<TaskModel>>
                 val binding = viewHolder.binding
-                val title = dayGroup.title.uppercase()
-                val adapter = viewHolder.adapter
+                val title = dayGroup.first.uppercase()
+                val adapter = viewHolder.owner
                 // The title is shown as two lines, split at the first space.
                 val parts = title.split(" ")
                 // Only the first two words are kept, e.g. "due soon later" shows as "DUE" over
                 // "SOON ".
-                binding.dayTitle.text = parts[0] + "\n" + parts[1] + " "
+                binding.textTime.text = parts[0] + "\n" + parts[1] + " "
                 viewHolder.adapterPosition
-                val tasks = dayGroup.tasks
+                val tasks = dayGroup.second
                 // A new nested adapter and layout manager are created on every bind of a day row.
                 val taskAdapter = TaskListAdapter(adapter.context as Activity, tasks, 4)
                 taskAdapter.listener = RepeatingTaskListener()
-                val recyclerView = binding.taskList
+                val recyclerView = binding.recCalendarTasks
                 // The nested list's height depends on how many tasks the day holds.
                 recyclerView.setHasFixedSize(false)
                 recyclerView.layoutManager =
@@ -132,10 +138,18 @@ class BadgeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 recyclerView.adapter = taskAdapter
                 // The last argument tells the shared listener which button was pressed: 0 for
                 // primary, 1 for secondary.
-                binding.primaryButton.setOnClickListener(RepeatingItemClickListener(adapter, dayGroup, 0))
-                binding.secondaryButton.setOnClickListener(RepeatingItemClickListener(adapter, dayGroup, 1))
+                binding.cardTime.setOnClickListener { (adapter.cachedData as? (Any?) -> Unit)?.invoke(dayGroup) }
+                binding.cardMain.setOnClickListener { (adapter.cachedData as? (Any?) -> Unit)?.invoke(dayGroup) }
             }
         }
     }
 
+
+    /** Shows a new list of repeating time groups (mode 1). */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateList(list: List<Any>) {
+        (items as ArrayList<Any>).clear()
+        (items as ArrayList<Any>).addAll(list)
+        notifyDataSetChanged()
+    }
 }

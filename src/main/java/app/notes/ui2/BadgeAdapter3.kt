@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.privenex.notesApp.R
 import app.databinding.ItemCardBaseBinding
-import extensions.dpToPx
+import app.navigation.dpToPx
+import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.runBlocking
 import listeners.BadgeListener
 import app.spans.BadgeModel
@@ -54,8 +55,8 @@ class BadgeAdapter3(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemCardBaseBinding.inflate(
-            LayoutInflater.from(context), parent, false
+        val binding = DataBindingUtil.inflate<ItemCardBaseBinding>(
+            LayoutInflater.from(context), R.layout.list_item_badge, parent, false
         )
         return ParentBoundHolder2(this,binding)
     }

@@ -2,11 +2,11 @@ package app.notes.ui2;
 
 import android.view.View;
 
-import a3.BadgeListener;
+import listeners.BadgeListener;
 
 import app.spans.BadgeModel;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several row types. kind picks a branch, but all five branches do the
@@ -30,51 +30,51 @@ public final class BadgeClickListener implements View.OnClickListener {
         BadgeAdapter badgeAdapter = this.owner;
         switch (i) {
             case 0:
-                Intrinsics.j(badgeAdapter, "this$0");
-                Intrinsics.j(badgeModel, "$badgeModel");
+                Intrinsics.checkNotNullParameter(badgeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(badgeModel, "$badgeModel");
                 // The callback is read at click time, so a callback set after binding still
                 // receives clicks. While it is null, clicks are dropped.
                 BadgeListener badgeListener = badgeAdapter.callback;
                 if (badgeListener != null) {
-                    badgeListener.onBadgeClicked(badgeModel);
+                    badgeListener.onBadgeSelected(badgeModel);
                     return;
                 }
                 return;
             case 1:
-                Intrinsics.j(badgeAdapter, "this$0");
-                Intrinsics.j(badgeModel, "$badgeModel");
+                Intrinsics.checkNotNullParameter(badgeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(badgeModel, "$badgeModel");
                 BadgeListener badgeListener2 = badgeAdapter.callback;
                 if (badgeListener2 != null) {
-                    badgeListener2.onBadgeClicked(badgeModel);
+                    badgeListener2.onBadgeSelected(badgeModel);
                     return;
                 }
                 return;
             case 2:
-                Intrinsics.j(badgeAdapter, "this$0");
-                Intrinsics.j(badgeModel, "$badgeModel");
+                Intrinsics.checkNotNullParameter(badgeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(badgeModel, "$badgeModel");
                 BadgeListener badgeListener3 = badgeAdapter.callback;
                 if (badgeListener3 != null) {
-                    badgeListener3.onBadgeClicked(badgeModel);
+                    badgeListener3.onBadgeSelected(badgeModel);
                     return;
                 }
                 return;
             case 3:
                 int i2 = ColorViewHolder.TYPE_DEFAULT;
-                Intrinsics.j(badgeAdapter, "this$0");
-                Intrinsics.j(badgeModel, "$badgeModel");
+                Intrinsics.checkNotNullParameter(badgeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(badgeModel, "$badgeModel");
                 BadgeListener badgeListener4 = badgeAdapter.callback;
                 if (badgeListener4 != null) {
-                    badgeListener4.onBadgeClicked(badgeModel);
+                    badgeListener4.onBadgeSelected(badgeModel);
                     return;
                 }
                 return;
             default:
                 int i3 = ColorViewHolder.TYPE_DEFAULT;
-                Intrinsics.j(badgeAdapter, "this$0");
-                Intrinsics.j(badgeModel, "$badgeModel");
+                Intrinsics.checkNotNullParameter(badgeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(badgeModel, "$badgeModel");
                 BadgeListener badgeListener5 = badgeAdapter.callback;
                 if (badgeListener5 != null) {
-                    badgeListener5.onBadgeClicked(badgeModel);
+                    badgeListener5.onBadgeSelected(badgeModel);
                     return;
                 }
                 return;

@@ -3,13 +3,13 @@ package app.notes.ui2;
 import java.util.Objects;
 
 import app.spans.NoteModel;
-import app.support.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Note comparisons. Type 4 also checks recycled, title and badgeId; other types check only hash,
  * modifiedDate, pinned, archived and content.
  */
-public final class BadgeDiffCallback extends DiffCallback {
+public final class BadgeDiffCallback<T> extends DiffUtil.ItemCallback<T> {
     public final int type;
 
     public BadgeDiffCallback(int type) {
@@ -52,6 +52,31 @@ public final class BadgeDiffCallback extends DiffCallback {
             default:
                 return first.hashCode() == second.hashCode() && Objects.equals(first.modifiedDate, second.modifiedDate) && first.pinned == second.pinned && first.archived == second.archived && Objects.equals(first.content, second.content);
         }
+    }
+
+    /**
+     * Notes compare by isSameNote, colour ids by isSameKey, anything else (colour strings) by equals.
+     */
+    @Override
+    public boolean areItemsTheSame(T first, T second) {
+        if (first instanceof NoteModel && second instanceof NoteModel) {
+            return isSameNote((NoteModel) first, (NoteModel) second);
+        }
+        if (first instanceof Integer && second instanceof Integer) {
+            return isSameKey((Integer) first, (Integer) second);
+        }
+        return Objects.equals(first, second);
+    }
+
+    @Override
+    public boolean areContentsTheSame(T first, T second) {
+        if (first instanceof NoteModel && second instanceof NoteModel) {
+            return isSameContent((NoteModel) first, (NoteModel) second);
+        }
+        if (first instanceof Integer && second instanceof Integer) {
+            return isSameIndex((Integer) first, (Integer) second);
+        }
+        return Objects.equals(first, second);
     }
 
     public boolean isSameIndex(int first, int second) {

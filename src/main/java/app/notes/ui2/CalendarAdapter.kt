@@ -8,15 +8,18 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.privenex.notesApp.R
-import databinding.CalendarCellBinding
-import dates.DateFormatter
+import androidx.databinding.DataBindingUtil
+import app.notes.ui2.DateViewHolder as CalendarViewHolder
+import app.notes.ui2.ItemClickListener as CalendarClickListener
+import listeners.CalendarEventListener
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import app.notes.ui2.DateViewHolder
-import metrics.Dimensions
+import app.navigation.ActivityNavigator as Dimensions
 import app.badges.DateFormats
+import app.databinding.CalendarCardBaseBinding
 
 /**
  * Null entries are blank cells: their count area is hidden and they get no listeners.
@@ -25,12 +28,18 @@ class CalendarAdapter(
     val dates: ArrayList<Calendar?>
 ) : RecyclerView.Adapter<CalendarViewHolder>() {
 
-    var endPosition = -1
+    /** The selection's end cell (-1: none); Java reads and clears it directly. */
+    @JvmField var selectedEnd = -1
+    var endPosition get() = selectedEnd; set(value) { selectedEnd = value }
+    @JvmField
     var rangeStart = -1
     var highlightPosition = -1
+    @JvmField
     var rangeEnd = -1
-    var selectionListener: DateViewHolder? = null
-    var selectedPosition = -1
+    @JvmField var selectionListener: CalendarEventListener? = null
+    /** The selected cell (-1: none yet; today's cell takes it on bind). */
+    @JvmField var selectedStart = -1
+    var selectedPosition get() = selectedStart; set(value) { selectedStart = value }
     val today: Calendar = Calendar.getInstance()
     var selectedDateText = ""
 
@@ -46,7 +55,7 @@ class CalendarAdapter(
 
             // Without a stored selection, today's cell becomes the selected one
             if (adapter.selectedPosition == -1) {
-                if (TaskUtils.inRange(today.timeInMillis, date.timeInMillis).first && adapter.selectedDateText.isEmpty()) {
+                if ((AppHelper.compareDates(today.timeInMillis, date.timeInMillis).first as Boolean) && adapter.selectedDateText.isEmpty()) {
                     adapter.selectedPosition = holder.adapterPosition
                 }
             }
@@ -59,7 +68,7 @@ class CalendarAdapter(
 
             // Today's cell records its position in rangeEnd and gets a 1.5dp stroke; other cells
             // get no stroke.
-            if (TaskUtils.inRange(today.timeInMillis, date.timeInMillis).first) {
+            if ((AppHelper.compareDates(today.timeInMillis, date.timeInMillis).first as Boolean)) {
                 adapter.rangeEnd = holder.adapterPosition
                 if (adapter.selectedPosition == holder.adapterPosition) {
                     // The selected cell stores its formatted date, so later binds can find the
@@ -82,25 +91,25 @@ class CalendarAdapter(
 
             binding.relCount.visibility = View.VISIBLE
 
-            val label = DateFormatter.format(date, DateFormats.dayFormat)
+            val label = DateFormats.dayOfMonth.format(date.time)
             binding.textDate.text = label
 
             // runBlocking holds the binding thread until the cell's load block finishes.
-            runBlocking(CalendarCellLoadBlock(adapter, date, binding, null))
+            runBlocking { adapter.loadTasks(date, binding) }
 
             binding.card.setOnClickListener(CalendarClickListener(adapter, holder, date, date, 0))
 
             val gestureDetector = Ref.ObjectRef<GestureDetector>()
             gestureDetector.element = GestureDetector(binding.card.context, CalendarGestureListener(adapter, date))
             // Touches on the card go to the gesture detector.
-            binding.card.setOnTouchListener(GestureTouchListener(gestureDetector, 0))
+            binding.card.setOnTouchListener { _, event -> gestureDetector.element.onTouchEvent(event) }
         } else {
             binding.relCount.visibility = View.GONE
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarViewHolder {
-        val binding = CalendarCellBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<CalendarCardBaseBinding>(LayoutInflater.from(parent.context), R.layout.layout_calendar_cell, parent, false)
         return CalendarViewHolder(this, binding)
     }
 }

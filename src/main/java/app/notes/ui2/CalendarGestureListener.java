@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import java.util.Calendar;
 
-import app.listeners.CalendarEventListener;
+import listeners.CalendarEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class CalendarGestureListener extends GestureDetector.SimpleOnGestu
         CalendarEventListener listener = owner.selectionListener;
 
         if (listener != null) {
-            listener.onDateSelected(calendar);
+            listener.onCalendarDateChanged(calendar);
         }
 
         return true;

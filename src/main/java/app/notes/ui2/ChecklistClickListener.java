@@ -5,7 +5,7 @@ import android.view.View;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
 import app.databinding.TaskItemBinding5;
-import app.listeners.NoteChangeListener;
+import app.tasklist.TaskItemListener;
 import app.spans.TaskModel;
 
 /**
@@ -66,33 +66,33 @@ public final class ChecklistClickListener implements View.OnClickListener {
 
                     NoteEditText taskText = binding.taskContentText;
 
-                    TaskListAdapter.bindTaskText(owner, selected, taskText);
+                    owner.setTaskText(selected, taskText);
 
-                    NoteChangeListener listener = owner.listener;
+                    TaskItemListener listener = owner.listener;
 
                     if (listener != null) {
-                        listener.onTaskChanged(selected, true);
+                        listener.onItemToggled(selected, true);
                     }
                 }
                 return;
             }
             case 1: {
-                NoteChangeListener listener = owner.listener;
+                TaskItemListener listener = owner.listener;
 
                 if (listener != null) {
                     // Read at click time; this is RecyclerView.NO_POSITION (-1) while the holder
                     // has no current position.
-                    listener.onTaskPrimaryAction(selected, holder.getAdapterPosition());
+                    listener.onItemClick(selected, holder.getAdapterPosition());
                 }
                 return;
             }
             default:
-                // Only locked blocks this branch; editable and the text content are not checked.
-                if (!owner.locked) {
-                    NoteChangeListener listener = owner.listener;
+                // Only the locked view mode 4 blocks this branch; editable and the text content are not checked.
+                if (owner.viewMode != 4) {
+                    TaskItemListener listener = owner.listener;
 
                     if (listener != null) {
-                        listener.onTaskContentClicked(selected, holder.getAdapterPosition());
+                        listener.showReminder(selected, holder.getAdapterPosition());
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package app.notes.ui2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.listeners.ColorListener;
 
@@ -12,11 +12,11 @@ import app.listeners.ColorListener;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int type;
-    public final m0_2 owner;
+    public final ListAdapter owner;
     public final int row;
     public final int column;
 
-    public ClickListener(m0_2 owner, int row, int column, int type) {
+    public ClickListener(ListAdapter owner, int row, int column, int type) {
         this.type = type;
         this.owner = owner;
         this.row = row;
@@ -37,25 +37,25 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SelectableColorAdapter adapter = (SelectableColorAdapter) this.owner;
+                ColorV2Adapter adapter = (ColorV2Adapter) this.owner;
                 ColorListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onItemClick(row, column, adapter.mode);
                 }
-                // The listener runs before selectedPosition changes. The full refresh redraws both
+                // The listener runs before selectedColor changes. The full refresh redraws both
                 // the old and the new selected cell.
-                adapter.selectedPosition = column;
+                adapter.selectedColor = column;
                 adapter.notifyDataSetChanged();
                 return;
             }
             default: {
-                ColorChoiceAdapter adapter = (ColorChoiceAdapter) this.owner;
-                ColorListener listener = adapter.listener;
+                NoteColorAdapter adapter = (NoteColorAdapter) this.owner;
+                ColorListener listener = adapter.colorClickListener;
                 if (listener != null) {
                     // This adapter always reports mode 1.
                     listener.onItemClick(row, column, 1);
                 }
-                adapter.selectedPosition = column;
+                adapter.selectedColor = column;
                 adapter.notifyDataSetChanged();
                 return;
             }

@@ -25,3 +25,6 @@ Int) : ValueAnimator.AnimatorUpdateListener {
     }
 
 }
+
+/** The completion label over the task's progress (textComplete of activity_task_details). */
+private val app.databinding.NoteOptionsBaseBinding.headerText get() = textTask

@@ -14,8 +14,8 @@ import com.privenex.notesApp.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.ActivityBinding;
-import app.colors.ColorCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 import app.databinding.CardBinding;
 import app.listeners.ColorListener;
 import app.navigation.ActivityNavigator;
@@ -64,9 +64,9 @@ public final class ColorListAdapter extends ListAdapter<Integer, ParentedViewHol
             color = getCurrentList().get(adapterPos);
         }
 
-        ColorListAdapter owner = holder.adapter;
+        ColorListAdapter owner = holder.parent;
 
-        int currentColor = ColorCompat.getColor(owner.context, color);
+        int currentColor = ContextCompat.getColor(owner.context, color);
 
         holder.binding.cardView.setCardBackgroundColor(currentColor);
 
@@ -82,7 +82,7 @@ public final class ColorListAdapter extends ListAdapter<Integer, ParentedViewHol
         if (color == R.color.textColor) {
             cardView.setStrokeColor(Color.TRANSPARENT);
         } else {
-            cardView.setStrokeColor(ColorCompat.getColor(owner.context, R.color.textColorEditor));
+            cardView.setStrokeColor(ContextCompat.getColor(owner.context, R.color.textColorEditor));
         }
 
         int width = owner.compact ? ActivityNavigator.dp(0) : ActivityNavigator.dp(2);
@@ -96,8 +96,8 @@ public final class ColorListAdapter extends ListAdapter<Integer, ParentedViewHol
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        CardBinding binding = (CardBinding) ActivityBinding.inflate(
-                inflater, R.layout.list_item_color, parent, false, null);
+        CardBinding binding = (CardBinding) DataBindingUtil.inflate(
+                inflater, R.layout.list_item_color, parent, false);
 
         return new ParentedViewHolder(this, binding);
     }

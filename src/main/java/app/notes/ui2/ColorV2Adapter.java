@@ -12,9 +12,9 @@ import com.privenex.notesApp.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.badges.BadgeDefaults;
-import app.binding.ActivityBinding;
-import app.colors.ColorCompat;
-import app.databinding.ColorCardBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import app.databinding.ColorCardBinding2;
 import app.listeners.ColorListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class ColorV2Adapter extends ListAdapter<Integer, ColorV2ViewHolder
 
         ColorV2Adapter owner = holder.adapter;
 
-        int currentColor = ColorCompat.getColor(owner.context, color);
+        int currentColor = ContextCompat.getColor(owner.context, color);
 
         //Card View color
         holder.binding.cardColor.setCardBackgroundColor(currentColor);
@@ -78,8 +78,8 @@ public final class ColorV2Adapter extends ListAdapter<Integer, ColorV2ViewHolder
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // Uses the same layout and binding type as StringColorAdapter.
-        ColorCardBinding binding = (ColorCardBinding) ActivityBinding.inflate(
-                inflater, R.layout.list_item_color_v2, parent, false, null);
+        ColorCardBinding2 binding = (ColorCardBinding2) DataBindingUtil.inflate(
+                inflater, R.layout.list_item_color_v2, parent, false);
 
         return new ColorV2ViewHolder(this, binding);
     }

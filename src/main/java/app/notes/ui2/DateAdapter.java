@@ -14,12 +14,13 @@ import java.util.Calendar;
 
 import app.badges.DateFormats;
 import app.notes.ui.FragmentRef;
-import async.BindingAdapters;
-import binding.ActivityBinding;
-import binding.DataBinderMapper;
-import formats.DateFormatter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.databinding.DataBindingUtil;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.databinding.ProgressCardBindingBase;
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 /**
  * Adapter over a list of Calendar days. One day is filled as selected, and the day matching this
@@ -87,23 +88,22 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
         String dayName = AppHelper.getDayShortName(date);
 
-        String dayOfMonth = DateFormatter.format(date, DateFormats.dayOfMonthPadded);
+        String dayOfMonth = DateFormats.dayOfMonthPadded.format(date.getTime());
         holder.binding.titleText.setText(dayOfMonth);
         holder.binding.subtitleText.setText(dayName);
         // Listeners are rebuilt on every bind because a recycled holder may now show a different
         // date.
         holder.binding.container.setOnClickListener(new ActionClickListener(adapter, 2, holder, date));
-        holder.binding.container.setOnTouchListener(new ViewTouchHandler(adapter, 1));
+        holder.binding.container.setOnTouchListener((v, event) -> false);
         // Starts a coroutine for this date on every bind and passes it this row's binding.
-        BindingAdapters.launch(new ProgressUpdateCoroutine(adapter, date, holder.binding, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ProgressUpdateCoroutine(adapter, date, holder.binding).update(cont));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int unused = ProgressCardBindingBase.defaultProgressFlag;
-        DataBinderMapperImpl mapper = DataBinderMapper.defaultMapper;
-        ProgressCardBindingBase itemBinding = (ProgressCardBindingBase) ActivityBinding.inflate(inflater, R.layout.list_item_date, parent, false, null);
+        ProgressCardBindingBase itemBinding = (ProgressCardBindingBase) DataBindingUtil.inflate(inflater, R.layout.list_item_date, parent, false);
         return new ListItemViewHolder(this, itemBinding);
     }
 

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.privenex.notesApp.R
 import app.badges.DateFormats
-import app.dates.DateFormatter
 import app.utils.toDp
 import java.util.ArrayList
 import java.util.Calendar
@@ -43,7 +43,7 @@ class DateHeaderAdapter(
             // stay in step.
             id = viewType
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setTypeface(j0.q_2.a(R.font.sf_pro_display_regular, context), Typeface.BOLD)
+            setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_display_regular), Typeface.BOLD)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             setTextColor(ContextCompat.getColor(context, R.color.contentColorNote))
             gravity = Gravity.CENTER
@@ -56,7 +56,7 @@ class DateHeaderAdapter(
         val indicator = AppCompatTextView(context).apply {
             id = viewType + 1
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setTypeface(j0.q_2.a(R.font.sf_pro_display_regular, context), Typeface.BOLD)
+            setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_display_regular), Typeface.BOLD)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             setTextColor(Color.BLACK)
             background = ContextCompat.getDrawable(context, R.drawable.circle_indicator)
@@ -82,6 +82,6 @@ class DateHeaderAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val day = holder.itemView.findViewById<AppCompatTextView>(getItemViewType(position))
         // A null Calendar sets null text, which leaves the day blank.
-        day.text = dateList[position]?.let { DateFormatter.format(it, DateFormats.dayOfMonth) }
+        day!!.text = dateList[position]?.let { DateFormats.dayOfMonth.format(it.time) }
     }
 }

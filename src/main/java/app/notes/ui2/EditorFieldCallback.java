@@ -3,21 +3,21 @@ package app.notes.ui2;
 import android.graphics.Typeface;
 import android.view.KeyEvent;
 
-import a3.FontSettings;
+import app.ui.listeners.FontSettings;
 
 import app.spans.TaskModel;
 
-import l4.StringSplitter;
+import kotlin.text.StringsKt;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorFieldCallback implements FontSettings {
     public final int kind;
-    public final androidx.recyclerview.widget.v0_2 adapter;
-    public final androidx.recyclerview.widget.z1_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public final TaskModel model;
 
-    public EditorFieldCallback(androidx.recyclerview.widget.v0_2 adapter, androidx.recyclerview.widget.z1_2 viewHolder, TaskModel taskModel, int i) {
+    public EditorFieldCallback(androidx.recyclerview.widget.RecyclerView.Adapter adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, TaskModel taskModel, int i) {
         this.kind = i;
         this.adapter = adapter;
         this.holder = viewHolder;
@@ -61,16 +61,16 @@ public final class EditorFieldCallback implements FontSettings {
         // No kind acts on a key press.
         switch (this.kind) {
             case 0:
-                Intrinsics.j(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 return;
             case 1:
-                Intrinsics.j(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 return;
             case 2:
-                Intrinsics.j(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 return;
             default:
-                Intrinsics.j(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 return;
         }
     }
@@ -82,26 +82,26 @@ public final class EditorFieldCallback implements FontSettings {
         switch (this.kind) {
             case 0:
                 NoteEditorAdapter noteEditorAdapter = (NoteEditorAdapter) this.adapter;
-                noteEditorAdapter.layoutParams.position = ((GestureViewHolder) this.holder).getAdapterPosition();
-                noteEditorAdapter.layoutParams.selection = i;
+                noteEditorAdapter.layoutParams.listPosition = ((GestureViewHolder) this.holder).getAdapterPosition();
+                noteEditorAdapter.layoutParams.cursorPosition = i;
                 return;
             case 1:
                 TodoAdapter todoAdapter = (TodoAdapter) this.adapter;
-                todoAdapter.layoutParams.position = ((TouchViewHolder) this.holder).getAdapterPosition();
-                todoAdapter.layoutParams.selection = i;
+                todoAdapter.getSelectionModel().listPosition = ((TouchViewHolder) this.holder).getAdapterPosition();
+                todoAdapter.getSelectionModel().cursorPosition = i;
                 return;
             case 2:
                 TodoAdapter todoAdapter2 = (TodoAdapter) this.adapter;
-                todoAdapter2.layoutParams.position = ((TaskGestureHolder) this.holder).getAdapterPosition();
-                todoAdapter2.layoutParams.selection = i;
+                todoAdapter2.getSelectionModel().listPosition = ((TaskGestureHolder) this.holder).getAdapterPosition();
+                todoAdapter2.getSelectionModel().cursorPosition = i;
                 return;
             default:
                 GestureViewHolder2 gestureViewHolder2 = (GestureViewHolder2) this.holder;
                 TaskListAdapter taskListAdapter = (TaskListAdapter) this.adapter;
                 // TaskListAdapter keeps these in defaultParams. The other adapters use
                 // layoutParams.
-                taskListAdapter.defaultParams.position = gestureViewHolder2.getAdapterPosition();
-                taskListAdapter.defaultParams.selection = i;
+                taskListAdapter.getDefaultParams().listPosition = gestureViewHolder2.getAdapterPosition();
+                taskListAdapter.getDefaultParams().cursorPosition = i;
                 return;
         }
     }
@@ -112,16 +112,16 @@ public final class EditorFieldCallback implements FontSettings {
         // StringSplitter.c0. String.valueOf turns a null Editable into "null".
         switch (this.kind) {
             case 0:
-                this.model.setTask(StringSplitter.c0(String.valueOf(((GestureViewHolder) this.holder).binding.taskContent.getText())).toString());
+                this.model.task = StringsKt.trim((CharSequence) String.valueOf(((GestureViewHolder) this.holder).binding.titleEdit.getText())).toString();
                 return;
             case 1:
-                this.model.setTask(StringSplitter.c0(String.valueOf(((TouchViewHolder) this.holder).binding.taskContent.getText())).toString());
+                this.model.task = StringsKt.trim((CharSequence) String.valueOf(((TouchViewHolder) this.holder).binding.titleEdit.getText())).toString();
                 return;
             case 2:
-                this.model.setTask(StringSplitter.c0(String.valueOf(((TaskGestureHolder) this.holder).binding.taskContent.getText())).toString());
+                this.model.task = StringsKt.trim((CharSequence) String.valueOf(((TaskGestureHolder) this.holder).binding.taskContent.getText())).toString();
                 return;
             default:
-                this.model.setTask(StringSplitter.c0(String.valueOf(((GestureViewHolder2) this.holder).binding.taskContent.getText())).toString());
+                this.model.task = StringsKt.trim((CharSequence) String.valueOf(((GestureViewHolder2) this.holder).binding.taskContentText.getText())).toString();
                 return;
         }
     }

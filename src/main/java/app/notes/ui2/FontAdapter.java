@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privenex.notesApp.R;
 
-import binding.ActivityBinding;
-import binding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.BulletFontBaseBinding;
 
 /**
@@ -36,15 +35,14 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // Reads by the holder's adapter position. It is -1 once the holder is detached, and then
         // the array access throws.
         String data = fonts[holder.getAdapterPosition()];
-        holder.binding.infoText.setText(data);
+        holder.binding.textFontInfo.setText(data);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int unused = BulletFontBaseBinding.FIELD_COUNT;
-        DataBinderMapperImpl mapper = DataBinderMapper.defaultMapper;
-        BulletFontBaseBinding fontBinding = (BulletFontBaseBinding) ActivityBinding.inflate(inflater, R.layout.list_item_font_info, parent, false, null);
+        BulletFontBaseBinding fontBinding = (BulletFontBaseBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_font_info, parent, false);
         return new FontInfoHolder(fontBinding);
     }
 }

@@ -12,7 +12,7 @@ public final class FontInfoHolder extends RecyclerView.ViewHolder {
     public final BulletFontBaseBinding binding;
 
     public FontInfoHolder(BulletFontBaseBinding fontBinding) {
-        super(fontBinding.root);
+        super(fontBinding.getRoot());
         binding = fontBinding;
     }
 }

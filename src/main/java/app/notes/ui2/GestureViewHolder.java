@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.databinding.TaskItemBindingBase;
 import app.listeners.NoteChangeListener;
@@ -20,7 +20,7 @@ public final class GestureViewHolder extends RecyclerView.ViewHolder implements 
     public final GestureDetector detector;
 
     public GestureViewHolder(NoteEditorAdapter adapter, TaskItemBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.parent = adapter;
         this.binding = binding;
         this.detector = new GestureDetector(this.itemView.getContext(), this);
@@ -35,9 +35,9 @@ public final class GestureViewHolder extends RecyclerView.ViewHolder implements 
             listener.onItemTouched();
         }
 
-        e0_2 helper = adapter.touchHelper;
+        ItemTouchHelper helper = adapter.touchHelper;
         if (helper != null) {
-            helper.n(this);
+            helper.startDrag(this);
         }
 
         return true;

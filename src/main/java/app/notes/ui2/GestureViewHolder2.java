@@ -19,7 +19,7 @@ public final class GestureViewHolder2 extends RecyclerView.ViewHolder implements
     public final GestureDetector gestureDetector;
 
     public GestureViewHolder2(TaskListAdapter adapter, TaskItemBinding5 taskItemBinding5) {
-        super(taskItemBinding5.root);
+        super(taskItemBinding5.getRoot());
         this.owner = adapter;
         this.binding = taskItemBinding5;
         // The detector reports back to this holder, so every gesture callback below is handled
@@ -33,9 +33,9 @@ public final class GestureViewHolder2 extends RecyclerView.ViewHolder implements
     @Override
     public boolean onDown(MotionEvent motionEvent) {
         // Touching the drag handle hands this row to the adapter's touch helper
-        androidx.recyclerview.widget.e0_2 touchHelper = this.owner.touchHelper;
+        androidx.recyclerview.widget.ItemTouchHelper touchHelper = this.owner.touchHelper;
         if (touchHelper != null) {
-            touchHelper.n(this);
+            touchHelper.startDrag(this);
         }
         // Returning true from onDown is required; otherwise the detector drops the rest of the
         // gesture.

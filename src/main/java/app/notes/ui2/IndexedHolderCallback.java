@@ -1,5 +1,7 @@
 package app.notes.ui2;
 
+import android.view.MotionEvent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.TouchEventListener;
@@ -14,5 +16,20 @@ public final class IndexedHolderCallback implements TouchEventListener {
     public IndexedHolderCallback(RecyclerView.ViewHolder holder, int index) {
         this.index = index;
         this.holder = holder;
+    }
+
+    /**
+     * Index 0 is a TouchViewHolder, 1 a TaskGestureHolder and 2 a GestureViewHolder2: the row's own
+     * touch handling gets the event the text field did not use.
+     */
+    @Override
+    public void passToParent(MotionEvent event) {
+        if (index == 0) {
+            ((TouchViewHolder) holder).onTouch(holder.itemView, event);
+        } else if (index == 1) {
+            ((TaskGestureHolder) holder).onTouch(holder.itemView, event);
+        } else {
+            ((GestureViewHolder2) holder).onTouch(holder.itemView, event);
+        }
     }
 }

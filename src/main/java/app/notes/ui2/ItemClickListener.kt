@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import app.notes.bindingbase.ActivityBinding
-import app.notes.concurrency.BindingAdapters
+import androidx.databinding.ViewDataBinding as ActivityBinding
+import kotlinx.coroutines.runBlocking
 import app.databinding.AbstractHomeBinding
 import app.databinding.NoteEditorBinding5
-import app.notes.extensions.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.spans.TaskModel
 import app.badges.DateFormats
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -73,12 +73,12 @@ class ItemClickListener : View.OnClickListener {
                 calendarAdapter.notifyItemChanged(calendarAdapter.selectedPosition)
 
                 val formattedDate = DateFormats.dayFormat.format(day.timeInMillis)
-                calendarAdapter.selectedDate = formattedDate
+                calendarAdapter.selectedDateText = formattedDate
 
                 // onDaySelected gets the time from extra, while onDateChanged gets the tapped day
                 // from value.
-                calendarAdapter.listener?.onDaySelected(calendarAdapter.selectedPosition, previousPosition, calVal.timeInMillis)
-                calendarAdapter.listener?.onDateChanged(calendarAdapter.selectedDate, day, calendarAdapter.displayMode)
+                calendarAdapter.selectionListener?.onCalendarItemClick(calendarAdapter.selectedPosition, previousPosition, calVal.timeInMillis)
+                calendarAdapter.selectionListener?.onDateTimeChanged(calendarAdapter.selectedDateText, day, calendarAdapter.highlightPosition)
             }
             1 -> {
                 val calendarDayAdapter = adapter as CalendarDayAdapter
@@ -99,7 +99,7 @@ class ItemClickListener : View.OnClickListener {
                 }
 
                 // Unless the check passes, at most five tasks in total may be added
-                val allow = BindingAdapters.runBlocking(ViewContextCoroutine2(view, null)) as Boolean
+                val allow = runBlocking { ViewContextCoroutine(view) }
                 if (!allow) {
                     // Sums the second element of every group; for example, groups holding 2 and 3
                     // tasks give 5, which reaches the limit and stops the add before editing
@@ -110,7 +110,7 @@ class ItemClickListener : View.OnClickListener {
                         totalTasksSize += (group.second as ArrayList<*>).size
                     }
                     if (totalTasksSize >= 5) {
-                        calendarDayAdapter.actionHost?.onTaskLimitReached(0)
+                        calendarDayAdapter.actionHost?.showPremiumDialog(0)
                         return
                     }
                 }
@@ -146,10 +146,10 @@ class ItemClickListener : View.OnClickListener {
                         }
                     }
                 }
-                val buttonAddTask = binding.buttonAddTask
+                val buttonAddTask = binding.firstRowLayout
                 // Shows the soft keyboard on the add button after the new row is in place.
                 val inputMethodManager: InputMethodManager =
-                    buttonAddTask.context.getSystemService(InputMethodManager::class.java)
+                    buttonAddTask.context.getSystemService(InputMethodManager::class.java)!!
                 inputMethodManager.showSoftInput(buttonAddTask, 0)
             }
             2 -> {
@@ -187,19 +187,19 @@ class ItemClickListener : View.OnClickListener {
                 val calendarViewModel = calendarDayAdapter.taskViewModel
                 // Only tasks with text are saved; the blank ones are removed from the view model.
                 calendarViewModel.saveTasks(tasks)
-                calendarViewModel.removeTasks(emptyTasks)
+                calendarViewModel.deleteTasks(emptyTasks)
 
                 todoCalendarAdapter.setEditing(false)
 
 
-                ActivityNavigator.hideKeyboard(binding.recCalendarTasks)
+                ActivityNavigator.hideKeyboard(binding.itemList)
 
-                calendarDayAdapter.actionHost?.setEditMode(false)
-                calendarDayAdapter.actionHost?.refreshDay(DateFormats.dayFormat.format(calendarDayAdapter.calendar.timeInMillis), true)
+                calendarDayAdapter.actionHost?.updateCalendarMargin(false)
+                calendarDayAdapter.actionHost?.refreshCalendar(DateFormats.dayFormat.format(calendarDayAdapter.calendar.timeInMillis), true)
 
                 // The count is taken after blank rows were removed, so it counts only tasks with
                 // text.
-                CalendarDayAdapter.refreshSummary(todoCalendarAdapter.dayIndex, todoCalendarAdapter.tasks().size, binding, calendarReminder)
+                CalendarDayAdapter.updateVisibility(false, todoCalendarAdapter.tasks().size, binding, calendarReminder)
 
                 // Clearing focus is best effort; any exception is ignored.
                 try {
@@ -226,7 +226,7 @@ class ItemClickListener : View.OnClickListener {
                 }
 
                 // Unless the check passes, at most five tasks in total may be added
-                val allow = BindingAdapters.runBlocking(ViewContextCoroutine(view, null)) as Boolean
+                val allow = runBlocking { ViewContextCoroutine(view) }
                 if (!allow) {
                     val groups = timelineAdapter.taskGroups
                     var totalTasksSize = 0
@@ -234,7 +234,7 @@ class ItemClickListener : View.OnClickListener {
                         totalTasksSize += (group.second as ArrayList<*>).size
                     }
                     if (totalTasksSize >= 5) {
-                        timelineAdapter.actionHost?.onTaskLimitReached(0)
+                        timelineAdapter.actionHost?.showPremiumDialog(0)
                         return
                     }
                 }
@@ -266,7 +266,7 @@ class ItemClickListener : View.OnClickListener {
                     }
                 }
 
-                ActivityNavigator.showKeyboard(binding.buttonAddTask)
+                ActivityNavigator.showKeyboard(binding.headerLayout)
             }
              // Same save flow as type 2, driven by the timeline adapter.
              4 -> {
@@ -302,18 +302,18 @@ class ItemClickListener : View.OnClickListener {
 
                 val timelineViewModel = timelineAdapter.taskViewModel
                 timelineViewModel.saveTasks(tasks)
-                timelineViewModel.removeTasks(emptyTasks)
+                timelineViewModel.deleteTasks(emptyTasks)
 
                 todoCalendarAdapter.setEditing(false)
 
-                ActivityNavigator.hideKeyboard(binding.recCalendarTasks)
+                ActivityNavigator.hideKeyboard(binding.itemList)
 
-                timelineAdapter.actionHost?.setEditMode(false)
-                timelineAdapter.actionHost?.refreshDay(DateFormats.dayFormat.format(timelineAdapter.calendar.timeInMillis), true)
+                timelineAdapter.actionHost?.updateCalendarMargin(false)
+                timelineAdapter.actionHost?.refreshCalendar(DateFormats.dayFormat.format(timelineAdapter.calendar.timeInMillis), true)
 
                 // The count is taken after blank rows were removed, so it counts only tasks with
                 // text.
-                TimelineAdapter.refreshSummary(todoCalendarAdapter.dayIndex, todoCalendarAdapter.tasks().size, binding, calendarReminder)
+                TimelineAdapter.updateVisibility(false, todoCalendarAdapter.tasks().size, binding, calendarReminder)
 
                 try {
                     activity?.currentFocus?.clearFocus()
@@ -338,20 +338,20 @@ class ItemClickListener : View.OnClickListener {
                 deletedTasks.forEachIndexed { _, task ->
                     val taskId = (task as TaskModel).id
                     if (taskId != null) {
-                        timelineAdapter.taskViewModel.deleteTaskById(taskId)
+                        timelineAdapter.taskViewModel.archiveTask(taskId)
                     }
                 }
 
                 // The list is cleared and redrawn after the view model deletions have been
                 // requested.
-                deletedAdapter.taskList.clear()
+                deletedAdapter.tasks.clear()
                 deletedAdapter.notifyDataSetChanged()
 
-                timelineAdapter.actionHost?.refreshDay(DateFormats.dayFormat.format(timelineAdapter.calendar.timeInMillis), true)
-                timelineAdapter.actionHost?.setEditMode(false)
+                timelineAdapter.actionHost?.refreshCalendar(DateFormats.dayFormat.format(timelineAdapter.calendar.timeInMillis), true)
+                timelineAdapter.actionHost?.updateCalendarMargin(false)
 
                 // Clicks the holder's optionNo view after the day has been refreshed.
-                val editDelBtn = holder.binding.optionNo
+                val editDelBtn = holder.binding.titleText
                 editDelBtn.performClick()
 
                 (adapterRef.element as TaskListAdapter).setEditing(false)

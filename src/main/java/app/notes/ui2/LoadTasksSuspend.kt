@@ -12,7 +12,7 @@ suspend fun CalendarAdapter.loadTasks(
 ) {
     // The result is null when there is no listener, view model or repository; the badge views are
     // then left unchanged.
-    val tasks = selectionListener?.getTaskViewModel()?.tasksRepository
+    val tasks = selectionListener?.getViewModel()?.tasksRepository
         ?.getTasksForDate(
             DateFormats.dayFormat.format(date.timeInMillis),
             highlightPosition
@@ -22,18 +22,18 @@ suspend fun CalendarAdapter.loadTasks(
     // Keeps the first task for each badgeId, so each badge is drawn once.
     val badgeTasks = tasks?.distinctBy { it.badgeId };
 
-    (binding.dayContainer.context as AppCompatActivity).runOnUiThread {
+    (binding.card.context as AppCompatActivity).runOnUiThread {
 
         badgeTasks?.let {
             // Badges
-            bindBadges(it, binding.badgeLeftImg, binding.badgeTopImg!!);
+            bindBadges(it, binding.badgesBinding);
 
-            binding.moreTasksText.setVisibility(if (size > 2) View.VISIBLE else View.GONE)
+            binding.badgesBinding.textCount.setVisibility(if (size > 2) View.VISIBLE else View.GONE)
             // For example, 5 tasks give "+3 more tasks". The text is set even when the view is
             // hidden.
-            binding.moreTasksText.text = "+${size - 2} more tasks";
+            binding.badgesBinding.textCount.text = "+${size - 2} more tasks";
 
-            binding.badge.text = if (size > 9) "9+" else size.toString();
+            binding.textCount.text = if (size > 9) "9+" else size.toString();
         }
 
     };

@@ -3,7 +3,7 @@ package app.notes.ui2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.listeners.NoteListener;
 import app.spans.NoteModel;
@@ -14,11 +14,11 @@ import app.spans.NoteModel;
  */
 public final class LongClickListener implements View.OnLongClickListener {
     public final int type;
-    public final m0_2 owner;
+    public final ListAdapter owner;
     public final NoteModel noteModel;
     public final RecyclerView.ViewHolder holder;
 
-    public LongClickListener(m0_2 owner, NoteModel noteModel, RecyclerView.ViewHolder holder, int type) {
+    public LongClickListener(ListAdapter owner, NoteModel noteModel, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.owner = owner;
         this.noteModel = noteModel;
@@ -51,12 +51,12 @@ public final class LongClickListener implements View.OnLongClickListener {
 
                     NoteListener callback = adapter.callback;
                     if (callback != null) {
-                        callback.onSelectionModeChanged(adapter.selectionActive);
+                        callback.setRecycledVisible(adapter.selectionActive);
                     }
                 } else {
                     NoteListener callback = adapter.callback;
                     if (callback != null) {
-                        callback.onNoteLongClick(viewHolder.getAdapterPosition(), note);
+                        callback.showRepeatDialog(viewHolder.getAdapterPosition(), note);
                     }
 
                     // Returning false leaves the long press unconsumed, so the view may still
@@ -66,14 +66,14 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return handled;
             }
             default: {
-                SimpleNotesAdapter adapter = (SimpleNotesAdapter) this.owner;
+                NoteListAdapter adapter = (NoteListAdapter) this.owner;
                 if (adapter.layoutMode == 3) {
                     if (!adapter.selectionActive) {
                         adapter.selectionActive = true;
                     }
 
                     // Same selection rule as above, but no callback hears about mode changes.
-                    SimpleNotesAdapter.toggleSelection(adapter, viewHolder.getAdapterPosition());
+                    NoteListAdapter.toggleSelection(adapter, viewHolder.getAdapterPosition());
                     if (!adapter.hasSelectedItems()) {
                         adapter.selectionActive = false;
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import a3.ColorListener;
+import app.listeners.ColorListener;
 
 import app.badges.BadgeDefaults;
 import app.databinding.CardImageBaseBinding;
@@ -14,18 +14,18 @@ import app.databinding.CardImageBaseBinding;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
 
-import d1.ActivityBinding;
+import androidx.databinding.DataBindingUtil;
 
-import i0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Items are color resource ids. selectedColor holds a resolved color int and starts at -1.
  */
-public final class NoteColorAdapter extends androidx.recyclerview.widget.m0_2 {
+public final class NoteColorAdapter extends androidx.recyclerview.widget.ListAdapter {
     public ColorListener colorClickListener;
     public final Context context;
     public int selectedColor;
@@ -37,13 +37,13 @@ public final class NoteColorAdapter extends androidx.recyclerview.widget.m0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.z1_2 viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         ParentBoundHolder5 parentBoundHolder5 = (ParentBoundHolder5) viewHolder;
-        Intrinsics.j(parentBoundHolder5, "holder");
+        Intrinsics.checkNotNullParameter(parentBoundHolder5, "holder");
         // The item is read by getAdapterPosition rather than the bound index i, so the holder's
         // current position decides which color is shown.
-        Object obj = this.a.f.get(parentBoundHolder5.getAdapterPosition());
-        Intrinsics.i(obj, "get(...)");
+        Object obj = getCurrentList().get(parentBoundHolder5.getAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         int intValue = ((Number) obj).intValue();
         NoteColorAdapter noteColorAdapter = parentBoundHolder5.parent;
         // The resource id is resolved against the adapter's context before it is used on the card.
@@ -60,14 +60,13 @@ public final class NoteColorAdapter extends androidx.recyclerview.widget.m0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.z1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.j(viewGroup, "parent");
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
         int i2 = CardImageBaseBinding.noId;
-        DataBinderMapperImpl dataBinderMapperImpl = d1.b_2.a;
         // attachToParent is false because RecyclerView attaches the row itself.
-        CardImageBaseBinding cardImageBaseBinding = (CardImageBaseBinding) ActivityBinding.inflate(from, R.layout.list_item_color_note_background, viewGroup, false, null);
-        Intrinsics.i(cardImageBaseBinding, "inflate(...)");
+        CardImageBaseBinding cardImageBaseBinding = (CardImageBaseBinding) DataBindingUtil.inflate(from, R.layout.list_item_color_note_background, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(cardImageBaseBinding, "inflate(...)");
         return new ParentBoundHolder5(this, cardImageBaseBinding);
     }
 }

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.privenex.notesApp.R
 import app.badges.BadgeDefaults
-import app.databinding.ListItemCardNotesBinding
+import app.databinding.TaskCardBaseBinding
 import app.databinding.ListItemNotesBinding
-import app.databinding.ListItemStandardCardNotesBinding
-import app.databinding.ListItemStandardNotesBinding
+import app.databinding.NoteCardBaseBinding
+import app.databinding.ItemOptionBaseBinding
+import androidx.databinding.DataBindingUtil
 import app.spans.NoteModel
 import app.utils.toDp
 import kotlinx.coroutines.runBlocking
@@ -24,7 +25,9 @@ import kotlinx.coroutines.runBlocking
  * Adapter for the note list; shows each note in one of four card layouts.
  */
 class NoteListAdapter(val context: Context) : ListAdapter<NoteModel, RecyclerView.ViewHolder>(BadgeDiffCallback(5)) {
+    @JvmField
     val layoutMode = 1
+    @JvmField
     var selectionActive = false
 
     /** True when any note in the list is currently part of a multi-selection. */
@@ -62,15 +65,15 @@ class NoteListAdapter(val context: Context) : ListAdapter<NoteModel, RecyclerVie
         val inflater = LayoutInflater.from(context)
         return when (viewType) {
             MODE_TIMED_PANEL -> {
-                val binding = ListItemCardNotesBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<TaskCardBaseBinding>(inflater, R.layout.list_item_card_notes, parent, false)
                 TimePanelViewHolder(this, binding)
             }
             MODE_MASKED_SHORT -> {
-                val binding = ListItemStandardCardNotesBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<NoteCardBaseBinding>(inflater, R.layout.list_item__standard_card_notes, parent, false)
                 ListPanelViewHolder(this, binding)
             }
             MODE_MASKED_BASE -> {
-                val binding = ListItemStandardNotesBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemOptionBaseBinding>(inflater, R.layout.list_item_standard_notes, parent, false)
                 ParentBoundHolder(this, binding)
             }
             else -> TimeV2ViewHolder(this, ListItemNotesBinding.inflate(inflater, parent))
@@ -110,9 +113,9 @@ class NoteListAdapter(val context: Context) : ListAdapter<NoteModel, RecyclerVie
                 // Only pinned == 1 shows the icon, and any other value hides it. Both visibilities
                 // are set because a recycled holder keeps the state of its previous note.
                 if (currentItem.pinned == 1)
-                    holder.binding.shareIcon.visibility = View.VISIBLE
+                    holder.binding.complete.visibility = View.VISIBLE
                 else
-                    holder.binding.shareIcon.visibility = View.GONE
+                    holder.binding.complete.visibility = View.GONE
                 // A selected card gets a 1.6dp stroke and the selection background. Otherwise the
                 // stroke is reset to 0 and cardColor is restored, so recycled rows do not stay
                 // highlighted.
@@ -138,7 +141,7 @@ class NoteListAdapter(val context: Context) : ListAdapter<NoteModel, RecyclerVie
                 // bottom padding. When disabled, it gets 5dp side margins, no top margin and 10dp
                 // bottom padding.
                 if (AppHelper.isEnabled(holder.adapter.context)) {
-                    holder.binding.cardView.visibility = View.VISIBLE
+                    holder.binding.cardContent.visibility = View.VISIBLE
 
                     val cardParams =
                         holder.binding.reminderCard.layoutParams as ConstraintLayout.LayoutParams
@@ -153,14 +156,14 @@ class NoteListAdapter(val context: Context) : ListAdapter<NoteModel, RecyclerVie
 
                     // Only the bottom padding changes; start, top and end keep their current
                     // values.
-                    holder.binding.rootLayout.setPaddingRelative(
-                        holder.binding.rootLayout.paddingStart,
-                        holder.binding.rootLayout.paddingTop,
-                        holder.binding.rootLayout.paddingEnd,
+                    holder.binding.alertLayout.setPaddingRelative(
+                        holder.binding.alertLayout.paddingStart,
+                        holder.binding.alertLayout.paddingTop,
+                        holder.binding.alertLayout.paddingEnd,
                         5.toDp()
                     )
                 } else {
-                    holder.binding.cardView.visibility = View.GONE
+                    holder.binding.cardContent.visibility = View.GONE
                     val cardParams =
                         holder.binding.reminderCard.layoutParams as ConstraintLayout.LayoutParams
                     cardParams.apply {
@@ -169,10 +172,10 @@ class NoteListAdapter(val context: Context) : ListAdapter<NoteModel, RecyclerVie
                         topMargin = 0
                     }
                     holder.binding.reminderCard.layoutParams = cardParams
-                    holder.binding.rootLayout.setPaddingRelative(
-                        holder.binding.rootLayout.paddingStart,
-                        holder.binding.rootLayout.paddingTop,
-                        holder.binding.rootLayout.paddingEnd,
+                    holder.binding.alertLayout.setPaddingRelative(
+                        holder.binding.alertLayout.paddingStart,
+                        holder.binding.alertLayout.paddingTop,
+                        holder.binding.alertLayout.paddingEnd,
                         10.toDp()
                     )
                 }

@@ -12,7 +12,7 @@ public final class NoteViewHolder2 extends RecyclerView.ViewHolder {
     public final TaskCardBaseBinding binding;
 
     public NoteViewHolder2(NotesAdapter adapter, TaskCardBaseBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.parent = adapter;
     }

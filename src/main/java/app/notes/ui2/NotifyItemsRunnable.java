@@ -1,12 +1,12 @@
 package app.notes.ui2;
 
-import a3.NoteChangeListener;
+import app.listeners.NoteChangeListener;
 
 import app.spans.TaskModel;
 
 import java.util.Iterator;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the adapter's edit mode, then asks every row to rebind.
@@ -25,7 +25,7 @@ public final class NotifyItemsRunnable implements Runnable {
     @Override
     public final void run() {
         TodoAdapter todoAdapter = this.owner;
-        Intrinsics.j(todoAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(todoAdapter, "this$0");
         // The flag is set before notifying, so rows rebinding afterwards read the new value.
         todoAdapter.isEditMode = this.changed;
         Iterator it = todoAdapter.tasks.iterator();
@@ -35,7 +35,7 @@ public final class NotifyItemsRunnable implements Runnable {
             int i2 = i + 1;
             // i can be negative only after the counter overflows. That branch ends in a throw.
             if (i < 0) {
-                androidx.appcompat.app.i0_2.q0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TaskModel taskModel = (TaskModel) next;
@@ -47,7 +47,7 @@ public final class NotifyItemsRunnable implements Runnable {
         if (this.finished) {
             NoteChangeListener noteChangeListener = todoAdapter.changeListener;
             if (noteChangeListener != null) {
-                noteChangeListener.onNoteChanged(null);
+                noteChangeListener.onTaskChanged(null);
             }
         }
     }

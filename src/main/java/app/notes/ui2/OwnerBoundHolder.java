@@ -13,7 +13,7 @@ public final class OwnerBoundHolder extends RecyclerView.ViewHolder {
     public final CalendarDayBinding binding;
 
     public OwnerBoundHolder(BadgeAdapter2 adapter, CalendarDayBinding dayBinding) {
-        super(dayBinding.root);
+        super(dayBinding.getRoot());
         owner = adapter;
         binding = dayBinding;
     }

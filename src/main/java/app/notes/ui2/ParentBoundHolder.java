@@ -9,13 +9,13 @@ import app.databinding.ItemOptionBaseBinding;
  */
 public final class ParentBoundHolder extends RecyclerView.ViewHolder {
 
-    public final OptionListAdapter parent;
+    public final NoteListAdapter adapter;
 
     public final ItemOptionBaseBinding binding;
 
-    public ParentBoundHolder(OptionListAdapter adapter, ItemOptionBaseBinding itemBinding) {
-        super(itemBinding.root);
-        parent = adapter;
+    public ParentBoundHolder(NoteListAdapter adapter, ItemOptionBaseBinding itemBinding) {
+        super(itemBinding.getRoot());
+        this.adapter = adapter;
         binding = itemBinding;
     }
 }

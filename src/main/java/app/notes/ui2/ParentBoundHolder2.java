@@ -13,7 +13,7 @@ public final class ParentBoundHolder2 extends RecyclerView.ViewHolder {
     public final ItemCardBaseBinding binding;
 
     public ParentBoundHolder2(BadgeAdapter3 adapter, ItemCardBaseBinding cardBinding) {
-        super(cardBinding.root);
+        super(cardBinding.getRoot());
         parent = adapter;
         binding = cardBinding;
     }

@@ -13,7 +13,7 @@ public final class ParentBoundHolder3 extends RecyclerView.ViewHolder {
     public final NoteEditorBinding5 binding;
 
     public ParentBoundHolder3(TimelineAdapter adapter, NoteEditorBinding5 editorBinding) {
-        super(editorBinding.root);
+        super(editorBinding.getRoot());
         parent = adapter;
         binding = editorBinding;
     }

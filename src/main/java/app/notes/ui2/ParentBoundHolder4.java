@@ -13,7 +13,7 @@ public final class ParentBoundHolder4 extends RecyclerView.ViewHolder {
     public final AbstractHomeBinding binding;
 
     public ParentBoundHolder4(CalendarDayAdapter adapter, AbstractHomeBinding homeBinding) {
-        super(homeBinding.root);
+        super(homeBinding.getRoot());
         parent = adapter;
         binding = homeBinding;
     }

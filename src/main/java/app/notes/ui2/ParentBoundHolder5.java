@@ -13,7 +13,7 @@ public final class ParentBoundHolder5 extends RecyclerView.ViewHolder {
     public final CardImageBaseBinding binding;
 
     public ParentBoundHolder5(NoteColorAdapter adapter, CardImageBaseBinding cardBinding) {
-        super(cardBinding.root);
+        super(cardBinding.getRoot());
         parent = adapter;
         binding = cardBinding;
     }

@@ -12,7 +12,7 @@ public final class ParentedViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public ParentedViewHolder(ColorListAdapter adapter, CardBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.parent = adapter;
     }

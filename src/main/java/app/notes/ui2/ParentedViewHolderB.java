@@ -12,7 +12,7 @@ public final class ParentedViewHolderB extends RecyclerView.ViewHolder {
     public final ImageRowBinding binding;
 
     public ParentedViewHolderB(BadgeAdapter2 adapter, ImageRowBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.parent = adapter;
     }

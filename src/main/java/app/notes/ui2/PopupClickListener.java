@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import app.databinding.TaskItemBaseBinding;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 replays a click on actionButton. Any other value replays it on secondaryButton.
@@ -28,18 +28,18 @@ public final class PopupClickListener implements View.OnClickListener {
         PopupWindow popupWindow = this.popup;
         switch (i) {
             case 0:
-                Intrinsics.j(popupWindow, "$popUpWindow");
-                Intrinsics.j(taskItemBaseBinding, "$binding");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popUpWindow");
+                Intrinsics.checkNotNullParameter(taskItemBaseBinding, "$binding");
                 // The popup is dismissed first, so the button's handler runs with the popup
                 // already gone.
                 popupWindow.dismiss();
-                taskItemBaseBinding.actionButton.performClick();
+                taskItemBaseBinding.textTaskTime.performClick();
                 return;
             default:
-                Intrinsics.j(popupWindow, "$popUpWindow");
-                Intrinsics.j(taskItemBaseBinding, "$binding");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popUpWindow");
+                Intrinsics.checkNotNullParameter(taskItemBaseBinding, "$binding");
                 popupWindow.dismiss();
-                taskItemBaseBinding.secondaryButton.performClick();
+                taskItemBaseBinding.rootLayout.performClick();
                 return;
         }
     }

@@ -7,7 +7,7 @@ import app.spans.TaskModel
 import app.badges.DateFormats
 
 class ProgressUpdateCoroutine(
-    private val owner: TodoFragment,
+    private val owner: DateAdapter,
     private val calendar: Calendar,
     private val binding: ProgressCardBindingBase
 ) {
@@ -15,9 +15,9 @@ class ProgressUpdateCoroutine(
     // Shows the share of checked tasks of the day in the progress indicator
     suspend fun update() {
         var tasks: List<TaskModel>? = null
-        val host = owner.host
+        val host = owner.viewModel
         if (host != null) {
-            val viewModel = host.fragment.tasksViewModel()
+            val viewModel = host.host.viewModel
             if (viewModel != null) {
                 val date = DateFormats.dateFormat.format(calendar.timeInMillis)
                 tasks = viewModel.tasksRepository.getTasks(date, -1)
@@ -26,7 +26,7 @@ class ProgressUpdateCoroutine(
         // Without a host or view model, tasks stays null and the count is zero, which hides the
         // bar.
         val count = tasks?.size ?: 0
-        val progress = binding.progressIndicator
+        val progress = binding.progressBar
         if (count == 0) {
             progress.visibility = View.INVISIBLE
             progress.progress = 0
@@ -40,7 +40,7 @@ class ProgressUpdateCoroutine(
             var percent = 0
             if (tasks != null) {
                 val size = tasks.size
-                val checkedCount = tasks.filter { it.isChecked == 1 }.size
+                val checkedCount = tasks.filter { it.checked == 1 }.size
                 if (size != 0 && checkedCount != 0) {
                     // Integer division rounds down, e.g. 2 checked of 3 gives 66.
                     percent = checkedCount * 100 / size

@@ -3,12 +3,12 @@ package app.notes.ui2
 import androidx.lifecycle.viewModelScope
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity
 import kotlinx.coroutines.launch
-import listeners.ReminderListener
+import app.listeners.ReminderListener
 import app.spans.ReminderModel
 import app.spans.TaskModel
 import permissions.PermissionManager
 import app.reminder.ReminderScheduler
-import utils.isoDateFormat
+import app.badges.DateFormats.isoDate as isoDateFormat
 import java.io.Serializable
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -28,17 +28,17 @@ class ReminderActionRunnable(
      * Otherwise: TaskDetailsActivity, ObjectRef<Long>, ReminderScheduler and TaskModel. Any other
      * combination fails with a ClassCastException.
      */
-    override fun onConfirm() {
+    override fun onReminderCancelled() {
 
         when(target){
             0 ->{
                 val binding = (arg4 as ParentBoundHolder4).binding
-                val calendar = binding.buttonReminder
+                val calendar = binding.secondIcon
 
                 (arg as CalendarDayAdapter).apply {
                     // The reminder is found by its time in millis, so the Calendar must hold the
                     // same instant it was added with.
-                    tasksViewModel.removeReminder((arg2 as Calendar).timeInMillis)
+                    tasksViewModel.updateReminderTime((arg2 as Calendar).timeInMillis)
 
                     arg3 as Ref.BooleanRef
 
@@ -48,15 +48,15 @@ class ReminderActionRunnable(
 
                     setAlarmIcon(arg3.element, calendar)
                     dialogListener?.showReminderToast(arg3.element)
-                    dialogListener?.isoDate(isoDateFormat.format(currentDay.timeInMillis))
+                    dialogListener?.refreshCalendar(isoDateFormat.format(currentDay.timeInMillis), false)
                 }
             }
             1 ->{
                 val binding = (arg4 as ParentBoundHolder3).binding
-                val calendar = binding.buttonReminder
+                val calendar = binding.iconEnd
 
                 (arg as TimelineAdapter).apply {
-                    viewModel.removeReminder((arg2 as Calendar).timeInMillis)
+                    tasksViewModel.updateReminderTime((arg2 as Calendar).timeInMillis)
 
                     arg3 as Ref.BooleanRef
 
@@ -64,21 +64,21 @@ class ReminderActionRunnable(
 
                     setAlarmIcon(arg3.element, calendar)
                     actionListener?.showReminderToast(arg3.element)
-                    actionListener?.isoDate(isoDateFormat.format(this.calendar.timeInMillis))
+                    actionListener?.refreshCalendar(isoDateFormat.format(this.calendar.timeInMillis), false)
                 }
             }
             else ->{
                 val context = (arg as TaskDetailsActivity)
 
-                val tasksViewModel = context.taskViewModel
+                val tasksViewModel = context.viewModel
                 val id = (arg2 as Ref.ObjectRef<Long>).element
                 // The delete runs asynchronously, and the steps below do not wait for it.
-                tasksViewModel.viewModelScope.launch { tasksViewModel.deleteReminderById(id) }
+                tasksViewModel.viewModelScope.launch { (arg4 as TaskModel).id?.let { tasksViewModel.deleteReminder(it) } }
 
                 // A time already in the past only flips the icon, and no alarm is scheduled.
-                if(context.dateTime.timeInMillis < System.currentTimeMillis()){
-                    context.isAlarmOn = !context.isAlarmOn
-                    context.setAlarmIcon(context.isAlarmOn)
+                if(context.calendar.timeInMillis < System.currentTimeMillis()){
+                    context.reminderEnabled = !context.reminderEnabled
+                    context.updateAlarmIcon(context.reminderEnabled)
                     return
                 }
 
@@ -92,7 +92,7 @@ class ReminderActionRunnable(
                     val reminderScheduler = arg3 as ReminderScheduler
                     // The time must be copied into the scheduler's calendar before scheduleAlarm
                     // is called.
-                    reminderScheduler.calendar.timeInMillis = context.dateTime.timeInMillis
+                    reminderScheduler.calendar.timeInMillis = context.calendar.timeInMillis
                     // The task must already have an id, or !! throws.
                     reminderScheduler.scheduleAlarm(taskId = (arg4 as TaskModel).id!!)
                 }
@@ -105,13 +105,13 @@ class ReminderActionRunnable(
      * Dismissing re-adds a reminder at the Calendar's time, stamped with the current time and -1L.
      * For targets other than 0 and 1 it does nothing.
      */
-    override fun onDismiss() {
+    override fun onReminderEnabled() {
 
         when(target){
             0 ->{
                 (arg as CalendarDayAdapter).apply {
                     val binding = (arg4 as ParentBoundHolder4).binding
-                    val calendar = binding.buttonReminder
+                    val calendar = binding.secondIcon
 
                     tasksViewModel.addReminder(
                         ReminderModel(System.currentTimeMillis(),(arg2 as Calendar)
@@ -124,15 +124,15 @@ class ReminderActionRunnable(
 
                     setAlarmIcon(arg3.element, calendar)
                     dialogListener?.showReminderToast(arg3.element)
-                    dialogListener?.isoDate(isoDateFormat.format(currentDay.timeInMillis))
+                    dialogListener?.refreshCalendar(isoDateFormat.format(currentDay.timeInMillis), false)
                 }
             }
             1 ->{
                 (arg as TimelineAdapter).apply {
                     val binding = (arg4 as ParentBoundHolder3).binding
-                    val calendar = binding.buttonReminder
+                    val calendar = binding.iconEnd
 
-                    viewModel.addReminder(
+                    tasksViewModel.addReminder(
                         ReminderModel(System.currentTimeMillis(),(arg2 as Calendar)
                             .timeInMillis, -1L)
                     )
@@ -143,7 +143,7 @@ class ReminderActionRunnable(
 
                     setAlarmIcon(arg3.element, calendar)
                     actionListener?.showReminderToast(arg3.element)
-                    actionListener?.isoDate(isoDateFormat.format(this.calendar.timeInMillis))
+                    actionListener?.refreshCalendar(isoDateFormat.format(this.calendar.timeInMillis), false)
                 }
             }
         }
@@ -152,13 +152,13 @@ class ReminderActionRunnable(
     /**
      * This does the same as onDismiss: the reminder is re-added and the flag flipped.
      */
-    override fun onCancel() {
+    override fun onReminderDisabled() {
 
         when(target){
             0 ->{
                 (arg as CalendarDayAdapter).apply {
                     val binding = (arg4 as ParentBoundHolder4).binding
-                    val calendar = binding.buttonReminder
+                    val calendar = binding.secondIcon
 
                     tasksViewModel.addReminder(
                         ReminderModel(System.currentTimeMillis(),(arg2 as Calendar)
@@ -171,15 +171,15 @@ class ReminderActionRunnable(
 
                     setAlarmIcon(arg3.element, calendar)
                     dialogListener?.showReminderToast(arg3.element)
-                    dialogListener?.isoDate(isoDateFormat.format(currentDay.timeInMillis))
+                    dialogListener?.refreshCalendar(isoDateFormat.format(currentDay.timeInMillis), false)
                 }
             }
             1 ->{
                 (arg as TimelineAdapter).apply {
                     val binding = (arg4 as ParentBoundHolder3).binding
-                    val calendar = binding.buttonReminder
+                    val calendar = binding.iconEnd
 
-                    viewModel.addReminder(
+                    tasksViewModel.addReminder(
                         ReminderModel(System.currentTimeMillis(),(arg2 as Calendar)
                             .timeInMillis, -1L)
                     )
@@ -190,7 +190,7 @@ class ReminderActionRunnable(
 
                     setAlarmIcon(arg3.element, calendar)
                     actionListener?.showReminderToast(arg3.element)
-                    actionListener?.isoDate(isoDateFormat.format(this.calendar.timeInMillis))
+                    actionListener?.refreshCalendar(isoDateFormat.format(this.calendar.timeInMillis), false)
                 }
             }
         }

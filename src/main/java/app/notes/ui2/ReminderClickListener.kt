@@ -6,6 +6,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import app.dialogs.RepeatDialogFragment2
 import app.reminder.ReminderScheduler
+import app.notes.ui2.ParentBoundHolder3 as TimelineViewHolder
 
 /**
  * Mode 0 requires a CalendarDayAdapter and a ParentBoundHolder4; any other mode requires a
@@ -26,7 +27,7 @@ class ReminderClickListener(
                 val timelineAdapter = adapter as CalendarDayAdapter
                 val parentBoundHolder = holder as ParentBoundHolder4
                 // A tap on an empty group does nothing.
-                if ((adapterRef.element as TaskGroup).getItems().isNotEmpty()) {
+                if ((adapterRef.element as TaskListAdapter).tasks.isNotEmpty()) {
                     val activity = timelineAdapter.activity
                     val reminderScheduler = ReminderScheduler(activity, calendarReminder)
 
@@ -70,7 +71,7 @@ class ReminderClickListener(
                             if (calendarReminder.timeInMillis < System.currentTimeMillis()) {
                                 return
                             }
-                            reminderScheduler.scheduleAlarm(true)
+                            reminderScheduler.scheduleAlarm(enabled = true)
                         }
                     }
                 }
@@ -79,7 +80,7 @@ class ReminderClickListener(
                 // Same flow as mode 0, but for the timeline adapter and holder.
                 val timelineAdapter = adapter as TimelineAdapter
                 val parentBoundHolder = holder as TimelineViewHolder
-                val items = (adapterRef.element as TaskGroup).getItems()
+                val items = (adapterRef.element as TaskListAdapter).tasks
 
                 if (items.isNotEmpty()) {
                     val activity = timelineAdapter.activity
@@ -115,7 +116,7 @@ class ReminderClickListener(
                             if (calendarReminder.timeInMillis < System.currentTimeMillis()) {
                                 return
                             }
-                            reminderScheduler.scheduleAlarm(true)
+                            reminderScheduler.scheduleAlarm(enabled = true)
                         }
                     }
                 }

@@ -12,7 +12,7 @@ public final class SimpleBoundHolder extends RecyclerView.ViewHolder {
     public final ImageTextBaseBinding binding;
 
     public SimpleBoundHolder(ImageTextBaseBinding itemBinding) {
-        super(itemBinding.root);
+        super(itemBinding.getRoot());
         binding = itemBinding;
     }
 }

@@ -13,8 +13,8 @@ import com.privenex.notesApp.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.ActivityBinding;
-import app.databinding.ColorCardBinding;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.ColorCardBinding2;
 import app.ui.handlers.CreateBadgeCallback2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,8 +46,8 @@ public final class StringColorAdapter extends ListAdapter<String, StringColorVie
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        ColorCardBinding binding = (ColorCardBinding) ActivityBinding.inflate(
-                inflater, R.layout.list_item_color_v2, parent, false, null);
+        ColorCardBinding2 binding = (ColorCardBinding2) DataBindingUtil.inflate(
+                inflater, R.layout.list_item_color_v2, parent, false);
 
         return new StringColorViewHolder(this, binding);
     }
@@ -70,7 +70,7 @@ public final class StringColorAdapter extends ListAdapter<String, StringColorVie
 
         //Click event
         holder.binding.mainColorLayout.setOnClickListener(
-                new com.google.android.material.snackbar.a_2(2, owner, color));
+                v -> { owner.filterText = color; owner.notifyDataSetChanged(); if (owner.listener != null) { owner.listener.activity.getBadgeModel().color = color; owner.listener.activity.updateBadgePreview(); } });
 
         //Show selected icon
         if (Intrinsics.areEqual(owner.filterText, color)) {

@@ -2,17 +2,18 @@ package app.notes.ui2;
 
 import java.util.ArrayList;
 
-import pager.FragmentPageAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter whose page count follows the supplied list. The list is stored as passed, not
  * copied.
  */
-public final class TabPagerAdapter extends FragmentPageAdapter {
+public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList fragments;
 
-    public TabPagerAdapter(androidx.fragment.app.c1_2 fm, androidx.lifecycle.p_2 lifecycle, ArrayList _fragments) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm, androidx.lifecycle.Lifecycle lifecycle, ArrayList _fragments) {
         super(fm, lifecycle);
         fragments = _fragments;
     }
@@ -20,5 +21,10 @@ public final class TabPagerAdapter extends FragmentPageAdapter {
     @Override
     public int getItemCount() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

@@ -7,7 +7,7 @@ import com.privenex.notesApp.ui.custom.NoteEditText;
 import app.databinding.TaskItemBaseBinding;
 import app.listeners.NoteChangeListener;
 import app.spans.TaskModel;
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener for TodoAdapter task items
@@ -73,12 +73,12 @@ public final class TaskClickListener implements View.OnClickListener {
                 NoteEditText taskText = binding.taskContent;
 
                 // The text is rebound after task.checked changes and before the listener is told.
-                TodoAdapter.bindTaskText(owner, task, taskText);
+                owner.bindTaskText(owner, task, taskText);
 
                 NoteChangeListener listener = owner.changeListener;
 
                 if (listener != null) {
-                    listener.onTaskChanged(task, true);
+                    listener.setTaskDone(task, true);
                 }
                 return;
             }
@@ -88,7 +88,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Read at click time; this is RecyclerView.NO_POSITION (-1) while the holder
                     // has no current position.
-                    listener.onTaskPrimaryAction(task, holder.getAdapterPosition());
+                    listener.showBadgeDialog(task, holder.getAdapterPosition());
                 }
                 return;
             }
@@ -96,18 +96,18 @@ public final class TaskClickListener implements View.OnClickListener {
                 NoteChangeListener listener = owner.changeListener;
 
                 if (listener != null) {
-                    listener.onTaskSecondaryAction(task, holder.getAdapterPosition());
+                    listener.editTask(task, holder.getAdapterPosition());
                 }
                 return;
             }
             default:
-                // Only reported for an editable, unlocked task with non-blank text
-                if (owner.editable && !owner.locked && !StringSplitter.isBlank(
-                        StringSplitter.trim(String.valueOf(holder.binding.taskContent.getText())).toString())) {
+                // Only reported outside edit mode, for a task with non-blank text
+                if (!owner.isEditMode && !StringsKt.isBlank(
+                        StringsKt.trim((CharSequence) String.valueOf(holder.binding.taskContent.getText())).toString())) {
                     NoteChangeListener listener = owner.changeListener;
 
                     if (listener != null) {
-                        listener.onTaskContentClicked(task, holder.getAdapterPosition());
+                        listener.openTaskDetails(task, holder.getAdapterPosition());
                     }
                 }
                 return;

@@ -30,7 +30,7 @@ public final class TaskGestureHolder extends RecyclerView.ViewHolder
         // One detector per holder, fed only by touches on contentLayout.
         this.gestureDetector = new GestureDetector(itemView.getContext(), this);
 
-        View root = binding.contentLayout;
+        View root = binding.getRoot().findViewById(com.privenex.notesApp.R.id.layTask);
 
         root.setOnTouchListener(this);
     }

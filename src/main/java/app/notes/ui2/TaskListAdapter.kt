@@ -11,12 +11,18 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.privenex.notesApp.ui.custom.NoteEditText
 import app.core.TaskRunnable
-import databinding.TaskItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TaskItemBinding5
+import com.privenex.notesApp.R
+import app.notes.ui2.GestureViewHolder2 as TaskViewHolder
+import app.notes.ui2.IndexedHolderCallback as TaskTouchListener
+import app.notes.ui2.TextChangeWatcher as TaskChangeWatcher
+import app.tasklist.TaskItemListener
+import app.notes.ui2.EditorFieldCallback as TaskTextWatcher
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import listener.ItemMoveListener
-import listener.NoteChangeListener
+import app.listeners.ItemMoveListener
 import app.spans.TaskModel
 import app.spans.TaskSelectionModel
 import app.badges.DateFormats
@@ -28,18 +34,21 @@ import app.badges.DateFormats
 class TaskListAdapter(
     val activity: Activity,
     val tasks: ArrayList<TaskModel>,
+    @JvmField
     val viewMode: Int
 ) : RecyclerView.Adapter<TaskViewHolder>(), ItemMoveListener {
 
+    @JvmField
     var touchHelper: ItemTouchHelper? = null
+    @JvmField
     var isAdding = false
     val defaultParams = TaskSelectionModel(-1, -1)
     @JvmField
     var editable = false
-    var listener: NoteChangeListener? = null
+    @JvmField var listener: TaskItemListener? = null
 
     fun setTaskText(taskModel: TaskModel, text: NoteEditText) {
-        if (taskModel.isChecked == 1) {
+        if (taskModel.checked == 1) {
             val spannableString = SpannableStringBuilder(taskModel.task)
             // 18 = SPAN_INCLUSIVE_INCLUSIVE
             spannableString.setSpan(StrikethroughSpan(), 0, spannableString.length, 18)
@@ -50,7 +59,7 @@ class TaskListAdapter(
         text.post(TaskRunnable(15, this, text))
     }
 
-    override fun onItemMove(fromPosition: Int, toPosition: Int) {
+    override fun moveItem(fromPosition: Int, toPosition: Int) {
         // Failures while moving are ignored
         runCatching {
             val taskModel = tasks[fromPosition]
@@ -66,12 +75,12 @@ class TaskListAdapter(
 
     override fun onBindViewHolder(holder: TaskViewHolder, position: Int) {
         val taskModel = tasks[holder.adapterPosition]
-        val adapter = holder.adapter
+        val adapter = holder.owner
         val binding = holder.binding
 
         // While a task is being added, the row text is not reset from the model.
         if (!adapter.isAdding) {
-            adapter.setTaskText(taskModel, binding.taskContent)
+            adapter.setTaskText(taskModel, binding.taskContentText)
         }
 
         if (adapter.editable) {
@@ -82,14 +91,14 @@ class TaskListAdapter(
             binding.removeTaskButton.visibility = View.GONE
         }
 
-        binding.taskContent.isEnabled = adapter.editable
+        binding.taskContentText.isEnabled = adapter.editable
 
-        bindRepeatBadge(binding.badge, binding.badgeCustom, taskModel)
+        bindRepeatBadge(binding.badgeView, binding.badgeCustomView, taskModel)
 
-        binding.removeTaskButton.setOnClickListener(com.google.android.material.snackbar.a_2(9, adapter, holder))
+        binding.removeTaskButton.setOnClickListener { val pos = holder.adapterPosition; val task = adapter.tasks.removeAt(pos); adapter.notifyItemRemoved(pos); adapter.listener?.refreshItem(task) }
         val textWatcher = Ref.ObjectRef<TextWatcher>()
         textWatcher.element = TaskChangeWatcher(adapter, taskModel, 1)
-        val taskContent = binding.taskContent
+        val taskContent = binding.taskContentText
         // The watcher is only added to a focused field; it is also handed to the focus listener
         // below.
         if (taskContent.isFocused) {
@@ -99,19 +108,19 @@ class TaskListAdapter(
         }
         taskContent.setIsEditingValue(adapter.editable)
         taskContent.setTouchEventListener(TaskTouchListener(holder, 2))
-        taskContent.setOnFocusChangeListener(TaskFocusListener(holder, textWatcher, 2))
+        taskContent.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) taskContent.addTextChangedListener(textWatcher.element) else taskContent.removeTextChangedListener(textWatcher.element) }
 
         val checkBox = binding.checkBox
         // View mode 4 shows every checkbox unchecked and not clickable.
         if (adapter.viewMode != 4) {
-            checkBox.isChecked = taskModel.isChecked == 1
+            checkBox.isChecked = taskModel.checked == 1
         } else {
             checkBox.isChecked = false
             checkBox.isClickable = false
         }
-        checkBox.setOnClickListener(TaskClickListener(adapter, holder, taskModel))
-        binding.rootLayout.setOnClickListener(TaskClickListener(adapter, taskModel, holder, 1))
-        binding.actionButton.setOnClickListener(TaskClickListener(adapter, taskModel, holder, 2))
+        checkBox.setOnClickListener(ChecklistClickListener(adapter, holder, taskModel))
+        binding.rootLayout.setOnClickListener(ChecklistClickListener(adapter, taskModel, holder, 1))
+        binding.cardBadge.setOnClickListener(ChecklistClickListener(adapter, taskModel, holder, 2))
 
         // Only the first row clears the activity's current focus before posting its runnable.
         if (holder.adapterPosition == 0) {
@@ -122,7 +131,7 @@ class TaskListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskViewHolder {
-        val binding = TaskItemBinding.inflate(LayoutInflater.from(parent.context), null as ViewGroup?, false)
+        val binding = DataBindingUtil.inflate<TaskItemBinding5>(LayoutInflater.from(parent.context), R.layout.list_item_tasks_calendar, null as ViewGroup?, false)
         return TaskViewHolder(this, binding)
     }
 
@@ -131,21 +140,21 @@ class TaskListAdapter(
         // isAdding is true only from here until the insert is notified, and the listener is told
         // after it is cleared.
         isAdding = true
-        val taskDate = TaskUtils.createTask(
-            TaskUtils.combineDateAndTime(selectedDate.timeInMillis, timeString).timeInMillis
+        val taskDate = TimelineRepository.newTask(
+            TimelineRepository.calendarAtTime(selectedDate.timeInMillis, timeString).timeInMillis
         )
-        taskDate.time = timeString
+        taskDate.stringTime = timeString
         tasks.add(taskDate)
         // The task is appended, so its position is the last index.
         notifyItemInserted(tasks.size - 1)
         isAdding = false
-        listener?.onChanged(taskDate)
+        listener?.animateItem(taskDate)
     }
 
     fun insertTask(selectedDate: Calendar, timeString: String, repeatId: Long?) {
         activity.currentFocus?.clearFocus()
         isAdding = true
-        val timeInMillis = TaskUtils.combineDateAndTime(selectedDate.timeInMillis, timeString).timeInMillis
+        val timeInMillis = TimelineRepository.calendarAtTime(selectedDate.timeInMillis, timeString).timeInMillis
         val dateText = DateFormats.dateFormat.format(timeInMillis)
         val hourText = DateFormats.hourFormat.format(timeInMillis)
         val minuteText = DateFormats.minuteFormat.format(timeInMillis)
@@ -154,16 +163,16 @@ class TaskListAdapter(
             currentTimeMillis, timeInMillis, timeInMillis, timeInMillis,
             dateText, hourText, minuteText, 4, 1, hourText + ":", 64
         )
-        taskDate.time = timeString
+        taskDate.stringTime = timeString
         if (repeatId != null) {
             // The time string and repeat id are joined with "~", e.g. "09:30" and 7 give
             // "09:30~7".
-            taskDate.repeatingId = taskDate.time + "~" + repeatId
+            taskDate.repeatingId = taskDate.stringTime + "~" + repeatId
         }
         tasks.add(taskDate)
         notifyItemInserted(tasks.size - 1)
         isAdding = false
-        listener?.onChanged(taskDate)
+        listener?.animateItem(taskDate)
     }
 
     /**
@@ -196,11 +205,18 @@ class TaskListAdapter(
      * Every row is rebound so the drag handle, remove button and enabled state follow the flag;
      * the listener then gets null as the changed task.
      */
+    fun setEditing(editing: Boolean) = setEditable(editing)
+
+    fun tasks(): ArrayList<TaskModel> = tasks
+
+    /** Adds a task at [timeString] of the day (a repeating one, numbered by [id]). */
+    fun addTaskAfter(selectedDate: Calendar, timeString: String, id: Long) = insertTask(selectedDate, timeString, id)
+
     fun setEditable(z: Boolean) {
         this.editable = z
         tasks.forEachIndexed { index, _ ->
             notifyItemChanged(index)
         }
-        listener?.onChanged(null)
+        listener?.onReset()
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privenex.notesApp.R
 import app.databinding.ImageTextBaseBinding
 import kotlinx.coroutines.runBlocking
+import androidx.databinding.DataBindingUtil
 import app.spans.BadgeModel
 import app.spans.TaskModel
 import utils.getTaskBadge
@@ -25,8 +26,8 @@ class TaskWeekAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ImageTextBaseBinding.inflate(
-            LayoutInflater.from(context), parent, false
+        val binding = DataBindingUtil.inflate<ImageTextBaseBinding>(
+            LayoutInflater.from(context), R.layout.list_item_task_week, parent, false
         )
         return SimpleBoundHolder(binding)
     }
@@ -64,7 +65,7 @@ class TaskWeekAdapter(
 
             // Type 0 shows the plain icon and type 1 shows the coloured custom badge. Any other
             // type leaves both views as a recycled row had them.
-            when(badge!!.type){
+            when(badge!!.badgeType){
                 0 ->{
                     customBadge.visibility = View.GONE
                     icon.visibility = View.VISIBLE
@@ -83,7 +84,7 @@ class TaskWeekAdapter(
                     icon.visibility = View.GONE
 
                     val color = badge!!.color
-                    val name = badge!!.name
+                    val name = badge!!.iconCustom
 
                     val drawable  = try {
                         val context = icon.context

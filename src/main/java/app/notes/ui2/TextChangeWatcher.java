@@ -11,10 +11,10 @@ import app.spans.TaskModel;
  */
 public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
-    public final androidx.recyclerview.widget.v0_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final TaskModel model;
 
-    public TextChangeWatcher(androidx.recyclerview.widget.v0_2 adapter, TaskModel taskModel, int i) {
+    public TextChangeWatcher(androidx.recyclerview.widget.RecyclerView.Adapter adapter, TaskModel taskModel, int i) {
         this.kind = i;
         this.adapter = adapter;
         this.model = taskModel;

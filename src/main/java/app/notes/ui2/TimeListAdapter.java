@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import app.binding.ActivityBinding;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.TextBaseBinding;
 import app.listeners.WheelPositionListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class TimeListAdapter extends RecyclerView.Adapter<TimeViewHolder> 
 
         // The handler gets the adapter and holder, not the position, so it can read the position
         // at click time.
-        root.setOnClickListener(new com.google.android.material.snackbar.a_2(3, holder.adapter, holder));
+        root.setOnClickListener(v -> { if (holder.adapter.listener != null) holder.adapter.listener.nudgeScroll(holder.getAdapterPosition()); });
     }
 
     @NotNull
@@ -71,8 +71,8 @@ public final class TimeListAdapter extends RecyclerView.Adapter<TimeViewHolder> 
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        TextBaseBinding binding = (TextBaseBinding) ActivityBinding.inflate(
-                inflater, R.layout.list_item_time, parent, false, null);
+        TextBaseBinding binding = (TextBaseBinding) DataBindingUtil.inflate(
+                inflater, R.layout.list_item_time, parent, false);
 
         return new TimeViewHolder(this, binding);
     }
@@ -153,7 +153,7 @@ public final class TimeListAdapter extends RecyclerView.Adapter<TimeViewHolder> 
             int nextIndex = index + 1;
 
             if (index < 0) {
-                androidx.appcompat.app.i0_2.q0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.badges.DateFormats
-import app.databinding.CalendarDayItemBinding
-import app.databinding.ListItemTimelineBinding
+import app.databinding.AbstractHomeBinding as CalendarDayItemBinding
+import app.databinding.NoteEditorBinding5 as ListItemTimelineBinding
 import app.dialogs.BadgePickerDialog
 import app.notes.ui.CalendarFragment
 import app.spans.TaskModel
@@ -39,7 +39,7 @@ class TimelineActionHandler(
                     // Only kind 2 refreshes the fragment; for other kinds the update is just
                     // saved.
                     when (handler.kind) {
-                        2 -> CalendarFragment.refreshTasksView(handler.target as CalendarFragment, false, checked, 1)
+                        2 -> (handler.target as CalendarFragment).refreshTasksView(false, checked)
                     }
                 }
             }
@@ -67,9 +67,9 @@ class TimelineActionHandler(
                 // In edit mode the margin is always requested. Otherwise it is removed only when
                 // no tasks remain, and left unchanged in all other cases.
                 if (group.editable) {
-                    adapter.dialogListener?.adjustCalendarMargin(true)
+                    adapter.dialogListener?.updateCalendarMargin(true)
                 } else if (group.renumberTasks().isEmpty()) {
-                    adapter.dialogListener?.adjustCalendarMargin(false)
+                    adapter.dialogListener?.updateCalendarMargin(false)
                 }
             }
             is TimelineAdapter -> {
@@ -79,12 +79,12 @@ class TimelineActionHandler(
                 TimelineAdapter.updateVisibility(group.editable, size, binding, calendar)
                 adapter.actionListener?.apply {
                     val key = DateFormats.isoDate.format(adapter.calendar.timeInMillis)
-                    this.dispatchDate(key)
+                    this.refreshCalendar(key, false)
                 }
                 if (group.editable) {
-                    adapter.actionListener?.adjustCalendarMargin(true)
+                    adapter.actionListener?.updateCalendarMargin(true)
                 } else if (group.renumberTasks().isEmpty()) {
-                    adapter.actionListener?.adjustCalendarMargin(false)
+                    adapter.actionListener?.updateCalendarMargin(false)
                 }
             }
         }
@@ -97,13 +97,13 @@ class TimelineActionHandler(
                 // updates still run.
                 task.id?.let { adapter.tasksViewModel.archiveTask(it.toLong()) }
                 if (group.renumberTasks().isEmpty()) {
-                    adapter.dialogListener?.adjustCalendarMargin(false)
+                    adapter.dialogListener?.updateCalendarMargin(false)
                 }
                 adapter.dialogListener?.apply {
                     // This branch keys on currentDay, while the toggle branch keys on the
                     // adapter's calendar.
                     val key = DateFormats.isoDate.format(adapter.currentDay.timeInMillis)
-                    this.dispatchDate(key)
+                    this.refreshCalendar(key, false)
                 }
                 val size = group.renumberTasks().size
                 CalendarDayAdapter.updateVisibility(group.editable, size, binding as CalendarDayItemBinding, calendar)
@@ -111,11 +111,11 @@ class TimelineActionHandler(
             is TimelineAdapter -> {
                 task.id?.let { adapter.tasksViewModel.archiveTask(it.toLong()) }
                 if (group.renumberTasks().isEmpty()) {
-                    adapter.actionListener?.adjustCalendarMargin(false)
+                    adapter.actionListener?.updateCalendarMargin(false)
                 }
                 adapter.actionListener?.apply {
                     val key = DateFormats.isoDate.format(adapter.calendar.timeInMillis)
-                    this.dispatchDate(key)
+                    this.refreshCalendar(key, false)
                 }
                 val size = group.renumberTasks().size
                 TimelineAdapter.updateVisibility(group.editable, size, binding as ListItemTimelineBinding, calendar)
@@ -129,7 +129,7 @@ class TimelineActionHandler(
                 // The dialog is kept on the adapter so it can be reached after it is shown. The
                 // fragment tag is the dialog's class name.
                 adapter.dialog = BadgePickerDialog(position, group).apply {
-                    listener = adapter.changeListener
+                    selectionListener = adapter.changeListener
                 }
                 adapter.dialog?.show(
                     (adapter.activity as AppCompatActivity).supportFragmentManager,
@@ -138,7 +138,7 @@ class TimelineActionHandler(
             }
             is TimelineAdapter -> {
                 adapter.reminderDialog = BadgePickerDialog(position, group).apply {
-                    listener = adapter.actionHandler
+                    selectionListener = adapter.actionHandler
                 }
                 adapter.reminderDialog?.show(
                     (adapter.activity as AppCompatActivity).supportFragmentManager,

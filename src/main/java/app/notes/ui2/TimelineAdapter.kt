@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.privenex.notesApp.R
-import app.databinding.ListItemTimelineBinding
+import app.databinding.NoteEditorBinding5 as ListItemTimelineBinding
 import app.dialogs.BadgePickerDialog
 import app.spans.TaskModel
-import app.tasklist.ActionHost
+import com.privenex.notesApp.listeners.ActionHost
+import app.notes.ui2.ItemClickListener as ActionClickListener2
 import app.tasklist.SwipeCallback
 import app.tasks.TaskViewModel
 import app.ui.handlers.ActionHandler
-import com.google.android.material.datepicker.c_2
-import com.google.android.material.snackbar.a_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
+import androidx.databinding.DataBindingUtil
 import java.util.Calendar
 
 /**
@@ -74,13 +74,13 @@ class TimelineAdapter(
     /**
      * -1 means no row to flash. It is reset after one flash.
      */
-    private var highlightedPosition = -1
+    var highlightedPosition = -1
     private val maxItemsPerGroup = 3
     var reminderDialog: BadgePickerDialog? = null
     /**
      * Empty groups removed by collapseEmptyGroups, stored under an "<index>~<time>" key.
      */
-    private val expandedItems = ArrayList<Pair<String, Pair<String, ArrayList<TaskModel>>>>()
+    val expandedItems = ArrayList<Pair<String, Pair<String, ArrayList<TaskModel>>>>()
 
     /**
      * Nothing is notified here, so the caller must refresh the view.
@@ -115,6 +115,10 @@ class TimelineAdapter(
     val actionHandler = ActionHandler(this, 1)
 
     var actionListener: ActionHost? = null
+    val actionHost: ActionHost? get() = actionListener
+    val taskGroups: ArrayList<Pair<String, ArrayList<TaskModel>>> get() = groups
+    val viewMode: Int get() = maxItemsPerGroup
+    val taskViewModel: TaskViewModel get() = tasksViewModel
 
     fun flattenItems(): ArrayList<Any> {
         val flattenedList = arrayListOf<Any>()
@@ -229,11 +233,11 @@ class TimelineAdapter(
         touchHelper.attachToRecyclerView(binding.itemList)
 
         binding.headerLayout.setOnClickListener(ActionClickListener2(holder.parent, ad, group, binding, 3))
-        binding.iconStart.setOnClickListener(a_2(5, ad, binding))
+        binding.iconStart.setOnClickListener { ad.setEditable(true); updateVisibility(ad.editable, ad.renumberTasks().size, binding, itemCalendar) }
         binding.footerLayout.setOnClickListener(ActionClickListener2(holder.parent, ad, binding, itemCalendar, 4))
         adapterRef.element = ad
-        actionText.setOnClickListener(a_2(6, group, holder))
-        binding.titleText.setOnClickListener(c_2(holder, 1))
+        actionText.setOnClickListener { binding.contentLayout.visibility = View.VISIBLE; binding.actionLayout.visibility = View.GONE }
+        binding.titleText.setOnClickListener { holder.binding.contentLayout.visibility = View.GONE; holder.binding.actionLayout.visibility = View.VISIBLE }
         binding.subtitleText.setOnClickListener(ActionClickListener2(holder.parent, holder, group, adapterRef, 5))
         val alarmClickListener = ReminderClickListener(adapterRef, holder.parent, itemCalendar, alarmRef, holder, 1)
         binding.iconEnd.setOnClickListener(alarmClickListener)
@@ -263,10 +267,10 @@ class TimelineAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ParentBoundHolder3 {
-        return ParentBoundHolder3(this, ListItemTimelineBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ParentBoundHolder3(this, DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_timeline, parent, false))
     }
 
-    private fun setAlarmIcon(hasAlarm: Boolean, view: AppCompatImageView) {
+    fun setAlarmIcon(hasAlarm: Boolean, view: AppCompatImageView) {
         val icon = if (hasAlarm) {
             ContextCompat.getDrawable(activity, R.drawable.icon_alarm_on)
         } else {

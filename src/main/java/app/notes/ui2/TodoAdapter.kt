@@ -14,10 +14,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.attrs.ActivityNavigator
-import app.badges.TaskItemBinding
+import app.navigation.ActivityNavigator
+import androidx.databinding.DataBindingUtil
 import app.databinding.TaskItemBinding2
-import app.context.BindingAdapters
+import com.privenex.notesApp.R
 import app.listeners.ItemMoveListener
 import app.listeners.NoteChangeListener
 import app.settings.isEditModeTipShown
@@ -30,9 +30,14 @@ import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.notes.ui2.EditorFieldCallback as TaskFieldCallback
 
 class TodoAdapter(
+    @JvmField
     val activity: Activity,
+    @JvmField
     val tasks: ArrayList<TaskModel>,
     private val typeface: Typeface,
     private val paddingTop: Int = ActivityNavigator.dpToPx(8),
@@ -42,15 +47,17 @@ class TodoAdapter(
     private val repository: TaskViewModel? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemMoveListener {
 
-    private var isInserting: Boolean = false
+    var isInserting: Boolean = false
+    @JvmField
     var isEditMode: Boolean = false
+    @JvmField
     var changeListener: NoteChangeListener? = null
-    var touchHelper: androidx.recyclerview.widget.e0_2? = null
+    @JvmField var touchHelper: ItemTouchHelper? = null
     private val textSize: Float = 20f
 
     val selectionModel = TaskSelectionModel(-1, -1)
 
-    private var forcedItemCount: Int = -1
+    @JvmField var forcedItemCount: Int = -1
     var focusPosition: Int = -1
 
     /**
@@ -135,6 +142,8 @@ class TodoAdapter(
         }
     }
 
+    fun setForcedItemCount(count: Int) = setItemCount(count)
+
     /**
      * -1 means no override; the real list size is used.
      */
@@ -180,15 +189,15 @@ class TodoAdapter(
         return if (useSubLayout) {
             TouchViewHolder(
                 this,
-                TaskItemBinding2.inflate(
-                    LayoutInflater.from(parent.context)
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.list_item_sub_todo, null, false
                 )
             )
         } else {
             TaskGestureHolder(
                 this,
-                TaskItemBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.list_item_todo, null, false
                 )
             )
         }
@@ -220,7 +229,7 @@ class TodoAdapter(
         binding.taskContent.isEnabled = editable
         binding.taskContent.setIsEditingValue(adapter.isEditMode);
         binding.taskContent.setTouchEventListener(IndexedHolderCallback(this, 1))
-        BindingAdapters.bindBadge(
+        bindRepeatBadge(
             binding.badge, binding.badgeCustom, task
         );
         if (adapter.showDates) {
@@ -306,8 +315,8 @@ class TodoAdapter(
                 // A null objectId or a missing repository gives 0, which hides the label. For
                 // example, 1 gives "1 sub-task", 3 gives "3 sub-tasks" and 12 gives "9+
                 // sub-tasks".
-                val countVar = item.objectId?.toLong()?.let {
-                    repository?.countTasksForNote(it)
+                val countVar = item.id?.let {
+                    repository?.let { vm -> runBlocking { vm.countTasksForNote(it) } }
                 } ?: 0
                 if (countVar != 0) {
                     subTitle.visibility = View.VISIBLE;
@@ -364,9 +373,9 @@ class TodoAdapter(
     private fun TouchViewHolder.onBindViewHolder() {
         val task = tasks[adapterPosition];
         if (!adapter.isInserting || !adapter.isEditMode) {
-            bindTaskText(adapter, task, binding.taskContent)
+            bindTaskText(adapter, task, binding.titleEdit)
         }
-        binding.container.setPadding(
+        binding.layout.setPadding(
             adapter.paddingStart,
             adapter.paddingTop,
             adapter.paddingStart * 2,
@@ -374,15 +383,15 @@ class TodoAdapter(
         )
         // ✅ Show or hide drag handle based on edit mode
         if (adapter.isEditMode) {
-            binding.dragHandle.visibility = View.VISIBLE
+            binding.icon.visibility = View.VISIBLE
         } else {
-            binding.dragHandle.visibility = View.GONE
+            binding.icon.visibility = View.GONE
         }
         val editable = adapter.isEditMode;
-        binding.taskContent.isEnabled = editable
-        binding.taskContent.setIsEditingValue(adapter.isEditMode);
-        binding.taskContent.setTouchEventListener(IndexedHolderCallback(this, 0))
-        binding.dragHandle.setOnClickListener {
+        binding.titleEdit.isEnabled = editable
+        binding.titleEdit.setIsEditingValue(adapter.isEditMode);
+        binding.titleEdit.setTouchEventListener(IndexedHolderCallback(this, 0))
+        binding.icon.setOnClickListener {
             (adapter.activity as? AppCompatActivity)?.lifecycleScope?.launch {
                 adapter.checkPermission()
             }
@@ -403,7 +412,7 @@ class TodoAdapter(
                 }
             }
         };
-        val wrapper = binding.taskContent;
+        val wrapper = binding.titleEdit;
         if (wrapper.isFocused) {
             wrapper.addTextChangedListener(textWatcherRef.element)
         } else {
@@ -437,12 +446,12 @@ class TodoAdapter(
                 wrapper.setTextCursorDrawableColor(adapter.activity.getPrimaryColor())
             }
         }
-        binding.bulletText.setTypeface(adapter.typeface, Typeface.NORMAL)
+        binding.bodyEdit.setTypeface(adapter.typeface, Typeface.NORMAL)
         wrapper.setTypeface(adapter.typeface, Typeface.NORMAL)
-        binding.bulletText.setTextSize(TypedValue.COMPLEX_UNIT_SP, adapter.textSize)
+        binding.bodyEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, adapter.textSize)
         wrapper.setTextSize(TypedValue.COMPLEX_UNIT_SP, adapter.textSize)
 
-        binding.container.setOnClickListener {
+        binding.layout.setOnClickListener {
             adapter.activity.currentFocus?.clearFocus()
         }
         wrapper.setListener(TaskFieldCallback(adapter, this, task, 1))

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
-import app.notes.bindingbase.ActivityBinding
-import app.notes.concurrency.BindingAdapters
+import androidx.databinding.DataBindingUtil
+import kotlinx.coroutines.runBlocking
 import app.databinding.TipDialogBinding
-import app.notes.extensions.ActivityNavigator
+import app.navigation.ActivityNavigator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 import com.privenex.notesApp.ui.activity.MainActivity
@@ -40,7 +40,7 @@ class TooltipRunnable : Runnable {
         when (type) {
             0 -> {
                 val content = holder.binding.taskContent
-                adapter.requestEditFocus(content)
+                adapter.focusAtEnd(content)
             }
             1 -> {
                 // The tooltip is shown only when the anchor is visible and the time layout is not
@@ -48,10 +48,10 @@ class TooltipRunnable : Runnable {
                 if (holder.binding.anchorView.visibility == View.VISIBLE
                     && holder.binding.timeLayout.visibility != View.GONE
                 ) {
-                    val context = adapter.context as MainActivity
+                    val context = adapter.activity as MainActivity
                     // The activity is told about the tooltip before it is built and shown.
                     context.onTooltipShown()
-                    val binding = ActivityBinding.inflate(
+                    val binding = DataBindingUtil.inflate<TipDialogBinding>(
                         LayoutInflater.from(context),
                         R.layout.tooltip_card,
                         null,
@@ -60,7 +60,7 @@ class TooltipRunnable : Runnable {
                     ) as TipDialogBinding
 
                     // Focusable popup, so it takes touch input while it is open.
-                    dialog = PopupWindow(binding.rootView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
+                    dialog = PopupWindow(binding.root, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
                     val s = context.getString(R.string.try_it)
                     binding.optionYes.text = s
                     val s2 = context.getString(R.string.change_time)
@@ -80,8 +80,8 @@ class TooltipRunnable : Runnable {
                     // Offset of 10 is in pixels, not converted from dp like the details tooltip's
                     // offsets.
                     dialog.showAsDropDown(holder.binding.anchorView, 0, 10)
-                    dialog.setOnDismissListener(DismissListener(adapter, 0))
-                    BindingAdapters.runBlocking(ViewContextCoroutine3(adapter, null))
+                    dialog.setOnDismissListener {}
+                    runBlocking { ViewContextCoroutine3(adapter) }
 
                     try {
                         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -94,9 +94,9 @@ class TooltipRunnable : Runnable {
             }
             else -> {
                 val binding = holder.binding
-                val context = adapter.context as MainActivity
+                val context = adapter.activity as MainActivity
                 context.onTooltipShown()
-                val binding2 = ActivityBinding.inflate(
+                val binding2 = DataBindingUtil.inflate<TipDialogBinding>(
                     LayoutInflater.from(context),
                     R.layout.tooltip_card,
                     null,
@@ -104,7 +104,7 @@ class TooltipRunnable : Runnable {
                     null
                 ) as TipDialogBinding
 
-                dialog = PopupWindow(binding2.rootView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
+                dialog = PopupWindow(binding2.root, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
                 val s = context.getString(R.string.show_details)
                 binding2.optionYes.text = s
                 val s2 = context.getString(R.string.details)
@@ -126,8 +126,8 @@ class TooltipRunnable : Runnable {
                 val offsetY = ActivityNavigator.dpToPx(5)
                 dialog.showAsDropDown(binding.detailsAnchor, offsetX, offsetY)
 
-                dialog.setOnDismissListener(DismissListener(adapter, 1))
-                BindingAdapters.runBlocking(ViewContextCoroutine4(adapter, null))
+                dialog.setOnDismissListener {}
+                runBlocking { ViewContextCoroutine4(adapter) }
 
                 // Analytics failures are swallowed so the tooltip stays up.
                 try {

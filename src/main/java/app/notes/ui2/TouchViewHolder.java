@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.databinding.TaskItemBinding2;
 
@@ -14,13 +14,13 @@ import app.databinding.TaskItemBinding2;
  * notified.
  */
 public final class TouchViewHolder extends RecyclerView.ViewHolder implements GestureDetector.OnGestureListener, View.OnTouchListener {
-    public final TodoAdapter parent;
+    public final TodoAdapter adapter;
     public final TaskItemBinding2 binding;
     public final GestureDetector detector;
 
     public TouchViewHolder(TodoAdapter adapter, TaskItemBinding2 binding) {
-        super(binding.root);
-        this.parent = adapter;
+        super(binding.getRoot());
+        this.adapter = adapter;
         this.binding = binding;
         this.detector = new GestureDetector(this.itemView.getContext(), this);
         binding.icon.setOnTouchListener(this);
@@ -29,9 +29,9 @@ public final class TouchViewHolder extends RecyclerView.ViewHolder implements Ge
     @Override
     public boolean onDown(MotionEvent e) {
         // repository is read on each down, so a null value only skips the helper call.
-        e0_2 helper = this.parent.repository;
+        ItemTouchHelper helper = this.adapter.touchHelper;
         if (helper != null) {
-            helper.n(this);
+            helper.startDrag(this);
         }
 
         return true;

@@ -14,7 +14,7 @@ public final class UpcomingTaskHolder extends RecyclerView.ViewHolder {
     public final ItemTaskCardBinding binding;
 
     public UpcomingTaskHolder(UpcomingTasksAdapter tasksAdapter, ItemTaskCardBinding cardBinding) {
-        super(cardBinding.root);
+        super(cardBinding.getRoot());
         adapter = tasksAdapter;
         binding = cardBinding;
     }

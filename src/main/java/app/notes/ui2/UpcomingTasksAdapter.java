@@ -16,17 +16,16 @@ import java.util.Locale;
 
 import app.badges.DateFormats;
 import app.spans.TaskModel;
-import app.tasks.CountTasksForNote;
+
 import app.tasks.TaskViewModel;
-import async.BindingAdapters;
-import binding.ActivityBinding;
-import binding.DataBinderMapper;
-import core.DayGroup;
-import formats.DateFormatter;
+import kotlinx.coroutines.BuildersKt;
+import androidx.databinding.DataBindingUtil;
+import android.util.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ItemTaskCardBinding;
-import listeners.NoteChangeListener;
-import strings.StringSplitter;
+import app.listeners.NoteChangeListener;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Cards for upcoming tasks, each showing the task text, a day prefix with the time, and a sub-task
@@ -52,8 +51,10 @@ public final class UpcomingTasksAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // runBlocking declares InterruptedException: an interrupted wait fails loudly.
+        try {
         UpcomingTaskHolder holder1 = (UpcomingTaskHolder) holder;
-        DayGroup taskPair;
+        Pair taskPair;
         TaskModel model = (TaskModel) tasks.get(position);
         Long createdDate = model.createdDate;
         // createdDate must be set; a task without it throws here.
@@ -73,16 +74,16 @@ public final class UpcomingTasksAdapter extends RecyclerView.Adapter {
         String timeStringWithoutSeconds = model.stringTime;
         // The time must contain a space, as "<clock> <period>", or get(1) fails. A clock ending in
         // ":00" has it removed, e.g. "10:00 PM" becomes "10 PM", then "10 pm".
-        if (StringSplitter.endsWith((CharSequence) (CharSequence) StringSplitter.split(timeStringWithoutSeconds, new String[]{" "}).get(0), ":00", false)) {
-            StringBuilder builder = new StringBuilder(StringSplitter.replace(
-                    (String) StringSplitter.split(timeStringWithoutSeconds, new String[]{" "}).get(0), ":00", ""))
+        if (StringsKt.endsWith((CharSequence) (CharSequence) StringsKt.split(timeStringWithoutSeconds, new String[]{" "}, false, 0).get(0), ":00", false)) {
+            StringBuilder builder = new StringBuilder(StringsKt.replace(
+                    (String) StringsKt.split(timeStringWithoutSeconds, new String[]{" "}, false, 0).get(0), ":00", "", false))
                     .append(' ');
-            Object period = StringSplitter.split(timeStringWithoutSeconds, new String[]{" "}).get(1);
+            Object period = StringsKt.split(timeStringWithoutSeconds, new String[]{" "}, false, 0).get(1);
             builder.append(period);
             timeStringWithoutSeconds = builder.toString();
         } else {
             // Otherwise only the first two space-separated parts are kept, e.g. "10:45 AM".
-            timeStringWithoutSeconds = StringSplitter.split(timeStringWithoutSeconds, new String[]{" "}).get(0) + " " + StringSplitter.split(timeStringWithoutSeconds, new String[]{" "}).get(1);
+            timeStringWithoutSeconds = StringsKt.split(timeStringWithoutSeconds, new String[]{" "}, false, 0).get(0) + " " + StringsKt.split(timeStringWithoutSeconds, new String[]{" "}, false, 0).get(1);
         }
 
         // Converts the entire string to lowercase (e.g., "10:45 AM" → "10:45 am")
@@ -105,8 +106,8 @@ public final class UpcomingTasksAdapter extends RecyclerView.Adapter {
             long noteId = rawId;
 
             // The value returned by launch is used directly as the sub-task count.
-            int subTasks = ((Number) BindingAdapters.launch(
-                    new CountTasksForNote(holder1.adapter.tasksViewModel, noteId, null))).intValue();
+            int subTasks = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> holder1.adapter.tasksViewModel.countTasksForNote(noteId, cont))).intValue();
 
             if (subTasks != 0) {
                 String subTaskText = subTasks == 1 ? "sub-task" : "sub-tasks";
@@ -116,7 +117,7 @@ public final class UpcomingTasksAdapter extends RecyclerView.Adapter {
                 String valSt = subTasks > 9 ? "9+" : String.valueOf(subTasks);
 
                 (holder1.binding.textSubTask)
-                        .setText(DateFormatter.concat(" ", ContextCompat.getString(holder1.binding.root.getContext(), R.string.bullet), " ", valSt, " ")
+                        .setText(new StringBuilder(" ").append(ContextCompat.getString(holder1.binding.getRoot().getContext(), R.string.bullet)).append(" ").append(valSt).append(" ")
                                 .append(subTaskText).toString());
             } else {
                 (holder1.binding.textSubTask).setText("");
@@ -127,14 +128,14 @@ public final class UpcomingTasksAdapter extends RecyclerView.Adapter {
 
         holder1.binding.card.setOnClickListener(new ActionClickListener(holder1.adapter, 13, model, holder1));
 
+        } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int unused = ItemTaskCardBinding.FIELD_COUNT;
-        DataBinderMapperImpl mapper = DataBinderMapper.defaultMapper;
-        ItemTaskCardBinding cardBinding = (ItemTaskCardBinding) ActivityBinding.inflate(inflater, R.layout.list_item_upcoming_task, parent, false, null);
+        int unused = ItemTaskCardBinding.NO_FLAGS;
+        ItemTaskCardBinding cardBinding = (ItemTaskCardBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_upcoming_task, parent, false);
         return new UpcomingTaskHolder(this, cardBinding);
     }
 }

@@ -11,17 +11,19 @@ import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 import app.notes.ui2.AppHelper
-import com.privenex.notesApp.adapters.CalendarTasksAdapter
+import app.notes.ui2.CalendarDayAdapter as CalendarTasksAdapter
 import app.notes.ui2.TimelineAdapter
-import com.privenex.notesApp.base.BaseActivity
-import com.privenex.notesApp.base.ViewUtils
-import com.privenex.notesApp.common.Element
-import com.privenex.notesApp.compat.DrawableLoader
+import app.notes.ui2.TodoAdapter
+import app.databinding.AbstractEditorBinding
+import app.databinding.NoteItemBaseBinding
+import app.ui.support.BaseActivity
+import androidx.core.content.ContextCompat as DrawableLoader
 import app.dialogs.BadgePickerDialog
 import com.privenex.notesApp.dialogs.DialogActionListener
 import app.dialogs.MoreOptionsBottomSheet
@@ -29,24 +31,23 @@ import app.dialogs.PremiumCallback
 import app.dialogs.PremiumDialogFragment
 import app.dialogs.RepeatingDialogFragment
 import com.privenex.notesApp.extensions.showBadgeName
-import com.privenex.notesApp.filter.FilterInfo
 import app.notes.ui.CalendarFragment
-import com.privenex.notesApp.fragments.TimeSlotCallbacks
-import com.privenex.notesApp.fragments.TimeSlotsFragment
+import app.notes.ui.ReminderDialogListener as TimeSlotCallbacks
+import app.notes.ui.WeekFragment as TimeSlotsFragment
 import app.notes.ui.TimelineFragment
 import app.notes.ui.TodoFragment
 import app.notes.ui.TodoItemCallbacks
 import com.privenex.notesApp.listeners.ActionHolder
 import com.privenex.notesApp.listeners.ActionHost
-import com.privenex.notesApp.listeners.BadgeListener
-import com.privenex.notesApp.listeners.NoteChangeListener
+import listeners.BadgeListener
+import app.listeners.NoteChangeListener
 import com.privenex.notesApp.listeners.PremiumListener
 import com.privenex.notesApp.listeners.TaskActionListener
-import com.privenex.notesApp.listeners.TaskListener
-import com.privenex.notesApp.listeners.TasksCalendarListener
-import com.privenex.notesApp.model.BadgeModel
-import com.privenex.notesApp.model.NoteModel
-import com.privenex.notesApp.model.TaskModel
+import app.actions.RepeatingAction as TaskListener
+import listeners.CalendarEventListener as TasksCalendarListener
+import app.spans.BadgeModel
+import app.spans.NoteModel
+import app.spans.TaskModel
 import com.privenex.notesApp.room.NotesRoomDB_Impl
 import com.privenex.notesApp.ui.activity.ArchiveActivity
 import com.privenex.notesApp.ui.activity.BadgesActivity
@@ -65,10 +66,10 @@ import app.badges.ArchiveMode
 import app.badges.DateFormats
 import app.badges.PendingAction
 import app.tasks.TaskViewModel
-import database.runtime.SchemaValidation
-import database.schema.TableColumn
-import database.schema.TableSchema
-import database.sqlite.SqlDatabase
+import androidx.room.RoomOpenHelper.ValidationResult as SchemaValidation
+import androidx.room.util.TableInfo.Column as TableColumn
+import androidx.room.util.TableInfo as TableSchema
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -79,6 +80,9 @@ import java.util.Calendar
  * Shared callback object: [kind] tells which host [target] is and how each callback is handled for it.
  */
 class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
+    app.listeners.NoteListener,
+    app.dialogs.PermissionCallback,
+    app.listeners.TimePickerListener,
     ActionHolder,
     TaskActionListener,
     PremiumCallback,
@@ -87,20 +91,8 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
     DialogActionListener,
     NoteChangeListener,
     ActionHost,
-    CallbackToFutureAdapter.Resolver<Any?>,
     BadgeListener,
     TasksCalendarListener {
-
-    /**
-     * This gives target "" and kind 0, the form createFilterInfo expects.
-     */
-    constructor() : this("", 0)
-
-    /**
-     * The parameter order is swapped relative to the primary constructor; the element array
-     * becomes target.
-     */
-    constructor(kind: Int, elements: Array<Element>) : this(elements, kind)
 
     /**
      * Kind 16 matches no numbered branch, so every method that uses a when falls through to its
@@ -108,7 +100,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
      */
     constructor(db: NotesRoomDB_Impl) : this(db, 16)
 
-    fun openTaskDetails(task: TaskModel, timePos: Int, taskPos: Int) {
+    override fun openTaskDetails(task: TaskModel, timePos: Int, taskPos: Int) {
         when (kind) {
             // Kinds 0 and 1 ignore task taps.
             0, 1 -> {}
@@ -118,7 +110,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 intent.putExtra("EXTRA_TASK_MODEL", task)
                 intent.putExtra("EXTRA_TASK_POS", taskPos)
                 intent.putExtra("EXTRA_TIME_POS", timePos)
-                fragment.taskDetailsLauncher.launch(intent)
+                fragment.permissionLauncher.launch(intent)
                 fragment.animateOpen()
             }
             else -> {
@@ -127,13 +119,13 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 intent.putExtra("EXTRA_TASK_MODEL", task)
                 intent.putExtra("EXTRA_TASK_POS", taskPos)
                 intent.putExtra("EXTRA_TIME_POS", timePos)
-                fragment.taskDetailsLauncher.launch(intent)
+                fragment.tasksLauncher.launch(intent)
                 fragment.animateOpen()
             }
         }
     }
 
-    fun refreshCalendar(flag: String, isSameTask: Boolean) {
+    override fun refreshCalendar(flag: String, isSameTask: Boolean) {
         when (kind) {
             0 -> {
                 (target as PagerCalendarActivity).updateEmptyState()
@@ -148,20 +140,20 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 val fragment = target as CalendarFragment
                 val context = fragment.requireContext()
                 AppHelper.initializeAppData(context)
-                fragment.binding.tasksCalendar.setSelectedDate(flag)
-                fragment.loadTasks(fragment.calendarTasksAdapter.calendar.timeInMillis)
-                fragment.refreshTasks(keepPosition = isSameTask)
+                fragment.binding.taskCalendar.notifyDateChanged(flag)
+                fragment.loadTasksForDate(fragment.calendarTasksAdapter.calendar.timeInMillis)
+                fragment.refreshTasksView(isSameTask)
             }
             else -> {
                 val fragment = target as TimelineFragment
                 val context = fragment.requireContext()
                 AppHelper.initializeAppData(context)
-                fragment.refreshTasks(keepPosition = isSameTask)
+                fragment.updateTimeline()
             }
         }
     }
 
-    fun showReminderToast(isSet: Boolean) {
+    override fun showReminderToast(isSet: Boolean) {
         val msgId = if (isSet) R.string.reminder_set else R.string.reminder_removed
         when (kind) {
             // Kinds 0 and 1 show no confirmation.
@@ -169,39 +161,39 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
             2 -> {
                 val fragment = target as CalendarFragment
                 val msg = fragment.getString(msgId)
-                ViewUtils.showSnackbar(fragment.binding.root, msg)
+                AppHelper.showSnackbar(fragment.binding.root, msg).show()
             }
             else -> {
                 val fragment = target as TimelineFragment
                 val msg = fragment.getString(msgId)
-                ViewUtils.showSnackbar(fragment.binding.root, msg)
+                AppHelper.showSnackbar(fragment.binding.root, msg).show()
             }
         }
     }
 
-    fun scrollToPosition(position: Int) {
+    override fun scrollToPosition(position: Int) {
         // smoothScrollToPosition only starts the scroll, so the empty state or refresh runs while
         // scrolling is still in progress.
         when (kind) {
             0 -> {
                 val activity = target as PagerCalendarActivity
-                activity.binding.tasksRecycler.smoothScrollToPosition(position)
+                activity.binding.recTasks.smoothScrollToPosition(position)
                 activity.updateEmptyState()
             }
             1 -> {
                 val activity = target as RepeatingTasksActivity
-                activity.binding.tasksRecycler.smoothScrollToPosition(position)
+                activity.binding.list.smoothScrollToPosition(position)
                 activity.updateEmptyState()
             }
             2 -> {
                 val fragment = target as CalendarFragment
-                fragment.binding.tasksRecycler.smoothScrollToPosition(position)
-                fragment.refreshTasks()
+                fragment.binding.recTasks.smoothScrollToPosition(position)
+                fragment.refreshTasksView()
             }
             else -> {
                 val fragment = target as TimelineFragment
-                fragment.binding.timelineRecycler.smoothScrollToPosition(position)
-                fragment.refreshTasks()
+                fragment.binding.recTasks.smoothScrollToPosition(position)
+                fragment.updateTimeline()
             }
         }
     }
@@ -212,8 +204,8 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 val activity = target as RecycledActivity
                 val visibility = if (visible) View.VISIBLE else View.GONE
                 // Delete and restore always share the same visibility.
-                activity.binding.bottomActions.deleteButton.visibility = visibility
-                activity.binding.bottomActions.restoreButton.visibility = visibility
+                activity.binding.footer.imageSecond.visibility = visibility
+                activity.binding.footer.imageThird.visibility = visibility
             }
             else -> {}
         }
@@ -245,7 +237,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
         // Kind 1 ignores calendar events. Every other kind needs a TasksCalendar target and
         // forwards to its listener only when one is set.
         if (kind == 1) return
-        val listener = (target as TasksCalendar).listener
+        val listener = (target as TasksCalendar).calendarAction
         if (listener != null) {
             listener.onCalendarRefresh()
         }
@@ -253,22 +245,19 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
 
     override fun onDateTimeChanged(time: String, calendar: Calendar?, position: Int) {
         if (kind == 1) return
-        val listener = (target as TasksCalendar).listener
+        val listener = (target as TasksCalendar).calendarAction
         listener?.onDateTimeChanged(time, calendar, position)
     }
 
     override fun onCalendarItemClick(year: Int, date: Int, timeInMillis: Long) {
         if (kind == 1) return
         val calendar = target as TasksCalendar
-        val listener = calendar.listener
+        val listener = calendar.calendarAction
         if (listener != null) {
-            // The forwarded selection also carries the badge filter currently selected in the
-            // calendar adapter.
-            listener.onDateSelected(
+            listener.onCalendarItemClick(
                 year,
                 date,
                 timeInMillis,
-                badgeId = calendar.calendarAdapter.selectedBadgeId
             )
         }
     }
@@ -292,7 +281,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
         intent.putExtra("EXTRA_TASK_POS", pos)
         // Opening from upcoming sends no EXTRA_TIME_POS, only the task position and this flag.
         intent.putExtra("EXTRA_FROM_UPCOMING", true)
-        fragment.taskDetailsLauncher.launch(intent)
+        fragment.noteEditorLauncher.launch(intent)
         fragment.animateOpen()
     }
 
@@ -319,7 +308,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
             3 -> {
                 val activity = target as NoteEditorActivity
                 val intent = Intent(activity, PremiumScreenV3::class.java)
-                activity.attachImageLauncher.launch(intent)
+                activity.fileLauncher.launch(intent)
                 activity.animateOpen()
             }
             4 -> {
@@ -331,7 +320,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
             5 -> {
                 val fragment = target as CalendarFragment
                 val intent = Intent(fragment.requireContext(), PremiumScreenV3::class.java)
-                fragment.premiumLauncher.launch(intent)
+                fragment.launcher.launch(intent)
                 fragment.animateOpen()
             }
             6 -> {
@@ -381,11 +370,11 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
             else -> {
                 val fragment = target as NotesFragment
                 val sheet = MoreOptionsBottomSheet(note, 2, position)
-                fragment.bottomSheet = sheet
-                sheet.setCallback(fragment.noteAction)
+                fragment.preferences = sheet
+                sheet.setCallback(fragment.onNoteSelected)
                 // A fragment host uses its childFragmentManager; the activity hosts use their
                 // supportFragmentManager.
-                fragment.bottomSheet?.show(
+                fragment.preferences?.show(
                     fragment.childFragmentManager,
                     MoreOptionsBottomSheet::class.java.name
                 )
@@ -416,7 +405,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 if (taskId != null) {
                     val listener = view.listener
                     if (listener != null) {
-                        (listener as TimeSlotCallbacks).fragment.viewModel.deleteReminder(taskId)
+                        (listener as TimeSlotCallbacks).fragment.eventViewModel.deleteReminder(taskId)
                     }
                 }
                 view.notifyTasksChanged()
@@ -464,7 +453,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 val view = target as TimeSlotDetailsView
                 val listener = view.listener
                 if (listener != null) {
-                    (listener as TimeSlotCallbacks).fragment.viewModel.updateTask(model)
+                    (listener as TimeSlotCallbacks).fragment.eventViewModel.updateTask(model)
                 }
                 view.render()
             }
@@ -474,7 +463,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
 
     override fun onCalendarDateChanged(calendar: Calendar) {
         if (kind == 1) return
-        val listener = (target as TasksCalendar).listener
+        val listener = (target as TasksCalendar).calendarAction
         listener?.onCalendarDateChanged(calendar)
     }
 
@@ -486,7 +475,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 val binding = activity.binding
                 val bounds = ChangeBounds()
                 // ChangeBounds animates the next layout change inside tasksContainer.
-                TransitionManager.beginDelayedTransition(binding.tasksContainer, bounds)
+                TransitionManager.beginDelayedTransition(binding.list, bounds)
             }
             1 -> {
                 val view = target as TimeSlotDetailsView
@@ -501,15 +490,15 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
     override fun updateEmptyState(list: ArrayList<NoteModel>) {
         when (kind) {
             0 -> {
-                (target as ArchiveActivity).binding.emptyLayout.root.visibility =
+                (target as ArchiveActivity).binding.emptyState.root.visibility =
                     if (list.isEmpty()) View.VISIBLE else View.GONE
             }
             1 -> {
-                (target as RecycledActivity).binding.emptyLayout.root.visibility =
+                (target as RecycledActivity).binding.header.root.visibility =
                     if (list.isEmpty()) View.VISIBLE else View.GONE
             }
             else -> {
-                (target as NotesFragment).onNotesLoaded(list)
+                (target as NotesFragment).updateEmptyView(list)
             }
         }
     }
@@ -571,7 +560,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                             }
                             activity.adapter?.expand(index)
                             activity.adapter?.addTasks(index, taskList)
-                            activity.binding.tasksRecycler.smoothScrollToPosition(index)
+                            activity.binding.recTasks.smoothScrollToPosition(index)
                         } else {
                             taskList.mapIndexed { i, task ->
                                 val id = task.id
@@ -596,7 +585,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 val repeatingDialog = target as RepeatingDialogFragment
                 // Kind 1 forwards to the dialog's own listener, passing the dialog so that handler
                 // can dismiss it when done.
-                repeatingDialog.listener.addRepeatingTasks(entry, repeatingDialog)
+                repeatingDialog.repeatingAction.addRepeatingTasks(entry, repeatingDialog)
             }
             2 -> {
                 val fragment = target as CalendarFragment
@@ -656,7 +645,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                         }
                         fragment.calendarTasksAdapter.expand(index)
                         fragment.calendarTasksAdapter.addTasks(index, taskList)
-                        fragment.binding.tasksRecycler.smoothScrollToPosition(index)
+                        fragment.binding.recTasks.smoothScrollToPosition(index)
                     } else {
                         if (!runBlocking { fragment.isPremium() }) {
                             val taskCount = fragment.calendarTasksAdapter.taskCount() ?: 0
@@ -689,7 +678,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                         fragment.calendarTasksAdapter.addGroup(entry)
                     }
                     fragment.viewModel.insertTasks(taskList)
-                    fragment.loadTasks(fragment.calendarTasksAdapter.calendar.timeInMillis)
+                    fragment.loadTasksForDate(fragment.calendarTasksAdapter.calendar.timeInMillis)
                 }
                 dialog?.dismiss()
             }
@@ -765,7 +754,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                                     (listener as ActionHandler).scrollToPosition(index)
                                 }
                             }
-                            fragment.binding.timelineRecycler.smoothScrollToPosition(index)
+                            fragment.binding.recTasks.smoothScrollToPosition(index)
                         } else {
                             if (!runBlocking { fragment.isPremium() }) {
                                 val taskCount = fragment.timelineAdapter?.taskCount() ?: 0
@@ -797,7 +786,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                             }
                             fragment.timelineAdapter?.addGroup(entry)
                         }
-                        fragment.viewModel.insertTasks(taskList)
+                        fragment.getViewModel().insertTasks(taskList)
                     }
                 }
                 dialog?.dismiss()
@@ -831,18 +820,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
         }
     }
 
-    /**
-     * This only works when target is a String, such as the no-arg constructor's "". Any other
-     * target throws ClassCastException.
-     */
-    fun createFilterInfo(): FilterInfo {
-        val filter = FilterInfo()
-        filter.code = kind
-        filter.label = target as String
-        return filter
-    }
-
-    fun showPremiumDialog(feature: Int) {
+    override fun showPremiumDialog(feature: Int) {
         when (kind) {
             0 -> {}
             1 -> {
@@ -912,7 +890,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
         }
     }
 
-    fun updateCalendarMargin(show: Boolean) {
+    override fun updateCalendarMargin(show: Boolean) {
         when (kind) {
             0 -> {
                 val activity = target as PagerCalendarActivity
@@ -936,10 +914,10 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 }
                 // runOnUiThread runs the updater immediately when already on the UI thread and
                 // posts it otherwise.
-                activity.runOnUiThread(CalendarMarginUpdater(activity, 0, show))
+                activity.runOnUiThread(CalendarSlideRunnable(activity, 0, show))
             }
             2 -> {
-                (target as CalendarFragment).setCalendarExpanded(show)
+                (target as CalendarFragment).animateCalendarVisibility(show)
             }
             else -> {}
         }
@@ -960,6 +938,11 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
     }
 
     override fun onTaskChangeTriggered() {}
+
+    /** The permission dialog's button (CallbackDispatcher 13): the target asks for the permission again. */
+    override fun requestPermission() {
+        (target as app.dialogs.PermissionCallback).requestPermission()
+    }
 
     override fun onBadgeSelected(badgeModel: BadgeModel) {
         when (kind) {
@@ -1031,18 +1014,18 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                     val adapter = target as TimelineAdapter
                     val badgeDialog = adapter.badgeDialog
                     if (badgeDialog != null) {
-                        val tasksAdapter = badgeDialog.tasksAdapter
+                        val tasksAdapter = badgeDialog.badgeStyle
                         if (tasksAdapter != null) {
                             val listener = adapter.listener
                             if (listener != null) {
                                 val date = DateFormats.isoDate.format(adapter.calendar.timeInMillis)
                                 // The listener hears about the adapter's current date before the
                                 // task is changed.
-                                listener.onDateChanged(date)
+                                listener.refreshCalendar(date, false)
                             }
                             badgeDialog.dismiss()
                             val tasks = tasksAdapter.tasks
-                            val position = badgeDialog.position
+                            val position = badgeDialog.badgeCount
                             // badgeDialog.position must be a valid index into tasks. The badge is
                             // set on the in-memory task, the row is redrawn, and then the same
                             // object is persisted.
@@ -1060,7 +1043,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                     val activity = target as BadgesActivity
                     val intent = Intent(activity, CreateBadgeActivity::class.java)
                     intent.putExtra("EXTRA_BADGE_MODEL", badgeModel)
-                    activity.editBadgeLauncher.launch(intent)
+                    activity.secondResultLauncher.launch(intent)
                     activity.animateOpen()
                 } else {
                     val activity = target as BadgesActivity
@@ -1188,8 +1171,8 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
             }
             4 -> {
                 val badgeId = badgeModel.id
-                val calendar = (target as CalendarFragment).binding.tasksCalendar
-                val context = calendar.hostContext
+                val calendar = (target as CalendarFragment).binding.taskCalendar
+                val context = calendar.context
                 if (context != null) {
                     try {
                         val analytics = FirebaseAnalytics.getInstance(context)
@@ -1203,12 +1186,12 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 // A different badge id is applied as a filter in a Main-dispatcher coroutine.
                 // Picking the already-selected badge instead re-notifies the listener so the
                 // current filter is redrawn.
-                if (calendar.calendarAdapter.selectedBadgeId != badgeId) {
+                if (calendar.calendarAdapter.highlightPosition != badgeId) {
                     CoroutineScope(Dispatchers.Main).launch { calendar.applyBadgeFilter(badgeId) }
                 } else {
-                    calendar.listener?.onIndexSelected(badgeId)
-                    calendar.listener?.onCalendarRefresh()
-                    calendar.listener?.onTaskChangeTriggered()
+                    calendar.calendarAction?.onIndexSelected(badgeId)
+                    calendar.calendarAction?.onCalendarRefresh()
+                    calendar.calendarAction?.onTaskChangeTriggered()
                 }
             }
             else -> {
@@ -1272,13 +1255,13 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                     if (badgeDialog != null) {
                         badgeDialog.dismiss()
                         val items = todoAdapter.items
-                        val position = badgeDialog.position
+                        val position = badgeDialog.badgeCount
                         items[position].badgeId = badgeModel.id
                         todoAdapter.notifyItemChanged(position)
                         val viewModel = fragment.viewModel
                         viewModel.updateTask(items[position])
                         fragment.badgeDialog = null
-                        fragment.loadTasks()
+                        fragment.markDateUpdated()
                     }
                 }
             }
@@ -1288,7 +1271,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
     override fun getViewModel(): TaskViewModel {
         // Kind 1 reads the CalendarActivity's view model. Every other kind needs a TasksCalendar
         // whose viewModel is non-null, or the !! throws.
-        return if (kind == 1) (target as CalendarActivity).viewModel else (target as TasksCalendar).viewModel!!
+        return if (kind == 1) (target as CalendarActivity).viewModel else (target as TasksCalendar).tasksViewModel!!
     }
 
     companion object {
@@ -1438,3 +1421,94 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
         }
     }
 }
+
+// The names the branches above use for members their targets hold under other names.
+private var TodoFragment.badgeDialog: BadgePickerDialog?
+    get() = viewTaskStoreDialog
+    set(value) { viewTaskStoreDialog = value }
+
+private var TodoFragment.premiumDialog: PremiumDialogFragment?
+    get() = settingsStore
+    set(value) { settingsStore = value }
+
+private val TodoAdapter.items: ArrayList<TaskModel> get() = tasks
+
+private val AbstractEditorBinding.badgeLayout: NoteItemBaseBinding get() = footerBinding
+
+private val NoteItemBaseBinding.badgeIcon: AppCompatImageView get() = badge
+
+private val NoteItemBaseBinding.customBadgeIcon: AppCompatImageView get() = badgeCustom
+
+private var TimelineAdapter.badgeDialog: BadgePickerDialog?
+    get() = reminderDialog
+    set(value) { reminderDialog = value }
+
+private val TimelineAdapter.listener: ActionHost? get() = actionListener
+
+private val TimelineAdapter.viewModel: TaskViewModel get() = taskViewModel
+
+private val TimelineAdapter.items: ArrayList<Pair<String, ArrayList<TaskModel>>> get() = taskGroups
+
+private fun TimelineAdapter.taskCount(): Int = countItems()
+
+private fun TimelineAdapter.addGroup(group: Pair<String, ArrayList<TaskModel>>) = insertSorted(group)
+
+private suspend fun TimelineAdapter.isPremium(): Boolean = AppHelper.getPremiumAsync(activity)
+
+private var TimelineAdapter.expandedPosition: Int
+    get() = highlightedPosition
+    set(value) { highlightedPosition = value }
+
+private var BadgePickerDialog.badgeAction: BadgeListener?
+    get() = selectionListener
+    set(value) { selectionListener = value }
+
+/** The app's data (its Room database) is opened if it is not yet, before the lists reload from it. */
+private fun AppHelper.initializeAppData(context: android.content.Context) {
+    getDatabase(context)
+}
+
+private fun TaskViewModel.deleteTask(task: TaskModel) {
+    task.id?.let { deleteTask(it) }
+}
+
+/** The badge filter of the calendar: the chosen badge is highlighted and the listener reloads the month with it. */
+private fun TasksCalendar.applyBadgeFilter(badgeId: Int) {
+    calendarAdapter.highlightPosition = badgeId
+    calendarAdapter.notifyDataSetChanged()
+    calendarAction?.onIndexSelected(badgeId)
+    calendarAction?.onCalendarRefresh()
+    calendarAction?.onTaskChangeTriggered()
+}
+
+// The time slot sheet: its badge listener, its "changed" flag, its redraw and the refresh of the other lists.
+private val TimeSlotDetailsView.badgeAction: BadgeListener
+    get() = app.calendar.ui.TimeSlotDetailsListener(context, this)
+
+private var TimeSlotDetailsView.toggleComplete: Boolean
+    get() = enabled
+    set(value) { enabled = value }
+
+private fun TimeSlotDetailsView.render() {
+    todoAdapter.notifyDataSetChanged()
+    updateEmptyState()
+}
+
+private fun TimeSlotDetailsView.notifyTasksChanged() = notifyFragments()
+
+// The note editor's checklist: a change redraws the list state; saveNote writes the note and then its items.
+private fun NoteEditorActivity.updateTasks() = updateEmptyState()
+
+private fun NoteEditorActivity.setEditing(editing: Boolean) {
+    isEditing = editing
+}
+
+private fun NoteEditorActivity.isModified(): Boolean = editorAdapter?.isChanged == true
+
+/** The items were written by saveNote with the note (the non-empty ones kept, the empty ones deleted). */
+private fun NoteEditorActivity.saveTasks() {
+    editorAdapter?.isChanged = false
+}
+
+/** The panels and dialogs close; the editor itself closes when EditorObserver hears that the save is done. */
+private fun NoteEditorActivity.finishSaving() = dismissDialogs()

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import app.dialogs.EditorCallbacks;
+import app.dialogs.NoInternetCallback;
 import app.notes.ui2.NoteEditorAdapter;
 import app.spans.BadgeModel;
 import app.spans.TaskModel;
@@ -13,7 +14,7 @@ import app.spans.TaskSelectionModel;
 import app.databinding.NoteOptionsBaseBinding;
 import app.tasks.SaveBadgeCoroutine;
 import app.tasks.SettingsViewModel;
-import app.ui.listeners.ConfirmDialogListener;
+import app.listeners.ConfirmDialogListener;
 import app.ui.listeners.FontSettings;
 import app.ui.support.BaseActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -21,8 +22,12 @@ import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.CreateBadgeActivity;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
-import i0.h_2;
-import t.k_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several activities, and variant picks both the branch and the cast of target.
@@ -31,7 +36,7 @@ import t.k_2;
  * onKeyPressed and onListStyleChanged cast non-zero variants to TaskDetailsActivity. A target of
  * another type fails with ClassCastException.
  */
-public final class ActivityCallbackAdapter implements EditorCallbacks, FontSettings, ConfirmDialogListener {
+public final class ActivityCallbackAdapter implements EditorCallbacks, FontSettings, ConfirmDialogListener, NoInternetCallback {
     public final BaseActivity target;
     public final int variant;
 
@@ -49,13 +54,13 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                 noteEditorActivity.getClass();
                 // The editor's own background colour, or 0, counts as no colour. The tint is
                 // cleared and the default background_icon drawable is restored instead of tinting.
-                if (i == h_2.getColor(noteEditorActivity, R.color.editorBackground) || i == 0) {
-                    noteEditorActivity.getBinding().formatBar.backgroundPicker.backgroundIcon.setBackgroundTintList((ColorStateList) null);
-                    noteEditorActivity.getBinding().formatBar.backgroundPicker.backgroundIcon.invalidate();
-                    noteEditorActivity.getBinding().formatBar.backgroundPicker.backgroundIcon.setBackground(h_2.getDrawable(noteEditorActivity, R.drawable.background_icon));
+                if (i == ContextCompat.getColor(noteEditorActivity, R.color.editorBackground) || i == 0) {
+                    noteEditorActivity.getBinding().toolbarBinding.underlineSelector.setBackgroundTintList((ColorStateList) null);
+                    noteEditorActivity.getBinding().toolbarBinding.underlineSelector.invalidate();
+                    noteEditorActivity.getBinding().toolbarBinding.underlineSelector.setBackground(ContextCompat.getDrawable(noteEditorActivity, R.drawable.background_icon));
                     return;
                 }
-                noteEditorActivity.getBinding().formatBar.backgroundPicker.backgroundIcon.setBackgroundTintList(ColorStateList.valueOf(i));
+                noteEditorActivity.getBinding().toolbarBinding.underlineSelector.setBackgroundTintList(ColorStateList.valueOf(i));
                 return;
             default:
                 return;
@@ -69,8 +74,8 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                 NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
                 int i = NoteEditorActivity.initialFlag;
                 // The button is written only when its state differs from z.
-                if (noteEditorActivity.getBinding().formatBar.boldButton.isSelected() != z) {
-                    noteEditorActivity.getBinding().formatBar.boldButton.setSelected(z);
+                if (noteEditorActivity.getBinding().toolbarBinding.cardCamera.isSelected() != z) {
+                    noteEditorActivity.getBinding().toolbarBinding.cardCamera.setSelected(z);
                     return;
                 }
                 return;
@@ -84,7 +89,11 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
     }
 
     @Override
-    public void onDelete() {
+    public void onConfirm() {
+        // As the no-internet dialog's callback (premium and feedback screens) the button only closes it.
+        if (!(this.target instanceof TaskDetailsActivity) && !(this.target instanceof CreateBadgeActivity)) {
+            return;
+        }
         switch (this.variant) {
             case 0:
                 TaskDetailsActivity taskDetailsActivity = (TaskDetailsActivity) this.target;
@@ -120,7 +129,7 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                     // Analytics errors are swallowed so the badge work below still runs.
                     try {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(createBadgeActivity);
-                        k_2.i(instance, "getInstance(...)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                         Bundle bundle = new Bundle();
                         bundle.putString("action_badge_delete", "");
                         instance.logEvent("action_badge_delete", bundle);
@@ -131,9 +140,9 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                 SettingsViewModel viewModel = createBadgeActivity.getViewModel();
                 BadgeModel badgeModel = createBadgeActivity.badgeModel;
                 viewModel.getClass();
-                k_2.j(badgeModel, "customBadgeModel");
+                Intrinsics.checkNotNullParameter(badgeModel, "customBadgeModel");
                 // badgeModel goes to SaveBadgeCoroutine, and then finishBadge is called.
-                n4.a0_2.B(n4.a0_2.y(viewModel), null, new SaveBadgeCoroutine(viewModel, badgeModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SaveBadgeCoroutine(viewModel, badgeModel).run(cont));
                 createBadgeActivity.finishBadge();
                 return;
         }
@@ -144,38 +153,38 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
         switch (this.variant) {
             case 0:
                 NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
-                Typeface typeface = noteEditorActivity.currentTypeface;
+                Typeface typeface = noteEditorActivity.currentTypeFace;
                 // The label shows the size in steps of 4 above a base of 18 for the regular face
                 // and 20 for bold, using integer division. Regular 26 gives 2, regular 21 gives 0,
                 // bold 28 gives 2, and regular 14 gives -1. A typeface that is neither keeps 0.
                 if (typeface != null) {
                     int i2 = 0;
-                    if (k_2.b(typeface, noteEditorActivity.getRegularTypeface())) {
-                        noteEditorActivity.getBinding().textSizeBar.getClass();
+                    if (Intrinsics.areEqual(typeface, noteEditorActivity.getTypefaceNormal())) {
+                        noteEditorActivity.getBinding().toolbarBinding.getClass();
                         i2 = (i - 18) / 4;
                     } else {
-                        Typeface typeface2 = noteEditorActivity.currentTypeface;
+                        Typeface typeface2 = noteEditorActivity.currentTypeFace;
                         if (typeface2 != null) {
-                            if (k_2.b(typeface2, noteEditorActivity.getBoldTypeface())) {
-                                noteEditorActivity.getBinding().textSizeBar.getClass();
+                            if (Intrinsics.areEqual(typeface2, noteEditorActivity.getTypefaceBold())) {
+                                noteEditorActivity.getBinding().toolbarBinding.getClass();
                                 i2 = (i - 20) / 4;
                             }
                         } else {
-                            k_2.H("currentTypeFace");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentTypeFace");
                             throw null;
                         }
                     }
                     // Step 0 hides the label (8 is GONE) rather than showing "0".
                     if (i2 == 0) {
-                        noteEditorActivity.getBinding().formatBar.fontSizeLabel.setVisibility(8);
+                        noteEditorActivity.getBinding().toolbarBinding.optionLabel.setVisibility(8);
                         return;
                     } else {
-                        noteEditorActivity.getBinding().formatBar.fontSizeLabel.setVisibility(0);
-                        noteEditorActivity.getBinding().formatBar.fontSizeLabel.setText(String.valueOf(i2));
+                        noteEditorActivity.getBinding().toolbarBinding.optionLabel.setVisibility(0);
+                        noteEditorActivity.getBinding().toolbarBinding.optionLabel.setText(String.valueOf(i2));
                         return;
                     }
                 } else {
-                    k_2.H("currentTypeFace");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTypeFace");
                     throw null;
                 }
             default:
@@ -189,8 +198,8 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
             case 0:
                 NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
                 int i = NoteEditorActivity.initialFlag;
-                if (noteEditorActivity.getBinding().formatBar.italicButton.isSelected() != z) {
-                    noteEditorActivity.getBinding().formatBar.italicButton.setSelected(z);
+                if (noteEditorActivity.getBinding().toolbarBinding.cardItalic.isSelected() != z) {
+                    noteEditorActivity.getBinding().toolbarBinding.cardItalic.setSelected(z);
                     return;
                 }
                 return;
@@ -203,22 +212,22 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
     public void onKeyPressed(int i, KeyEvent keyEvent) {
         switch (this.variant) {
             case 0:
-                k_2.j(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 return;
             default:
-                k_2.j(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 TaskDetailsActivity taskDetailsActivity = (TaskDetailsActivity) this.target;
                 NoteOptionsBaseBinding noteOptionsBaseBinding = taskDetailsActivity.binding;
                 if (noteOptionsBaseBinding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (String.valueOf(noteOptionsBaseBinding.titleEdit.getText()).length() == 0 && i == 67 && keyEvent.getAction() == 0) {
+                } else if (String.valueOf(noteOptionsBaseBinding.noteTitle.getText()).length() == 0 && i == 67 && keyEvent.getAction() == 0) {
                     taskDetailsActivity.setTitleEditMode(false, false);
                     NoteOptionsBaseBinding noteOptionsBaseBinding2 = taskDetailsActivity.binding;
                     if (noteOptionsBaseBinding2 != null) {
-                        noteOptionsBaseBinding2.titleEdit.clearFocus();
+                        noteOptionsBaseBinding2.noteTitle.clearFocus();
                     } else {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -236,24 +245,24 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                 if (i != 8) {
                     if (i != 9) {
                         NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
-                        noteEditorActivity.getBinding().formatBar.listIcon.setImageDrawable(h_2.getDrawable(noteEditorActivity, R.drawable.icon_numbered));
-                        noteEditorActivity.getBinding().formatBar.listToggle.setSelected(false);
-                        noteEditorActivity.getBinding().listStyleBar.bulletButton.setSelected(false);
+                        noteEditorActivity.getBinding().toolbarBinding.optionUnderline.setImageDrawable(ContextCompat.getDrawable(noteEditorActivity, R.drawable.icon_numbered));
+                        noteEditorActivity.getBinding().toolbarBinding.cardTextSize.setSelected(false);
+                        noteEditorActivity.getBinding().optionsBinding.optionBullet.setSelected(false);
                     } else {
                         NoteEditorActivity noteEditorActivity2 = (NoteEditorActivity) this.target;
-                        noteEditorActivity2.getBinding().formatBar.listIcon.setImageDrawable(h_2.getDrawable(noteEditorActivity2, R.drawable.icon_numbered));
-                        noteEditorActivity2.getBinding().formatBar.listToggle.setSelected(true);
-                        noteEditorActivity2.getBinding().listStyleBar.bulletButton.setSelected(false);
-                        noteEditorActivity2.getBinding().listStyleBar.numberedButton.setSelected(true);
+                        noteEditorActivity2.getBinding().toolbarBinding.optionUnderline.setImageDrawable(ContextCompat.getDrawable(noteEditorActivity2, R.drawable.icon_numbered));
+                        noteEditorActivity2.getBinding().toolbarBinding.cardTextSize.setSelected(true);
+                        noteEditorActivity2.getBinding().optionsBinding.optionBullet.setSelected(false);
+                        noteEditorActivity2.getBinding().optionsBinding.optionNumber.setSelected(true);
                         return;
                     }
                 } else {
                     NoteEditorActivity noteEditorActivity3 = (NoteEditorActivity) this.target;
-                    noteEditorActivity3.getBinding().formatBar.listIcon.setImageDrawable(h_2.getDrawable(noteEditorActivity3, R.drawable.icon_bullet));
-                    noteEditorActivity3.getBinding().formatBar.listToggle.setSelected(true);
-                    noteEditorActivity3.getBinding().listStyleBar.bulletButton.setSelected(true);
+                    noteEditorActivity3.getBinding().toolbarBinding.optionUnderline.setImageDrawable(ContextCompat.getDrawable(noteEditorActivity3, R.drawable.icon_bullet));
+                    noteEditorActivity3.getBinding().toolbarBinding.cardTextSize.setSelected(true);
+                    noteEditorActivity3.getBinding().optionsBinding.optionBullet.setSelected(true);
                 }
-                ((NoteEditorActivity) this.target).getBinding().listStyleBar.numberedButton.setSelected(false);
+                ((NoteEditorActivity) this.target).getBinding().optionsBinding.optionNumber.setSelected(false);
                 return;
             default:
                 // Here 8 selects backButton, 9 selects checkIcon, and any other value clears both.
@@ -265,14 +274,14 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                             noteOptionsBaseBinding.backButton.setSelected(false);
                             NoteOptionsBaseBinding noteOptionsBaseBinding2 = taskDetailsActivity.binding;
                             if (noteOptionsBaseBinding2 != null) {
-                                noteOptionsBaseBinding2.checkIcon.setSelected(false);
+                                noteOptionsBaseBinding2.saveNote.setSelected(false);
                                 return;
                             } else {
-                                k_2.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k_2.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -281,14 +290,14 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                             noteOptionsBaseBinding3.backButton.setSelected(false);
                             NoteOptionsBaseBinding noteOptionsBaseBinding4 = taskDetailsActivity.binding;
                             if (noteOptionsBaseBinding4 != null) {
-                                noteOptionsBaseBinding4.checkIcon.setSelected(true);
+                                noteOptionsBaseBinding4.saveNote.setSelected(true);
                                 return;
                             } else {
-                                k_2.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k_2.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -298,14 +307,14 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                         noteOptionsBaseBinding5.backButton.setSelected(true);
                         NoteOptionsBaseBinding noteOptionsBaseBinding6 = taskDetailsActivity.binding;
                         if (noteOptionsBaseBinding6 != null) {
-                            noteOptionsBaseBinding6.checkIcon.setSelected(false);
+                            noteOptionsBaseBinding6.saveNote.setSelected(false);
                             return;
                         } else {
-                            k_2.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -340,11 +349,11 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
         // Only variant 0 has a typeface; other variants return null, so callers must accept null.
         switch (this.variant) {
             case 0:
-                Typeface typeface = ((NoteEditorActivity) this.target).currentTypeface;
+                Typeface typeface = ((NoteEditorActivity) this.target).currentTypeFace;
                 if (typeface != null) {
                     return typeface;
                 }
-                k_2.H("currentTypeFace");
+                Intrinsics.throwUninitializedPropertyAccessException("currentTypeFace");
                 throw null;
             default:
                 return null;
@@ -363,7 +372,7 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                 int i2 = NoteEditorActivity.initialFlag;
                 // Any colour, 0 included, is applied as the tint; unlike the background, there is
                 // no reset case.
-                noteEditorActivity.getBinding().formatBar.textColorPicker.colorIcon.setImageTintList(ColorStateList.valueOf(i));
+                noteEditorActivity.getBinding().toolbarBinding.optionIcon.setImageTintList(ColorStateList.valueOf(i));
                 return;
             default:
                 return;
@@ -376,8 +385,8 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
             case 0:
                 NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
                 int i = NoteEditorActivity.initialFlag;
-                if (noteEditorActivity.getBinding().formatBar.underlineButton.isSelected() != z) {
-                    noteEditorActivity.getBinding().formatBar.underlineButton.setSelected(z);
+                if (noteEditorActivity.getBinding().toolbarBinding.cardDivider.isSelected() != z) {
+                    noteEditorActivity.getBinding().toolbarBinding.cardDivider.setSelected(z);
                     return;
                 }
                 return;

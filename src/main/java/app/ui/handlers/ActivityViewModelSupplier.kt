@@ -2,19 +2,20 @@ package app.ui.handlers
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.core.ComponentOwner
+import androidx.activity.ComponentActivity as ComponentOwner
 
-class ActivityViewModelSupplier(
+class ActivityViewModelSupplier<T>(
     val owner: ComponentOwner,
     val action: Int
-) : () -> Any? {
+) : () -> T {
 
     /**
      * Even actions 0 through 12 give a factory. Odd, negative or larger codes give the store, so 7
      * and 14 both return the store.
      */
-    override fun invoke(): Any? =
-        if (action.rem(2) == 0 && action in 0..12) createViewModelFactory() else createViewModelStore()
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T =
+        (if (action.rem(2) == 0 && action in 0..12) createViewModelFactory() else createViewModelStore()) as T
 
     /**
      * Every branch returns the same factory. Only the choice of factory or store depends on

@@ -68,8 +68,8 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                 // Hide the banner and reset its translation to 0, so the next show starts from its
                 // laid-out position. 8 is View.GONE.
                 mainActivity.bannerVisible = false;
-                mainActivity.getBinding().banner.root.setTranslationY(0.0f);
-                mainActivity.getBinding().banner.root.setVisibility(8);
+                mainActivity.getBinding().contentBinding.getRoot().setTranslationY(0.0f);
+                mainActivity.getBinding().contentBinding.getRoot().setVisibility(8);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "p0");
@@ -94,7 +94,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                     }
                     // Detach this listener first, so the next animate() on matterSide does not
                     // call back into here.
-                    settingsBaseBinding.matterSide.animate().setListener(null);
+                    settingsBaseBinding.firstText.animate().setListener(null);
                     SettingsBaseBinding settingsBaseBinding2 = ((RateAppDialog) target).binding;
                     if (settingsBaseBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,7 +107,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatTextView appCompatTextView = settingsBaseBinding3.matterSide;
+                    AppCompatTextView appCompatTextView = settingsBaseBinding3.firstText;
                     // Both texts start with no delay, at scale 1.0, in darkTextColor.
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "matterSide");
                     ((RateAppDialog) target2).animateViewDelayed(appCompatTextView, 0L, "!", 1.0f, ((RateAppDialog) target).darkTextColor);
@@ -117,7 +117,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppCompatTextView appCompatTextView2 = settingsBaseBinding4.matterText;
+                    AppCompatTextView appCompatTextView2 = settingsBaseBinding4.secondText;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "matterText");
                     ((RateAppDialog) target3).animateViewDelayed(appCompatTextView2, 0L, "most", 1.0f, ((RateAppDialog) target).darkTextColor);
                     SettingsBaseBinding settingsBaseBinding5 = ((RateAppDialog) target).binding;
@@ -126,7 +126,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
                         throw null;
                     }
                     // The next intro step runs 1000 ms later, through IntroAnimator mode 6.
-                    settingsBaseBinding5.matterText.postDelayed(new IntroAnimator((RateAppDialog) target, 6), 1000);
+                    settingsBaseBinding5.secondText.postDelayed(new IntroAnimator((RateAppDialog) target, 6), 1000);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -34,18 +34,18 @@ public final class ArchiveClickListener implements View.OnClickListener {
             case 0:
                 int i = ArchiveActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onBackClick();
+                activity.closeScreen();
                 break;
             case 1:
                 int flag = ArchiveActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String password = ((PasswordViewModel) activity.badgesViewModel.getValue()).getPassword();
+                String password = activity.getBadgesViewModel().fetchPassword();
                 // No password set yet: ask the user to create one first
                 if (password == null || password.length() == 0) {
-                    activity.isSelectionMode = true;
+                    activity.setSelectionMode(true);
                     Intent intent = new Intent(activity, InputPasswordActivity.class);
                     intent.putExtra("EXTRA_PASSWORD_TYPE", "EXTRA_MAKE_PASSWORD");
-                    activity.resultLauncher.launch(intent);
+                    activity.getResultLauncher().launch(intent);
                 } else {
                     // Clear the selected index and mark the action as INSERT_ARCHIVE, so the
                     // archive list observer notifies an inserted range after the next load.
@@ -55,22 +55,22 @@ public final class ArchiveClickListener implements View.OnClickListener {
                     // The flag is sent as int 1, not a boolean, so the reader must use
                     // getIntExtra.
                     intent.putExtra("EXTRA_NOTE_ARCHIVED", 1);
-                    activity.secondResultLauncher.launch(intent);
-                    activity.onNoteEditorOpened();
+                    activity.getSecondResultLauncher().launch(intent);
+                    activity.animateOpen();
                 }
                 break;
             default:
                 int i2 = ArchiveActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.fragment.app.e0_2 currentSheet = activity.moreOptionsSheet;
+                MoreOptionsBottomSheet currentSheet = activity.getBottomSheet();
                 // Only open the sheet when it is not already showing
                 if (currentSheet == null || !currentSheet.isVisible()) {
                     // The field is assigned before show, so the visibility check above sees this
                     // sheet on the next click and does not open a second one.
                     MoreOptionsBottomSheet bottomSheet = new MoreOptionsBottomSheet(PendingAction.selectedId);
-                    activity.moreOptionsSheet = bottomSheet;
-                    bottomSheet.setListener(activity.moreOptionsListener);
-                    androidx.fragment.app.s_2 dialog = activity.moreOptionsSheet;
+                    activity.setBottomSheet(bottomSheet);
+                    bottomSheet.setCallback(activity.getItemAction());
+                    MoreOptionsBottomSheet dialog = activity.getBottomSheet();
                     if (dialog != null) {
                         dialog.show(activity.getSupportFragmentManager(), MoreOptionsBottomSheet.class.getName());
                     }

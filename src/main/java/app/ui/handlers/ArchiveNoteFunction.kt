@@ -13,7 +13,7 @@ fun archiveNoteFunction(activity: ArchiveActivity, kind: Int): Function2<Int, No
 				PendingAction.reset()
 
 				activity.viewModel.restoreNote(note)
-				activity.notesAdapter.insertItem(i, note)
+				activity.notesAdapter?.insertItem(i, note)
 			}
 
 			else -> {}
@@ -21,3 +21,8 @@ fun archiveNoteFunction(activity: ArchiveActivity, kind: Int): Function2<Int, No
 	}
 	return function
 }
+
+private val ArchiveActivity.viewModel: app.tasks.EventViewModel get() = getViewModel()
+
+/** The note deleted a moment ago comes back from the recycle bin. */
+private fun app.tasks.EventViewModel.restoreNote(note: NoteModel) = restore(note)

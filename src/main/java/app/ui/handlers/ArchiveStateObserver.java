@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.badges.ArchiveMode;
 import app.badges.PendingAction;
-import app.databinding.ArchiveBinding;
+import app.databinding.NotesListBaseBinding;
 import app.spans.EmptyEvent;
 import app.spans.ErrorEvent;
 import app.spans.LoadingEvent;
@@ -68,17 +68,17 @@ public final class ArchiveStateObserver implements Function1 {
                             // Copied into a new list, so the adapter receives its own list and not
                             // the event's collection.
                             arrayList.addAll((Collection) ((NotesLoadedEvent) event).notes);
-                            m0_2 m0Var = activity.notesAdapter;
+                            ListAdapter m0Var = activity.notesAdapter;
                             if (m0Var == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                 throw null;
                             }
-                            m0Var.b(arrayList);
+                            m0Var.submitList(arrayList);
                             int i = PendingAction.selectedId;
                             ArchiveMode action;
                             // Notify the adapter according to the pending list action
                             if (PendingAction.action == ArchiveMode.GET_DATA) {
-                                v0_2 v0Var = activity.notesAdapter;
+                                RecyclerView.Adapter v0Var = activity.notesAdapter;
                                 if (v0Var == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                     throw null;
@@ -86,13 +86,13 @@ public final class ArchiveStateObserver implements Function1 {
                                 v0Var.notifyDataSetChanged();
                             } else {
                                 if (PendingAction.action == ArchiveMode.INSERT || PendingAction.action == ArchiveMode.INSERT_ARCHIVE) {
-                                    v0_2 v0Var2 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var2 = activity.notesAdapter;
                                     if (v0Var2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
                                     }
                                     v0Var2.notifyItemRangeRemoved(0, arrayList.size() - 1);
-                                    v0_2 v0Var3 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var3 = activity.notesAdapter;
                                     if (v0Var3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
@@ -102,13 +102,13 @@ public final class ArchiveStateObserver implements Function1 {
                                 // These are separate ifs, but only one can match, because action
                                 // holds a single value.
                                 if (PendingAction.action == ArchiveMode.UPDATE) {
-                                    v0_2 v0Var4 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var4 = activity.notesAdapter;
                                     if (v0Var4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
                                     }
                                     v0Var4.notifyItemMoved(PendingAction.selectedId, 0);
-                                    v0_2 v0Var5 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var5 = activity.notesAdapter;
                                     if (v0Var5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
@@ -118,13 +118,13 @@ public final class ArchiveStateObserver implements Function1 {
                                 // Removes the row at selectedId and rebinds the rows from that
                                 // position on.
                                 if (PendingAction.action == ArchiveMode.DELETE) {
-                                    v0_2 v0Var6 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var6 = activity.notesAdapter;
                                     if (v0Var6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
                                     }
                                     v0Var6.notifyItemRemoved(PendingAction.selectedId);
-                                    v0_2 v0Var7 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var7 = activity.notesAdapter;
                                     if (v0Var7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
@@ -135,13 +135,13 @@ public final class ArchiveStateObserver implements Function1 {
                                     // UNARCHIVE sets shouldRefresh, which leaves the pending
                                     // action at GET_DATA after this pass.
                                     activity.shouldRefresh = true;
-                                    v0_2 v0Var8 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var8 = activity.notesAdapter;
                                     if (v0Var8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
                                     }
                                     v0Var8.notifyItemRemoved(PendingAction.selectedId);
-                                    v0_2 v0Var9 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var9 = activity.notesAdapter;
                                     if (v0Var9 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
@@ -149,13 +149,13 @@ public final class ArchiveStateObserver implements Function1 {
                                     v0Var9.notifyItemRangeChanged(PendingAction.selectedId, arrayList.size());
                                 }
                                 if (PendingAction.action == ArchiveMode.PIN) {
-                                    v0_2 v0Var10 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var10 = activity.notesAdapter;
                                     if (v0Var10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
                                     }
                                     v0Var10.notifyItemMoved(PendingAction.selectedId, 0);
-                                    v0_2 v0Var11 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var11 = activity.notesAdapter;
                                     if (v0Var11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
@@ -163,7 +163,7 @@ public final class ArchiveStateObserver implements Function1 {
                                     v0Var11.notifyItemRangeChanged(0, arrayList.size());
                                 }
                                 if (PendingAction.action == ArchiveMode.UNPIN_PIN) {
-                                    v0_2 v0Var12 = activity.notesAdapter;
+                                    RecyclerView.Adapter v0Var12 = activity.notesAdapter;
                                     if (v0Var12 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                                         throw null;
@@ -183,10 +183,10 @@ public final class ArchiveStateObserver implements Function1 {
                             // The empty view follows the list size. An unset binding throws
                             // UninitializedPropertyAccessException.
                             boolean isEmpty = arrayList.isEmpty();
-                            ArchiveBinding archiveBinding = activity.binding;
+                            NotesListBaseBinding archiveBinding = activity.binding;
                             if (isEmpty) {
                                 if (archiveBinding != null) {
-                                    archiveBinding.emptyView.root.setVisibility(View.VISIBLE);
+                                    archiveBinding.emptyState.getRoot().setVisibility(View.VISIBLE);
                                     break;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,7 +194,7 @@ public final class ArchiveStateObserver implements Function1 {
                                 }
                             } else {
                                 if (archiveBinding != null) {
-                                    archiveBinding.emptyView.root.setVisibility(View.GONE);
+                                    archiveBinding.emptyState.getRoot().setVisibility(View.GONE);
                                     break;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,21 +6,24 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
-import androidx.transition.g_2;
+import androidx.transition.AutoTransition;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.CreateBadgeActivity;
-import app.coroutines.CoroutineHelpers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding.NoteEditorBaseBinding;
 import app.dialogs.ConfirmDialogFragment;
 import app.notes.ui2.StringColorAdapter;
 import app.spans.BadgeModel;
 import app.tasks.SaveStatusCoroutine;
 import app.tasks.SettingsViewModel;
-import app.util.MessageUtils;
+import app.navigation.ActivityNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -47,6 +50,8 @@ public final class BadgeClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        // runBlocking declares InterruptedException: an interrupted wait fails loudly.
+        try {
         int action = this.action;
         CreateBadgeActivity activity = this.activity;
         // Cleared when the entered badge name turns out to be blank
@@ -55,7 +60,7 @@ public final class BadgeClickListener implements View.OnClickListener {
             case 0: {
                 int defaultFlag = CreateBadgeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onBackClicked();
+                activity.closeScreen();
                 return;
             }
             case 1: {
@@ -130,7 +135,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                     }
                     // Returning to step 1 redraws the badge list, as the reset in the default
                     // branch also does.
-                    v0_2 badgeAdapter = listBinding.badgeList.badgeAdapter;
+                    RecyclerView.Adapter badgeAdapter = listBinding.badgeList.badgeAdapter;
                     if (badgeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("badgeAdapter");
                         throw null;
@@ -188,7 +193,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                 activity.updateStateViews();
                 NoteEditorBaseBinding rootBinding = activity.binding;
                 if (rootBinding != null) {
-                    TransitionManager.beginDelayedTransition(rootBinding.relativeRoot, new g_2().setInterpolator(new DecelerateInterpolator()).setDuration(300L));
+                    TransitionManager.beginDelayedTransition(rootBinding.relativeRoot, new AutoTransition().setInterpolator(new DecelerateInterpolator()).setDuration(300L));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +207,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                 // drops to the messages after this block instead of changing steps.
                 String color = activity.badgeModel.color;
                 if (!StringsKt.isBlank(color)) {
-                    String icon = activity.badgeModel.icon;
+                    String icon = activity.badgeModel.iconCustom;
                     if (!(icon == null || StringsKt.isBlank(icon))) {
                         int displayState = activity.displayState;
                         // Step 1 to 2 hides layoutD, layoutA and the textB error, then shows
@@ -370,7 +375,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                         activity.updateStateViews();
                         NoteEditorBaseBinding rootBinding = activity.binding;
                         if (rootBinding != null) {
-                            TransitionManager.beginDelayedTransition(rootBinding.relativeRoot, new g_2().setInterpolator(new DecelerateInterpolator()).setDuration(300L));
+                            TransitionManager.beginDelayedTransition(rootBinding.relativeRoot, new AutoTransition().setInterpolator(new DecelerateInterpolator()).setDuration(300L));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -380,18 +385,18 @@ public final class BadgeClickListener implements View.OnClickListener {
                 }
                 // Reached only when the color or icon is missing. The icon is checked first, so
                 // with both missing only the icon message appears.
-                String iconValue = activity.badgeModel.icon;
+                String iconValue = activity.badgeModel.iconCustom;
                 if (iconValue == null || StringsKt.isBlank(iconValue)) {
                     String string = activity.getString(R.string.please_select_an_icon);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MessageUtils.showMessage(activity, string);
+                    ActivityNavigator.showMessage(activity, string);
                     return;
                 }
                 String colorValue = activity.badgeModel.color;
                 if (colorValue == null || StringsKt.isBlank(colorValue)) {
                     String string = activity.getString(R.string.please_select_badge_color);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    MessageUtils.showMessage(activity, string);
+                    ActivityNavigator.showMessage(activity, string);
                     return;
                 }
                 return;
@@ -412,7 +417,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                 // The check coroutine runs to completion before the click handler continues,
                 // blocking until it answers. A false result hands over to onCreateDenied and
                 // nothing is saved.
-                if (((Boolean) CoroutineHelpers.runBlocking(new CreateBadgeCheckCoroutine(activity, null))).booleanValue()) {
+                if (((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> CreateBadgeSyncTaskKt.createBadgeSyncTask(activity, cont))).booleanValue()) {
                     BadgeModel badgeModel = activity.badgeModel;
                     // The cast keeps only the low 32 bits of the millisecond clock, so the id's
                     // sign depends on those bits. For example, millis 4294967396 (2^32 + 100)
@@ -429,7 +434,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                     // The name comes from titleText, which case 2 filled with the trimmed name
                     // from noteEditor.
                     badgeModel.name = text;
-                    activity.badgeModel.type = 1;
+                    activity.badgeModel.badgeType = 1;
                     SettingsViewModel viewModel = activity.getViewModel();
                     BadgeModel savedBadge = activity.badgeModel;
                     viewModel.getClass();
@@ -437,7 +442,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                     // The save is launched in the view model's scope, so this click returns before
                     // the badge is stored. buttonA is hidden and the progress indicator shown in
                     // the meantime.
-                    CoroutineHelpers.launch(CoroutineHelpers.scopeOf(viewModel), null, new SaveStatusCoroutine(viewModel, savedBadge, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SaveStatusCoroutine(viewModel, savedBadge).run(cont));
                     NoteEditorBaseBinding buttonBinding = activity.binding;
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -452,7 +457,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                     progressBinding.progress.setVisibility(0);
                     return;
                 }
-                activity.onCreateDenied();
+                activity.showPremiumDialog();
                 return;
             }
             default: {
@@ -541,7 +546,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    v0_2 badgeAdapter = listBinding.badgeList.badgeAdapter;
+                    RecyclerView.Adapter badgeAdapter = listBinding.badgeList.badgeAdapter;
                     if (badgeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("badgeAdapter");
                         throw null;
@@ -552,7 +557,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                     activity.updateStateViews();
                     NoteEditorBaseBinding rootBinding = activity.binding;
                     if (rootBinding != null) {
-                        TransitionManager.beginDelayedTransition(rootBinding.relativeRoot, new g_2().setInterpolator(new DecelerateInterpolator()).setDuration(300L));
+                        TransitionManager.beginDelayedTransition(rootBinding.relativeRoot, new AutoTransition().setInterpolator(new DecelerateInterpolator()).setDuration(300L));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -579,6 +584,9 @@ public final class BadgeClickListener implements View.OnClickListener {
                 confirmDialogFragment.show(activity.getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
                 return;
             }
+        }
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 }

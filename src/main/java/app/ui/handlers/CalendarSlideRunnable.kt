@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.RelativeLayout
 import app.notes.ui.CalendarFragment
-import app.utils.ActivityNavigator
+import app.navigation.ActivityNavigator
 import com.google.android.material.motion.a_2
 import com.privenex.notesApp.ui.activity.PagerCalendarActivity
 import com.privenex.notesApp.ui.custom.TasksCalendar

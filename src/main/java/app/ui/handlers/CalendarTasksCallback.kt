@@ -18,18 +18,18 @@ class CalendarTasksCallback(activity: CalendarActivity, val action: Int) :
         // to the calendar's day and passes false to refreshHeader.
         if (action == 0) {
             if (value as Boolean) {
-                activity.binding.calendarHeader.setTitle(
+                activity.binding.textDate.setText(
                     DateFormats.dayFormat.format(activity.calendar.timeInMillis)
                 )
-                activity.viewModel.refreshHeader.i(false)
+                activity.viewModel.refreshHeader.postValue(false)
             }
             return
         }
         // Only NotesLoadedEvent gets past here. Every other value is ignored.
-        if (value is EmptyEvent || value is LoadingEvent || value is ErrorEvent || value !is NotesLoadedEvent) return
+        if (value is EmptyEvent || value is LoadingEvent || value is ErrorEvent || value !is NotesLoadedEvent<*>) return
         // Tasks grouped by day, in the order the days first appear
         val days = ArrayList<Pair<String?, ArrayList<TaskModel>>>()
-        value.tasks.groupBy { it.dateKey }.toList()
+        (value.tasks as List<TaskModel>).groupBy { it.stringDate }.toList()
             .forEach { (day, tasks) -> days.add(Pair(day, tasks as ArrayList<TaskModel>)) }
         // Days end up sorted by dateKey string, descending. A null key sorts last.
         days.sortWith(compareByDescending { it.first })
@@ -39,7 +39,7 @@ class CalendarTasksCallback(activity: CalendarActivity, val action: Int) :
         )
 
         // The empty view shows when there is no adapter or it holds no days.
-        activity.binding.emptyView.visibility =
+        activity.binding.layNoTasks.visibility =
             if (activity.adapter?.days.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
-import androidx.datastore.preferences.protobuf.g_2;
+import android.content.res.Configuration;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.R;
@@ -14,7 +14,7 @@ import com.privenex.notesApp.base.BaseApplication;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 import app.badges.BadgeDefaults;
-import app.colorpicker.ColorListener;
+import app.listeners.ColorListener;
 import app.notes.ui2.ColorListAdapter;
 import app.notes.ui2.NoteEditorAdapter;
 import app.spans.NoteModel;
@@ -57,7 +57,7 @@ public final class ColorPickerListener implements ColorListener {
                         firebaseAnalytics.logEvent("action_note_format_foreground_color_applied", bundle);
                     } catch (Exception e) {
                     }
-                    NoteEditText noteEditText = activity.getBinding().noteEditor;
+                    EditorSelection noteEditText = new EditorSelection(activity);
                     // A selection end of -1 means nothing is selected, and then no span is added.
                     // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so text typed at either edge of
                     // the span takes the color too.
@@ -76,13 +76,13 @@ public final class ColorPickerListener implements ColorListener {
                     } catch (Exception e) {
                     }
                     NoteModel note = activity.note;
-                    NoteEditText noteEditText;
+                    EditorSelection noteEditText;
                     // A highlight in the note's own background color clears the highlight
                     if (note != null && color == note.backgroundColor) {
-                        noteEditText = activity.getBinding().noteEditor;
+                        noteEditText = new EditorSelection(activity);
                         color = 0;
                     } else {
-                        noteEditText = activity.getBinding().noteEditor;
+                        noteEditText = new EditorSelection(activity);
                     }
                     if (noteEditText.selectionStart != -1 && noteEditText.selectionEnd != -1) {
                         // A highlight matching the editor background color is also stored as 0,
@@ -110,7 +110,7 @@ public final class ColorPickerListener implements ColorListener {
                     // unchanged.
                     noteModel.colorId = BadgeDefaults.getColorId(color);
                     activity.showBackgroundColor(noteModel.colorId);
-                    activity.setNoteModified(true);
+                    activity.setEditing(true);
                     return;
                 }
                 return;
@@ -135,10 +135,10 @@ public final class ColorPickerListener implements ColorListener {
                 } else {
                     ArrayList colors = BadgeDefaults.colors;
                     BaseApplication baseApplication = BaseApplication.instance;
-                    cardColor = g_2.e() ? ColorUtils.blendARGB(color, -16777216, 0.2f) : ColorUtils.blendARGB(color, -1, 0.2f);
+                    cardColor = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES ? ColorUtils.blendARGB(color, -16777216, 0.2f) : ColorUtils.blendARGB(color, -1, 0.2f);
                 }
                 int defaultFlag = NoteEditorActivity.DEFAULT_FLAG;
-                activity.setNoteColors(color, cardColor);
+                activity.applyNoteColors(color, cardColor);
                 ColorListAdapter colorListAdapter = activity.colorAdapter;
                 if (colorListAdapter != null) {
                     // The dialog id is stored as the adapter's defaultColor, and the list is then

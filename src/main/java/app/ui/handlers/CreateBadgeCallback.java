@@ -4,9 +4,8 @@ import android.content.Intent;
 
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.CreateBadgeActivity;
-import app.core.CreateBadgeDelayedAction;
 import app.databinding.NoteEditorBaseBinding;
-import app.util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,14 +38,14 @@ public final class CreateBadgeCallback implements Function1 {
                 // CreateBadgeDelayedAction 15 then runs one second later, posted on buttonA.
                 if (it) {
                     activity.premiumChecked = true;
-                    activity.getViewModel().saveEvent.setValue(Boolean.FALSE);
+                    activity.getViewModel().isLoading.setValue(Boolean.FALSE);
                     NoteEditorBaseBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    Runnable delayedAction = new CreateBadgeDelayedAction(activity, 15);
+                    Runnable delayedAction = () -> { activity.dismissLoading(); activity.setResult(-1, new Intent()); activity.closeScreen(); };
                     binding.buttonA.postDelayed(delayedAction, 1000L);
                 }
 
@@ -66,7 +65,7 @@ public final class CreateBadgeCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     ActivityNavigator.showToast(activity, message);
                     activity.isLoading = true;
-                    activity.getViewModel().deleteEvent.setValue(Boolean.FALSE);
+                    activity.getViewModel().isSaved.setValue(Boolean.FALSE);
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("EXTRA_BADGE_DELETED", true);
                     activity.setResult(-1, resultIntent);

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.ui.listeners.BadgeIconListener;
+import listeners.BadgeIconListener;
 import com.privenex.notesApp.ui.activity.CreateBadgeActivity;
 
 /**

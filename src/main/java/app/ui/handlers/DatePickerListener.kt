@@ -2,12 +2,11 @@ package app.ui.handlers
 
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.appcompat.app.i0_2
+import app.extensions.updateText
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.ui.activity.NoteEditorActivity
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity
 import app.badges.DateFormats
-import app.format.DateFormatter
 import app.notes.ui2.AppHelper
 import app.spans.TaskModel
 import app.ui.support.BaseActivity
@@ -42,7 +41,7 @@ class DatePickerListener(
                 calInstanceC.set(Calendar.YEAR, datePick.year)
                 calInstanceC.set(Calendar.MONTH, datePick.month)
                 calInstanceC.set(Calendar.DAY_OF_MONTH, datePick.dayOfMonth)
-                val dateStringD = DateFormatter.format(calInstanceC, DateFormats.fullDatePadded)
+                val dateStringD = DateFormats.fullDatePadded.format(calInstanceC.time)
                 // The date string is written back to the caller's ref before any editing, so it is
                 // set even when there is no adapter.
                 dateStringRef.element = dateStringD
@@ -53,7 +52,7 @@ class DatePickerListener(
                     // than in a list item. The trailing space separates the date from the
                     // following text. A cursorPosition beyond the text length makes insert throw.
                     if (itemPosition.listPosition == -1) {
-                        val textEditor = activity.binding.contentEdit.text
+                        val textEditor = activity.binding.noteEditor.text
                         if (textEditor != null) {
                             textEditor.insert(
                                 itemPosition.cursorPosition,
@@ -64,7 +63,7 @@ class DatePickerListener(
                         val dateString =
                             "$dateStringD "
                         val position = itemPosition.listPosition
-                        val noteList = adapterTextEdit.notes
+                        val noteList = adapterTextEdit.items
                         // A position past the end of the list is ignored without inserting
                         // anything.
                         if (position < noteList.size) {
@@ -94,7 +93,7 @@ class DatePickerListener(
             else -> run {
                 val activity = owner as TaskDetailsActivity
                 val service = data as TaskModel
-                val dateSetAlarm = activity.datePickerDialog ?: return
+                val dateSetAlarm = activity.datePicker ?: return
                 // Analytics failures are swallowed so logging can never stop the date change.
                 try {
                     val firebaseAnalytics =
@@ -125,9 +124,7 @@ class DatePickerListener(
                         service.createdDate
                     )
                 ) {
-                    i0_2.a(
-                        activity.binding
-                            .dateText,
+                    activity.binding.dateText.updateText(
                         DateFormats.weekdayDayMonthComma
                             .format(
                                 service
@@ -135,7 +132,7 @@ class DatePickerListener(
                             ),
                         0L
                     )
-                    activity.viewModel.update(service)
+                    activity.viewModel.updateTask(service)
                     activity.dateChanged = true
                 }
                 activity.updateTitleView()

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.core.ComponentOwner
+import androidx.activity.ComponentActivity as ComponentOwner
 
 /**
  * Supplies the owner's default ViewModel creation extras each time it is invoked.
@@ -11,6 +11,6 @@ class DefaultExtrasProvider(
     private val index: Int
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        return owner.getDefaultViewModelCreationExtras()
+        return owner.defaultViewModelCreationExtras
     }
 }

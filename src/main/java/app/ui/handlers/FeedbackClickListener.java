@@ -11,9 +11,9 @@ import app.databinding.NoteBaseBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.FeedbackActivity;
-import d.d_2;
-import l4.i_2;
-import t.k_2;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the feedback screen. Action 0 dismisses it; any other value builds and sends
@@ -30,31 +30,31 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     private final void handleDismiss(FeedbackActivity feedbackActivity2, View view) {
         int i = FeedbackActivity.DEFAULT_TYPE;
-        k_2.j(feedbackActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackActivity2, "this$0");
         feedbackActivity2.dismissFeedback();
     }
 
     private final void handleSend(FeedbackActivity feedbackActivity2, View view) {
         boolean z;
         int i = FeedbackActivity.DEFAULT_TYPE;
-        k_2.j(feedbackActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackActivity2, "this$0");
         NoteBaseBinding noteBaseBinding = feedbackActivity2.binding;
         boolean z2 = true;
         if (noteBaseBinding != null) {
             Editable text = noteBaseBinding.titleEdit.getText();
             // z ends true only when both title and body are null or pass i_2.O. In that case
             // nothing is logged and no email is started.
-            if (text == null || i_2.O(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 NoteBaseBinding noteBaseBinding2 = feedbackActivity2.binding;
                 if (noteBaseBinding2 != null) {
                     Editable text2 = noteBaseBinding2.bodyEdit.getText();
-                    if (text2 == null || i_2.O(text2)) {
+                    if (text2 == null || StringsKt.isBlank(text2)) {
                         z = true;
                     } else {
                         z = false;
                     }
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -65,7 +65,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 NoteBaseBinding noteBaseBinding3 = feedbackActivity2.binding;
                 if (noteBaseBinding3 != null) {
                     Editable text3 = noteBaseBinding3.titleEdit.getText();
-                    if (text3 == null || i_2.O(text3)) {
+                    if (text3 == null || StringsKt.isBlank(text3)) {
                         z2 = false;
                     }
                     // Each section is added only for a field with content. A title alone gives
@@ -75,10 +75,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         sb.append("Bugs:\n");
                         NoteBaseBinding noteBaseBinding4 = feedbackActivity2.binding;
                         if (noteBaseBinding4 != null) {
-                            sb.append(i_2.c0(String.valueOf(noteBaseBinding4.titleEdit.getText())).toString());
+                            sb.append(StringsKt.trim(String.valueOf(noteBaseBinding4.titleEdit.getText())).toString());
                             sb.append("\n\n");
                         } else {
-                            k_2.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -87,27 +87,27 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         Editable text4 = noteBaseBinding5.bodyEdit.getText();
                         // z2 is reset here because the title check above may have cleared it.
                         z2 = true;
-                        if (text4 == null || i_2.O(text4)) {
+                        if (text4 == null || StringsKt.isBlank(text4)) {
                             z2 = false;
                         }
                         if (z2) {
                             sb.append("Suggestions/Improvements:\n");
                             NoteBaseBinding noteBaseBinding6 = feedbackActivity2.binding;
                             if (noteBaseBinding6 != null) {
-                                sb.append(i_2.c0(String.valueOf(noteBaseBinding6.bodyEdit.getText())).toString());
+                                sb.append(StringsKt.trim(String.valueOf(noteBaseBinding6.bodyEdit.getText())).toString());
                                 sb.append("\n");
                             } else {
-                                k_2.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         String sb2 = sb.toString();
-                        k_2.i(sb2, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                         // Analytics errors are swallowed so logging never stops the email from
                         // being sent.
                         try {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(feedbackActivity2);
-                            k_2.i(instance, "getInstance(...)");
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             Bundle bundle = new Bundle();
                             bundle.putString("button_clicked_feedback_page", "");
                             instance.logEvent("button_clicked_feedback_page", bundle);
@@ -123,24 +123,24 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             // The SENDTO "mailto:" selector limits the chooser to email apps,
                             // while the SEND intent carries the recipient, subject and body.
                             intent2.setSelector(intent);
-                            d_2 signInLauncher = feedbackActivity2.resultLauncher;
+                            ActivityResultLauncher signInLauncher = feedbackActivity2.resultLauncher;
                             Intent createChooser = Intent.createChooser(intent2, "Send email...");
-                            k_2.i(createChooser, "createChooser(...)");
-                            signInLauncher.a(createChooser);
+                            Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(...)");
+                            signInLauncher.launch(createChooser);
                         } catch (Exception unused2) {
                             Toast.makeText(feedbackActivity2, feedbackActivity2.getString(R.string.no_apps_found_to_handle_action), 0).show();
                         }
                     } else {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            k_2.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

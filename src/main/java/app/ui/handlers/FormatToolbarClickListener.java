@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
 import com.privenex.notesApp.ui.custom.NoteEditText;
-import app.common.FontSettings;
+import app.ui.listeners.FontSettings;
 import app.databinding.TextOptionsBaseBinding;
 import app.notes.ui2.NoteEditorAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View it) {
-        TextOptionsBaseBinding panel = binding;
+        FormatButtons panel = new FormatButtons(binding);
         NoteEditorActivity activity = this.activity;
         switch (action) {
             case 0: {
@@ -63,7 +63,7 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
                 } else {
                     // Visibility 0 is View.VISIBLE, so tapping while the style panel is open
                     // closes it.
-                    boolean isShowing = activity.getBinding().layoutC.content.getVisibility() == 0;
+                    boolean isShowing = activity.getBinding().optionsBinding.getRoot().getVisibility() == 0;
                     if (isShowing) {
                         activity.hideStylePanel();
                     } else {
@@ -75,13 +75,13 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
                         }
 
                         activity.dismissDialogs();
-                        if (activity.getBinding().layoutC.content.getVisibility() != 0) {
+                        if (activity.getBinding().optionsBinding.getRoot().getVisibility() != 0) {
                             // Slides the panel in from the bottom. Tension 1.0 gives a small
                             // overshoot past the final position.
                             Animation anim = AnimationUtils.loadAnimation(activity, R.anim.enter_from_bottom);
                             anim.setInterpolator(new OvershootInterpolator(1.0f));
-                            activity.getBinding().layoutC.content.setVisibility(0);
-                            activity.getBinding().layoutC.content.setAnimation(anim);
+                            activity.getBinding().optionsBinding.getRoot().setVisibility(0);
+                            activity.getBinding().optionsBinding.getRoot().setAnimation(anim);
                         }
                     }
                 }
@@ -111,7 +111,7 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
                     } catch (Exception ignored) {
                     }
 
-                    NoteEditText editor = activity.getBinding().noteEditor;
+                    EditorSelection editor = new EditorSelection(activity);
                     int currentSize;
                     // -1 on either end means no selection, and then nothing is resized.
                     if (editor.selectionStart != -1 && editor.selectionEnd != -1) {
@@ -168,7 +168,7 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
                         } catch (Exception ignored) {
                         }
 
-                        NoteEditText editor = activity.getBinding().noteEditor;
+                        EditorSelection editor = new EditorSelection(activity);
                         if (editor.selectionStart != -1 && editor.selectionEnd != -1) {
                             // Style 1 is Typeface.BOLD.
                             StyleSpan span = new StyleSpan(1);
@@ -208,7 +208,7 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
                         } catch (Exception ignored) {
                         }
 
-                        NoteEditText editor = activity.getBinding().noteEditor;
+                        EditorSelection editor = new EditorSelection(activity);
                         if (editor.selectionStart != -1 && editor.selectionEnd != -1) {
                             UnderlineSpan span = new UnderlineSpan();
                             editor.getSpanString().setSpan(span, editor.selectionStart, editor.selectionEnd, 18);
@@ -245,7 +245,7 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
                         } catch (Exception ignored) {
                         }
 
-                        NoteEditText editor = activity.getBinding().noteEditor;
+                        EditorSelection editor = new EditorSelection(activity);
                         if (editor.selectionStart != -1 && editor.selectionEnd != -1) {
                             // Style 2 is Typeface.ITALIC.
                             StyleSpan span = new StyleSpan(2);
@@ -272,7 +272,7 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
                     // layoutD is shared by color (tag 2) and font (tag 1). Tapping the same button
                     // while its mode is showing closes the panel. Otherwise the panel is opened or
                     // switched to this mode.
-                    if (activity.isAnyPanelVisible() && Intrinsics.areEqual(activity.getBinding().layoutD.content.getTag(), 2)) {
+                    if (activity.isAnyPanelVisible() && Intrinsics.areEqual(activity.getBinding().sheetBinding.getRoot().getTag(), 2)) {
                         activity.hideColorPanel();
                     } else {
                         activity.showColorPanel(2);
@@ -292,7 +292,7 @@ public final class FormatToolbarClickListener implements View.OnClickListener {
                     activity.hideStylePanel();
                     activity.hideFormatBar();
                     // Same toggle as the color button, with tag 1 for fonts.
-                    if (activity.isAnyPanelVisible() && Intrinsics.areEqual(activity.getBinding().layoutD.content.getTag(), 1)) {
+                    if (activity.isAnyPanelVisible() && Intrinsics.areEqual(activity.getBinding().sheetBinding.getRoot().getTag(), 1)) {
                         activity.hideColorPanel();
                     } else {
                         activity.showColorPanel(1);

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.graphics.Typeface;
 
 import app.calendar.ui.TextRotator;
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
@@ -27,7 +27,7 @@ public final class LazyResourceProvider implements Function0 {
                 TaskDetailsActivity activity = (TaskDetailsActivity) source;
                 int i = TaskDetailsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Typeface typeface = FontLoader.loadFont(R.font.sf_pro_display_regular, activity);
+                Typeface typeface = ResourcesCompat.getFont(activity, R.font.sf_pro_display_regular);
                 // Throws NullPointerException if the font could not be loaded, so the caller never
                 // receives null.
                 Intrinsics.checkNotNull(typeface);

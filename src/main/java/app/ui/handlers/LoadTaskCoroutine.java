@@ -3,30 +3,34 @@ package app.ui.handlers;
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
 
 import app.tasks.TaskViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that asks the activity's view model for the task with taskId. Each create builds
  * a new instance that carries the same activity and id.
  */
-public final class LoadTaskCoroutine extends x3.h_2 implements e4.p_2 {
+public final class LoadTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TaskDetailsActivity activity;
 
   public final long taskId;
 
-  public LoadTaskCoroutine(TaskDetailsActivity taskDetailsActivity, long taskId, v3.d_2 completion) {
+  public LoadTaskCoroutine(TaskDetailsActivity taskDetailsActivity, long taskId, Continuation completion) {
+    super(2, completion);
     this.activity = taskDetailsActivity;
     this.taskId = taskId;
-    super(2, completion);
   }
 
   @Override
-  public final v3.d_2 create(Object obj, v3.d_2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new LoadTaskCoroutine(activity, taskId, completion);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((LoadTaskCoroutine) create(obj, (v3.d_2) obj2)).invokeSuspend(s3.j_2.a);
+    return ((LoadTaskCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

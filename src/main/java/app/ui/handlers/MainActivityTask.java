@@ -42,16 +42,16 @@ public final class MainActivityTask implements Runnable {
                     activity.currentFragment = homeFragment;
                     androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
-                    aVar.d(com.privenex.notesApp.R.id.nav_host_fragment, homeFragment, null, 1);
+                    androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+                    aVar.add(com.privenex.notesApp.R.id.nav_host_fragment, homeFragment, null);
                     // Any Throwable from building or committing the transaction is caught, so
                     // run() itself never throws.
-                    result = aVar.g(false);
+                    result = aVar.commit();
                 } catch (Throwable th) {
-                    result = androidx.appcompat.app.i0_2.s(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // Restart from the splash screen if the home fragment could not be added
-                if (s3.g_2.a(result) != null) {
+                if (result instanceof kotlin.Result.Failure) {
                     // Close every activity in this task first, so the splash screen starts without
                     // the failed main screen under it.
                     activity.finishAffinity();
@@ -75,7 +75,7 @@ public final class MainActivityTask implements Runnable {
                         }
                         boolean z = TimelineFragment.initialAnimPending;
                         AppHelper.showTimelineDate(instance, true);
-                        activity.getBinding().bottomNavigation.setSelectedItemId(com.privenex.notesApp.R.id.timelineFragment);
+                        activity.getBinding().bottomNav.setSelectedItemId(com.privenex.notesApp.R.id.timelineFragment);
                         break;
                     } else {
                         break;
@@ -87,7 +87,7 @@ public final class MainActivityTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Slides the banner up by pendingCount pixels over 500 ms. AnimatorCallbacks mode
                 // 0 then hides the banner and resets its translation.
-                activity.getBinding().banner.root.animate().translationY(-(float) activity.pendingCount).setDuration(500).setInterpolator(new AnticipateOvershootInterpolator()).setListener(new AnimatorCallbacks(activity, 0));
+                activity.getBinding().contentBinding.getRoot().animate().translationY(-(float) activity.pendingCount).setDuration(500).setInterpolator(new AnticipateOvershootInterpolator()).setListener(new AnimatorCallbacks(activity, 0));
                 break;
         }
     }

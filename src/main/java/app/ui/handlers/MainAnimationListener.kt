@@ -15,13 +15,13 @@ class MainAnimationListener(
             // The banner height is captured once, on the first animation end, and kept while
             // pendingCount is nonzero.
             if (pendingCount == 0) {
-                pendingCount = binding.bannerLayout.bannerContainer.measuredHeight
+                pendingCount = binding.contentBinding.cardView.measuredHeight
             }
             // The listener is detached so later runs of this animation don't schedule another
             // hide.
             ref.element.setAnimationListener(null)
             // The banner is hidden 2000 ms after the animation ends.
-            binding.bannerLayout.bannerContainer.postDelayed(hideBannerTask, 2000L)
+            binding.contentBinding.cardView.postDelayed(hideBannerTask, 2000L)
         }
     }
 

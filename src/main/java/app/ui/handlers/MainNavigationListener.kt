@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import app.badges.DateFormats
-import app.format.DateFormatter
 import app.notes.ui.CalendarFragment
 import app.notes.ui.TimelineFragment
 import app.notes.ui.WeekFragment
@@ -90,7 +89,7 @@ class MainNavigationListener(private val mainActivity: MainActivity) :
             if (mainActivity.currentFragment === mainActivity.homeFragment) {
                 val bindingVal = (mainActivity.homeFragment as HomeFragment).binding
                     ?: throw UninitializedPropertyAccessException("binding")
-                if (bindingVal.pager.currentItem != 0) {
+                if (bindingVal.viewPager.currentItem != 0) {
                     (mainActivity.homeFragment as HomeFragment).setCurrentTab(0)
                     return
                 }
@@ -142,18 +141,18 @@ class MainNavigationListener(private val mainActivity: MainActivity) :
                             dateRam?.let {
                                 val currentPackedDate = adapter.selectedPosition
                                 adapter.selectedPosition = adapter.rangeEnd
-                                val dateStringValue = DateFormatter.format(dateRam, DateFormats.isoDate)
+                                val dateStringValue = DateFormats.isoDate.format(dateRam.time)
                                 adapter.selectedDateText = dateStringValue
                                 // Both the old and the new positions are redrawn so the previous
                                 // highlight clears.
                                 adapter.notifyItemChanged(currentPackedDate)
                                 adapter.notifyItemChanged(adapter.selectedPosition)
-                                adapter.calendarSelectionListener?.onPositionSelected(
+                                adapter.selectionListener?.onCalendarItemClick(
                                     adapter.selectedPosition,
                                     currentPackedDate,
                                     dateRam.timeInMillis
                                 )
-                                adapter.calendarSelectionListener?.onDateSelected(
+                                adapter.selectionListener?.onDateTimeChanged(
                                     adapter.selectedDateText,
                                     dateRam,
                                     adapter.highlightPosition
@@ -212,3 +211,7 @@ class MainNavigationListener(private val mainActivity: MainActivity) :
         }
     }
 }
+
+/** The fragment container that the home slide panel moves aside (as HomeFragment.toggleSlide moves it). */
+private val app.databinding.MainNavBindingBase.selectCheck: android.view.View
+    get() = root.findViewById<android.view.View>(R.id.nav_host_fragment)!!

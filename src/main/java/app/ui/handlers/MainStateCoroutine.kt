@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import androidx.appcompat.app.i0_2
+import androidx.datastore.preferences.core.edit
 import app.settings.SetBooleanSSettingAction
 import app.settings.ShowBannerAction
 import app.settings.ToggleBannerAction
@@ -16,15 +16,15 @@ import kotlinx.coroutines.CoroutineScope
 fun mainStateCoroutine(modeRef: Ref.IntRef, activity: MainActivity): suspend CoroutineScope.() -> Unit = {
 	when (modeRef.element) {
 		1    -> {
-			i0_2.y(getDataStore2(activity), ShowBannerAction(true))
+			getDataStore2(activity).edit(ShowBannerAction(true))
 		}
 
 		2    -> {
-			i0_2.y(getDataStore2(activity), SetBooleanSSettingAction(true))
+			getDataStore2(activity).edit(SetBooleanSSettingAction(true))
 		}
 
 		3    -> {
-			i0_2.y(getDataStore2(activity), ToggleBannerAction(true))
+			getDataStore2(activity).edit(ToggleBannerAction(true))
 		}
 
 		else -> {

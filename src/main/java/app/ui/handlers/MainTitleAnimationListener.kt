@@ -31,3 +31,7 @@ fun mainTitleAnimationListener(
 
 	override fun onAnimationRepeat(animation: Animation) {}
 }
+
+/** The greeting card that MainActivity.showGreeting animates in. */
+private val app.databinding.MainNavBindingBase.header get() = navDrawerBinding
+private val app.databinding.AbstractGreetingCardBinding.topTitle get() = greetingCard

@@ -16,6 +16,14 @@ import app.badges.PendingAction
 import app.dialogs.MoreOptionsBottomSheet
 import app.notes.ui2.AppHelper
 import app.notes.ui2.NoteColorAdapter
+import app.notes.ui2.content
+import app.databinding.AbstractEditorBinding
+import app.databinding.AbstractColorsBinding
+import app.databinding.BadgeListBaseBinding
+import app.databinding.NoteEditorBinding
+import app.databinding.RecyclerBaseBinding
+import android.graphics.Typeface
+import com.privenex.notesApp.ui.custom.NoteEditText
 import app.spans.NoteModel
 import app.spans.TaskModel
 import kotlin.jvm.internal.Ref
@@ -67,7 +75,7 @@ class NoteEditorClickListener(
                 // One millisecond value fills the id and both timestamp fields, and the three text
                 // fields are formatted from it.
                 val item = TaskModel(now, noteId, now, now, dayText, timeText, dateText, 0, 0, null)
-                item.state = 1
+                editorAdapter.focusPosition = editorAdapter.items.size // the new item takes the focus when it binds
                 val items = editorAdapter.items
                 items.add(item)
                 // items.size - 1 is the position of the item just appended.
@@ -181,7 +189,7 @@ class NoteEditorClickListener(
                         setButton(
                             DatePickerDialog.BUTTON_POSITIVE,
                             activity.getString(R.string.ok),
-                            DatePickerListener(activity = activity, dateHolder, 0)
+                            DatePickerListener(activity, dateHolder, 0)
                         )
                     }
                 activity.datePicker?.show()
@@ -207,7 +215,7 @@ class NoteEditorClickListener(
                     model = activity.note ?: NoteModel(0),
                     parent = 1,
                     selectionID = PendingAction.selectedId
-                ).apply { setCallback(activity.touchListener) }
+                ).apply { setCallback(this@NoteEditorClickListener.activity.touchListener) }
                 activity.bottomDialog?.show(
                     activity.supportFragmentManager,
                     MoreOptionsBottomSheet::class.java.name
@@ -240,7 +248,7 @@ class NoteEditorClickListener(
                             // Adapter and layout manager are created once. Later opens reuse them
                             // and only refresh the colors.
                             if (colorList.adapter == null) {
-                                activity.colorAdapter =
+                                activity.noteColorAdapter =
                                     NoteColorAdapter(context = activity).apply {
                                         activity.note?.let {
                                             // Preselects the note's current background color when
@@ -256,15 +264,15 @@ class NoteEditorClickListener(
                                         LinearLayoutManager.HORIZONTAL,
                                         false
                                     )
-                                    adapter = activity.colorAdapter
+                                    adapter = activity.noteColorAdapter
                                 }
                             }
 
                             // The click listener and color list are reapplied on every open, then
                             // the whole list is redrawn.
-                            activity.colorAdapter?.colorClickListener = activity.colorAction
-                            activity.colorAdapter?.b(BadgeDefaults.noteColors)
-                            activity.colorAdapter?.notifyDataSetChanged()
+                            activity.noteColorAdapter?.colorClickListener = activity.fontSizeAction
+                            activity.noteColorAdapter?.submitList(BadgeDefaults.noteColors)
+                            activity.noteColorAdapter?.notifyDataSetChanged()
                             val animation: Animation = AnimationUtils.loadAnimation(
                                 activity,
                                 R.anim.enter_from_bottom
@@ -280,3 +288,42 @@ class NoteEditorClickListener(
         }
     }
 }
+
+// The editor's members and views under the names used above.
+private fun NoteEditorActivity.isAnyPanelVisible(): Boolean = isAnyPanelVisible
+
+private var NoteEditorActivity.currentTypeface: Typeface
+    get() = currentTypeFace
+    set(value) { currentTypeFace = value }
+
+private fun NoteEditorActivity.getRegularTypeface(): Typeface = typefaceNormal
+
+private fun NoteEditorActivity.getBoldTypeface(): Typeface = typefaceBold
+
+private fun NoteEditorActivity.applyTextStyle(strong: Boolean) = applyTextStyle(applyToAll = strong)
+
+/** The note background panel's adapter (the panel's own list holds it). */
+private var NoteEditorActivity.noteColorAdapter: NoteColorAdapter?
+    get() = binding.pickerBinding.recycler.adapter as? NoteColorAdapter
+    set(value) { binding.pickerBinding.recycler.adapter = value }
+
+private val AbstractEditorBinding.titlePanel: NoteEditorBinding get() = actionsBinding
+private val AbstractEditorBinding.badgePanel: BadgeListBaseBinding get() = contentBinding
+private val AbstractEditorBinding.colorPanel: AbstractColorsBinding get() = colorsBinding
+private val AbstractEditorBinding.backgroundPanel: RecyclerBaseBinding get() = pickerBinding
+private val AbstractEditorBinding.richEditor: NoteEditText get() = noteEditor
+private val NoteEditorBinding.container: View get() = root
+private val BadgeListBaseBinding.container: View get() = root
+private val AbstractColorsBinding.container: View get() = root
+private val RecyclerBaseBinding.container: View get() = root
+private val RecyclerBaseBinding.colorList get() = recycler
+
+/** A new checklist item: task "", unchecked, index 0. */
+private fun TaskModel(id: Long, noteId: Long?, created: Long, modified: Long, date: String, time: String, fullDate: String,
+                      taskType: Int, badgeId: Int, repeatingId: String?) =
+    TaskModel(id, noteId, created, modified, "", 0, 0, date, time, fullDate, taskType, badgeId, repeatingId ?: "")
+
+private fun MoreOptionsBottomSheet(model: NoteModel, parent: Int, selectionID: Int) =
+    MoreOptionsBottomSheet(model, parent, selectionID)
+
+private fun NoteColorAdapter(context: NoteEditorActivity) = NoteColorAdapter(context)

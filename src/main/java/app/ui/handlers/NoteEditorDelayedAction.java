@@ -32,20 +32,20 @@ public final class NoteEditorDelayedAction implements Runnable {
                 // Ends GONE. The view is set VISIBLE (0), then GONE (8), and the 300 ms
                 // accelerating exit animation is attached afterwards.
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.exit_bottom_card);
-                activity.getBinding().recycler.content.setVisibility(0);
+                activity.getBinding().listBinding.getRoot().setVisibility(0);
                 animation.setInterpolator(new AccelerateInterpolator());
                 animation.setDuration(300L);
-                activity.getBinding().recycler.content.setVisibility(8);
-                activity.getBinding().recycler.content.setAnimation(animation);
+                activity.getBinding().listBinding.getRoot().setVisibility(8);
+                activity.getBinding().listBinding.getRoot().setAnimation(animation);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent audioIntent = new Intent(activity, CreateBadgeActivity.class);
                 // The launch goes through audioLauncher, so its result returns to that launcher's
-                // callback. finishEditing runs right after the launch.
+                // callback. The open transition runs right after the launch.
                 activity.audioLauncher.launch(audioIntent);
-                activity.finishEditing();
+                activity.animateOpen();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.graphics.Typeface;
 
-import app.fonts.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
@@ -31,7 +31,7 @@ public final class NoteEditorFontLoader implements Function0 {
             case 0:
                 int initialFlag = NoteEditorActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(noteEditorActivity, "this$0");
-                Typeface bodyTypeface = FontHelper.getFont(R.font.sf_pro_display_regular, noteEditorActivity);
+                Typeface bodyTypeface = ResourcesCompat.getFont(noteEditorActivity, R.font.sf_pro_display_regular);
                 // Throws a null-pointer error if the font cannot be loaded, so callers never
                 // receive a null Typeface.
                 Intrinsics.checkNotNull(bodyTypeface);
@@ -39,7 +39,7 @@ public final class NoteEditorFontLoader implements Function0 {
             default:
                 int initialFlag2 = NoteEditorActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(noteEditorActivity, "this$0");
-                Typeface titleTypeface = FontHelper.getFont(R.font.sf_pro_display_heavy, noteEditorActivity);
+                Typeface titleTypeface = ResourcesCompat.getFont(noteEditorActivity, R.font.sf_pro_display_heavy);
                 Intrinsics.checkNotNull(titleTypeface);
                 return titleTypeface;
         }

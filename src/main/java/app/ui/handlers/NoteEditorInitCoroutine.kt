@@ -19,3 +19,11 @@ suspend fun noteEditorInitCoroutine(activity: NoteEditorActivity) {
         activity.boldTypeface
     }
 }
+
+private var NoteEditorActivity.currentTypeface: android.graphics.Typeface
+    get() = currentTypeFace
+    set(value) { currentTypeFace = value }
+
+private val NoteEditorActivity.regularTypeface: android.graphics.Typeface get() = typefaceNormal
+
+private val NoteEditorActivity.boldTypeface: android.graphics.Typeface get() = typefaceBold

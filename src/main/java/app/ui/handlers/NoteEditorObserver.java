@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import adapters.EditorActions;
+import kotlin.Unit;
 import app.notes.ui2.NoteEditorAdapter;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
 import app.spans.EmptyEvent;
@@ -17,7 +17,7 @@ import java.util.List;
  * Observer for NoteEditorActivity. Actions 0 to 2 react to the saved, deleted and updated flags;
  * any other action handles note-list events.
  */
-public final class NoteEditorObserver implements e4.l_2 {
+public final class NoteEditorObserver implements kotlin.jvm.functions.Function1<Object, Unit> {
   public final int action;
   public final NoteEditorActivity activity;
 
@@ -27,8 +27,8 @@ public final class NoteEditorObserver implements e4.l_2 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
-    s3.j_2 unit = s3.j_2.a;
+  public final Unit invoke(Object obj) {
+    Unit unit = Unit.INSTANCE;
     NoteEditorActivity activity = this.activity;
     switch (this.action) {
       case 0: {
@@ -37,13 +37,12 @@ public final class NoteEditorObserver implements e4.l_2 {
           activity.hideProgress();
           // The flag is reset to false so the same save is not handled again. Only true is ever
           // acted on.
-          activity.getViewModel().noteSaved.h(Boolean.FALSE);
-          // skipReload lets a save finish without reloading the note, but the saved callback still
-          // runs.
-          if (!activity.skipReload) {
-            activity.reloadNote();
+          activity.getEditorViewModel().saveState.setValue(Boolean.FALSE);
+          // A closing editor is not finished twice; the first saved result marks it closing.
+          if (!activity.isClosing()) {
+            activity.finishWithResult();
           }
-          EditorActions.onNoteSaved(activity);
+          activity.setClosing(true);
         }
         return unit;
       }
@@ -51,8 +50,8 @@ public final class NoteEditorObserver implements e4.l_2 {
         Boolean deleted = (Boolean) obj;
         if (deleted) {
           activity.hideProgress();
-          activity.getViewModel().noteDeleted.h(Boolean.FALSE);
-          activity.reloadNote();
+          activity.getEditorViewModel().updateState.setValue(Boolean.FALSE);
+          activity.finishWithResult();
         }
         return unit;
       }
@@ -60,8 +59,8 @@ public final class NoteEditorObserver implements e4.l_2 {
         Boolean updated = (Boolean) obj;
         if (updated) {
           activity.hideProgress();
-          activity.getViewModel().noteUpdated.h(Boolean.FALSE);
-          activity.reloadNote();
+          activity.getEditorViewModel().deleteState.setValue(Boolean.FALSE);
+          activity.finishWithResult();
         }
         return unit;
       }
@@ -77,11 +76,11 @@ public final class NoteEditorObserver implements e4.l_2 {
             if (event instanceof NotesLoadedEvent) {
               // The adapter is created on the first loaded list. The null check below still covers
               // the case where setup leaves it null.
-              if (activity.todoAdapter == null) {
-                activity.setupTodoAdapter();
+              if (activity.editorAdapter == null) {
+                activity.setupSpanAdapter();
               }
               activity.hideProgress();
-              NoteEditorAdapter adapter = activity.todoAdapter;
+              NoteEditorAdapter adapter = activity.editorAdapter;
               if (adapter != null) {
                 Iterable tasks = (List) ((NotesLoadedEvent) event).data;
                 ArrayList items = adapter.tasks;
@@ -93,7 +92,7 @@ public final class NoteEditorObserver implements e4.l_2 {
                 }
                 adapter.notifyDataSetChanged();
               }
-              activity.updateTodoViews();
+              activity.updateEmptyState();
             }
             return unit;
           }

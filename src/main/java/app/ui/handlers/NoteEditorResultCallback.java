@@ -6,12 +6,17 @@ import app.dialogs.PermissionDialog;
 import app.dialogs.PremiumDialogFragment;
 import app.spans.NoteModel;
 import app.badges.BadgeCatalog;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import com.privenex.notesApp.R;
 
 /**
  * Result callbacks for NoteEditorActivity, one per action: 0 storage permission, 1 note save, 2
  * badge reload, any other value the premium result.
  */
-public final class NoteEditorResultCallback implements d.c_2 {
+public final class NoteEditorResultCallback implements ActivityResultCallback {
   public final int action;
   public final NoteEditorActivity activity;
 
@@ -21,62 +26,62 @@ public final class NoteEditorResultCallback implements d.c_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
     NoteEditorActivity activity = this.activity;
     switch (this.action) {
       case 0: {
         // 0 is PackageManager.PERMISSION_GRANTED. Both read and write must be granted before the
-        // picker opens.
-        if (i0.h_2.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-            && i0.h_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-          activity.openImagePicker();
+        // screenshot is saved.
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+            && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+          activity.saveScreenshot();
         } else if (!activity.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")
             && !activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
           String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
               "android.permission.READ_EXTERNAL_STORAGE"};
-          activity.permissionLauncher.a(permissions);
+          activity.getAttachImageLauncher().launch(permissions);
         } else {
           PermissionDialog dialog = new PermissionDialog(2);
-          dialog.callback = new NoteEditorDialogCallback(activity, 0);
+          dialog.helper = new NoteEditorDialogCallback(activity, 0);
           dialog.show(activity.getSupportFragmentManager(), PermissionDialog.class.getName());
         }
         return;
       }
       case 1: {
-        d.b_2 result = (d.b_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         // -1 is RESULT_OK, so a cancelled result leaves the pending note unsaved.
-        if (result.a == -1) {
-          NoteModel note = activity.pendingNote;
+        if (result.getResultCode() == -1) {
+          NoteModel note = activity.note;
           if (note != null) {
-            // skipReload is cleared so the next save result reloads the note, and pendingNote is
-            // cleared so the note is saved only once.
-            activity.skipReload = false;
-            activity.getViewModel().saveNote(note);
-            activity.pendingNote = null;
-            activity.reloadNote();
+            // The password now exists, so the note is archived; the editor closes once the
+            // saved result arrives (NoteEditorObserver).
+            note.archived = 1;
+            activity.getEditorViewModel().save(note);
+            activity.setStatusMessage(activity.getString(R.string._note_archived));
+            activity.beforeSave();
           }
         }
         return;
       }
       case 2: {
-        d.b_2 result = (d.b_2) obj;
-        if (result.a == -1) {
-          BadgeAdapter badgeAdapter = activity.getBinding().toolbarLayout.badgeList.badgeAdapter;
+        ActivityResult result = (ActivityResult) obj;
+        if (result.getResultCode() == -1) {
+          BadgeAdapter badgeAdapter = activity.getBinding().contentBinding.badgeList.badgeAdapter;
           // The badge list is rebuilt from its source before the refresh, while the premium branch
           // below only redraws.
-          badgeAdapter.badges = BadgeCatalog.loadBadges(badgeAdapter.source);
+          badgeAdapter.badges = BadgeCatalog.loadBadges(badgeAdapter.showLabel);
           badgeAdapter.notifyDataSetChanged();
         }
         return;
       }
       default: {
-        d.b_2 result = (d.b_2) obj;
-        if (result.a == -1) {
-          PremiumDialogFragment dialog = activity.premiumDialog;
+        ActivityResult result = (ActivityResult) obj;
+        if (result.getResultCode() == -1) {
+          DialogFragment dialog = activity.getColorPickerDialog();
           if (dialog != null && dialog.isVisible()) {
             dialog.dismiss();
           }
-          BadgeAdapter badgeAdapter = activity.getBinding().toolbarLayout.badgeList.badgeAdapter;
+          BadgeAdapter badgeAdapter = activity.getBinding().contentBinding.badgeList.badgeAdapter;
           badgeAdapter.notifyDataSetChanged();
         }
         return;

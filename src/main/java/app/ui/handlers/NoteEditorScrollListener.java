@@ -3,10 +3,10 @@ package app.ui.handlers;
 import androidx.core.widget.NestedScrollView;
 
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
-import t.k_2;
-import w0.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener;
 
-public final class NoteEditorScrollListener implements j_2 {
+public final class NoteEditorScrollListener implements OnScrollChangeListener {
     public final NoteEditorActivity activity;
 
     public NoteEditorScrollListener(NoteEditorActivity noteEditorActivity) {
@@ -16,8 +16,8 @@ public final class NoteEditorScrollListener implements j_2 {
     /**
      * Every reported scroll sets keyboardVisible; nothing here sets it back to false.
      */
-    public final void a(NestedScrollView nestedScrollView) {
-        k_2.j(nestedScrollView, "v");
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         this.activity.keyboardVisible = true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
 
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener for the note editor. Type 0 tracks the gesture through keyboardVisible, and any
@@ -27,7 +27,7 @@ public final class NoteEditorTouchListener implements View.OnTouchListener {
         switch (this.type) {
             case 0: {
                 int initialFlag = NoteEditorActivity.initialFlag;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Action codes: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL, 5 POINTER_DOWN, 6 POINTER_UP. The
                 // event is consumed (true) only when an up closes panels. MOVE or CANCEL sets
                 // keyboardVisible, so a later up skips placeCursor.
@@ -64,7 +64,7 @@ public final class NoteEditorTouchListener implements View.OnTouchListener {
             }
             default: {
                 int initialFlag = NoteEditorActivity.initialFlag;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int action = event.getAction();
                 // DOWN or POINTER_DOWN with a panel open closes all three panels and consumes the
                 // event. The cursor is placed only when keyboardVisible is false.

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Intent;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -8,9 +9,10 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import app.databinding.NoteEditorBindingBase;
-import app.util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
+import com.privenex.notesApp.ui.activity.MainActivity;
 import com.privenex.notesApp.ui.activity.OnboardingActivity;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one step of the onboarding intro animation; {@code step} selects which one.
@@ -37,29 +39,29 @@ public final class OnboardingStep implements Runnable {
             case 0:
                 OnboardingActivity this$0 = this.activity;
                 int i = OnboardingActivity.START_VALUE;
-                k_2.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NoteEditorBindingBase noteEditorBindingBase = this$0.binding;
                 // If binding is still null, execution stops here and the view calls are never
                 // reached. The same guard comes before every binding read below.
                 if (noteEditorBindingBase == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = noteEditorBindingBase.titleText;
-                k_2.i(view, "text3");
+                Intrinsics.checkNotNullExpressionValue(view, "text3");
                 // Slides the title back to 0 from the upward offset that step 7 applied using the
                 // subtitle's measured height.
-                view.animate().translationY(0.0f).setStartDelay(0L).setDuration(this$0.animDuration).setInterpolator(new DecelerateInterpolator()).withEndAction(new androidx.core.view.d0_2(5, view));
+                view.animate().translationY(0.0f).setStartDelay(0L).setDuration(this$0.animDuration).setInterpolator(new DecelerateInterpolator()).withEndAction(() -> view.setTranslationY(0.0f));
                 NoteEditorBindingBase noteEditorBindingBase2 = this$0.binding;
                 if (noteEditorBindingBase2 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase2.separatorView.setAlpha(1.0f);
                 this$0.scaleDownImage();
                 NoteEditorBindingBase noteEditorBindingBase3 = this$0.binding;
                 if (noteEditorBindingBase3 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Stretches the separator to 90 times its width. Step 1 then moves it down, and
@@ -74,7 +76,7 @@ public final class OnboardingStep implements Runnable {
                 long calculatedDuration = 0L + stepDelay;
                 NoteEditorBindingBase noteEditorBindingBase4 = this$0.binding;
                 if (noteEditorBindingBase4 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Posting through a view runs each step on the UI thread, where the views can be
@@ -83,28 +85,28 @@ public final class OnboardingStep implements Runnable {
                 long calculatedDuration2 = calculatedDuration + longDuration;
                 NoteEditorBindingBase noteEditorBindingBase5 = this$0.binding;
                 if (noteEditorBindingBase5 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase5.frameContainer.postDelayed(new OnboardingStep(this$0, 2), calculatedDuration2);
                 long calculatedDuration3 = 200 + longDuration + calculatedDuration2;
                 NoteEditorBindingBase noteEditorBindingBase6 = this$0.binding;
                 if (noteEditorBindingBase6 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase6.frameContainer.postDelayed(new OnboardingStep(this$0, 3), calculatedDuration3);
                 long calculatedDuration4 = stepDelay + calculatedDuration3;
                 NoteEditorBindingBase noteEditorBindingBase7 = this$0.binding;
                 if (noteEditorBindingBase7 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase7.frameContainer.postDelayed(new OnboardingStep(this$0, 4), calculatedDuration4);
                 long calculatedDuration5 = longDuration + 500 + calculatedDuration4;
                 NoteEditorBindingBase noteEditorBindingBase8 = this$0.binding;
                 if (noteEditorBindingBase8 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase8.frameContainer.postDelayed(new OnboardingStep(this$0, 5), calculatedDuration5);
@@ -112,13 +114,13 @@ public final class OnboardingStep implements Runnable {
             case 1:
                 OnboardingActivity this$02 = this.activity;
                 int i2 = OnboardingActivity.START_VALUE;
-                k_2.j(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Undoes the scaleDownImage call made in step 0. Steps 3 and 4 repeat the same
                 // pairing.
                 this$02.resetImageScale();
                 NoteEditorBindingBase noteEditorBindingBase9 = this$02.binding;
                 if (noteEditorBindingBase9 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // baseTranslation comes from step 6, which stores the separator's measured height.
@@ -129,10 +131,10 @@ public final class OnboardingStep implements Runnable {
             case 2:
                 OnboardingActivity this$03 = this.activity;
                 int i3 = OnboardingActivity.START_VALUE;
-                k_2.j(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 NoteEditorBindingBase noteEditorBindingBase10 = this$03.binding;
                 if (noteEditorBindingBase10 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Fades the header in and grows it to 1.2. Step 3 then shrinks it to 0.
@@ -142,10 +144,10 @@ public final class OnboardingStep implements Runnable {
             case 3:
                 OnboardingActivity this$04 = this.activity;
                 int i4 = OnboardingActivity.START_VALUE;
-                k_2.j(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 NoteEditorBindingBase noteEditorBindingBase11 = this$04.binding;
                 if (noteEditorBindingBase11 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Once the header reaches scale 0, step 9 makes it transparent and restores scale
@@ -183,37 +185,37 @@ public final class OnboardingStep implements Runnable {
             case 4:
                 OnboardingActivity this$05 = this.activity;
                 int i5 = OnboardingActivity.START_VALUE;
-                k_2.j(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // This animator is started on its own rather than inside set2. That way it keeps
                 // its 150 ms duration instead of taking set2's 300 ms.
                 ValueAnimator calendarScale = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
                 float[] fArr = new float[2];
                 NoteEditorBindingBase noteEditorBindingBase12 = this$05.binding;
                 if (noteEditorBindingBase12 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Starting from the icon's current scale, rather than the value step 3 targeted,
                 // keeps the shrink continuous from wherever step 3 left the icon.
-                fArr[0] = noteEditorBindingBase12.includedBinding.firstIcon.getScaleX();
+                fArr[0] = noteEditorBindingBase12.includedBinding.firstView.getScaleX();
                 fArr[1] = 1.0f;
                 ValueAnimator animator22 = ValueAnimator.ofFloat(fArr);
                 float[] fArr2 = new float[2];
                 NoteEditorBindingBase noteEditorBindingBase13 = this$05.binding;
                 if (noteEditorBindingBase13 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fArr2[0] = noteEditorBindingBase13.includedBinding.secondIcon.getScaleX();
+                fArr2[0] = noteEditorBindingBase13.includedBinding.secondView.getScaleX();
                 fArr2[1] = 1.0f;
                 ValueAnimator animator5 = ValueAnimator.ofFloat(fArr2);
                 float[] fArr3 = new float[2];
                 NoteEditorBindingBase noteEditorBindingBase14 = this$05.binding;
                 if (noteEditorBindingBase14 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fArr3[0] = noteEditorBindingBase14.includedBinding.thirdIcon.getScaleX();
+                fArr3[0] = noteEditorBindingBase14.includedBinding.thirdView.getScaleX();
                 fArr3[1] = 1.0f;
                 ValueAnimator animator7 = ValueAnimator.ofFloat(fArr3);
                 calendarScale.addUpdateListener(new OnboardingAnimatorListener(this$05, 8));
@@ -246,31 +248,31 @@ public final class OnboardingStep implements Runnable {
             case 5:
                 OnboardingActivity this$06 = this.activity;
                 int i6 = OnboardingActivity.START_VALUE;
-                k_2.j(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 OnboardingActivity.animateTextSwap(this$06, "");
                 NoteEditorBindingBase binding = this$06.binding;
                 if (binding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The click handler is attached only in this last step, while the button, icon and
                 // container fade in.
-                binding.actionButton.setOnClickListener(new com.google.android.material.datepicker.c_2(this$06, 4));
+                binding.actionButton.setOnClickListener(v -> this$06.mainLauncher.launch(new Intent(this$06, MainActivity.class)));
                 NoteEditorBindingBase noteEditorBindingBase15 = this$06.binding;
                 if (noteEditorBindingBase15 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase15.actionButton.animate().alpha(1.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator());
                 NoteEditorBindingBase noteEditorBindingBase16 = this$06.binding;
                 if (noteEditorBindingBase16 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase16.iconImage.animate().alpha(1.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator());
                 NoteEditorBindingBase noteEditorBindingBase17 = this$06.binding;
                 if (noteEditorBindingBase17 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase17.linearContainer.animate().alpha(1.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator());
@@ -278,7 +280,7 @@ public final class OnboardingStep implements Runnable {
             case 6:
                 OnboardingActivity onboardingActivity = this.activity;
                 int i7 = OnboardingActivity.START_VALUE;
-                k_2.j(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 NoteEditorBindingBase noteEditorBindingBase18 = onboardingActivity.binding;
                 if (noteEditorBindingBase18 != null) {
                     // Only meaningful once layout has measured the separator. Step 1 reads the
@@ -286,16 +288,16 @@ public final class OnboardingStep implements Runnable {
                     onboardingActivity.baseTranslation = noteEditorBindingBase18.separatorView.getMeasuredHeight();
                     return;
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 7:
                 OnboardingActivity this$07 = this.activity;
                 int i8 = OnboardingActivity.START_VALUE;
-                k_2.j(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 NoteEditorBindingBase noteEditorBindingBase19 = this$07.binding;
                 if (noteEditorBindingBase19 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // slideDistance and both text offsets use the subtitle's height. The title is
@@ -304,14 +306,14 @@ public final class OnboardingStep implements Runnable {
                 this$07.slideDistance = noteEditorBindingBase19.subtitleText.getMeasuredHeight();
                 NoteEditorBindingBase noteEditorBindingBase20 = this$07.binding;
                 if (noteEditorBindingBase20 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View subtitle = noteEditorBindingBase20.subtitleText;
                 subtitle.setTranslationY(-subtitle.getMeasuredHeight());
                 NoteEditorBindingBase noteEditorBindingBase21 = this$07.binding;
                 if (noteEditorBindingBase21 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 float offset = -noteEditorBindingBase21.subtitleText.getMeasuredHeight();
@@ -320,10 +322,10 @@ public final class OnboardingStep implements Runnable {
             case 8:
                 OnboardingActivity this$08 = this.activity;
                 int i9 = OnboardingActivity.START_VALUE;
-                k_2.j(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 NoteEditorBindingBase noteEditorBindingBase22 = this$08.binding;
                 if (noteEditorBindingBase22 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // End action of step 1's separator move. It returns the separator to scale 1, no
@@ -331,13 +333,13 @@ public final class OnboardingStep implements Runnable {
                 noteEditorBindingBase22.separatorView.setScaleX(1.0f);
                 NoteEditorBindingBase noteEditorBindingBase23 = this$08.binding;
                 if (noteEditorBindingBase23 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase23.separatorView.setTranslationY(0.0f);
                 NoteEditorBindingBase noteEditorBindingBase24 = this$08.binding;
                 if (noteEditorBindingBase24 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase24.separatorView.setAlpha(0.0f);
@@ -345,10 +347,10 @@ public final class OnboardingStep implements Runnable {
             default:
                 OnboardingActivity this$09 = this.activity;
                 int i10 = OnboardingActivity.START_VALUE;
-                k_2.j(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 NoteEditorBindingBase noteEditorBindingBase25 = this$09.binding;
                 if (noteEditorBindingBase25 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Reached as step 3's end action (step 9) and for any other value not listed
@@ -356,13 +358,13 @@ public final class OnboardingStep implements Runnable {
                 noteEditorBindingBase25.headerView.setAlpha(0.0f);
                 NoteEditorBindingBase noteEditorBindingBase26 = this$09.binding;
                 if (noteEditorBindingBase26 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase26.headerView.setScaleX(1.0f);
                 NoteEditorBindingBase noteEditorBindingBase27 = this$09.binding;
                 if (noteEditorBindingBase27 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noteEditorBindingBase27.headerView.setScaleY(1.0f);

@@ -37,7 +37,7 @@ public final class PagerCalendarClickListener implements View.OnClickListener {
                 // selectedDate is reset to now, then tasks are loaded for that date, formatted by
                 // DateFormats.dateFormat.
                 activity.selectedDate = Calendar.getInstance();
-                ((TaskViewModel) activity.viewModel.getValue()).loadTasksByDate(-1, DateFormats.dateFormat.format(Long.valueOf(activity.selectedDate.getTimeInMillis())));
+                activity.getViewModel().loadTasksByDate(-1, DateFormats.dateFormat.format(Long.valueOf(activity.selectedDate.getTimeInMillis())));
                 // first is unboxed to boolean, so a null value would throw NullPointerException.
                 boolean booleanValue = (Boolean) AppHelper.compareDates(System.currentTimeMillis(), activity.selectedDate.getTimeInMillis()).first;
                 TasksFragmentBinding2 tasksFragmentBinding = activity.binding;
@@ -66,7 +66,7 @@ public final class PagerCalendarClickListener implements View.OnClickListener {
                 // Copied into a new Calendar, so the picker never edits selectedDate in place.
                 instance.setTimeInMillis(activity.selectedDate.getTimeInMillis());
                 TimePickerDialogFragment timePickerDialogFragment = new TimePickerDialogFragment(instance, 1);
-                timePickerDialogFragment.viewModel = new RepeatingTasksListener(activity, 1);
+                timePickerDialogFragment.listener = new ActionHandler(activity, 1);
                 timePickerDialogFragment.show(activity.getSupportFragmentManager(), TimePickerDialogFragment.class.getName());
         }
     }

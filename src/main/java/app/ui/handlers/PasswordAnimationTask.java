@@ -41,27 +41,27 @@ public final class PasswordAnimationTask implements Runnable {
                 PasswordPadBindingBase binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 String correctStr = ContextCompat.getString(activity, R.string.password_set_successfully);
-                binding.statusText.setText(correctStr);
+                binding.titlePassword.setText(correctStr);
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.statusText.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L);
+                binding.titlePassword.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L);
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // The password variation masks the digits while the confirmation is on screen.
-                binding.passwordField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                binding.editPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 int colorPrimary = ContextCompat.getColor(activity, R.color.colorPrimary);
-                binding.passwordField.setTextColor(colorPrimary);
+                binding.editPassword.setTextColor(colorPrimary);
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Mode 1 starts only after this 150 ms shrink ends, and it returns the scale to
                 // 1.0.
-                binding.passwordField.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L).withEndAction(new PasswordAnimationTask(activity, 1));
+                binding.editPassword.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L).withEndAction(new PasswordAnimationTask(activity, 1));
                 break;
 
             case 1:
@@ -69,11 +69,11 @@ public final class PasswordAnimationTask implements Runnable {
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.passwordField.animate().scaleX(1.0F).scaleY(1.0F).setDuration(150L);
+                binding.editPassword.animate().scaleX(1.0F).scaleY(1.0F).setDuration(150L);
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.statusText.animate().alpha(1.0F).scaleY(1.0F).scaleX(1.0F).setDuration(150L);
+                binding.titlePassword.animate().alpha(1.0F).scaleY(1.0F).scaleX(1.0F).setDuration(150L);
 
                 // Animation end actions run on the UI thread, so a looper is expected here. The
                 // check throws on a thread that has none.
@@ -98,18 +98,18 @@ public final class PasswordAnimationTask implements Runnable {
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Plain number input with no password variation, so the digits are visible again.
-                binding.passwordField.setInputType(InputType.TYPE_CLASS_NUMBER);
+                binding.editPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 int blackColor = ContextCompat.getColor(activity, R.color.black);
-                binding.passwordField.setTextColor(blackColor);
+                binding.editPassword.setTextColor(blackColor);
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // PasswordResultTask leaves the field at alpha 0 and scale 1.1; this fades it back
                 // in before mode 4 restores scale 1.0.
-                binding.passwordField.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L).withEndAction(new PasswordAnimationTask(activity, 4));
+                binding.editPassword.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L).withEndAction(new PasswordAnimationTask(activity, 4));
                 break;
 
             default:
@@ -117,7 +117,7 @@ public final class PasswordAnimationTask implements Runnable {
 
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.passwordField.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F).setDuration(150L);
+                binding.editPassword.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F).setDuration(150L);
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
 import com.privenex.notesApp.ui.activity.InputPasswordActivity;
-import app.coroutines.ContinuationLambda;
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.tasks.PasswordViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,22 +13,22 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that copies the stored password from the view model into the activity.
  */
-public final class PasswordLoadCoroutine extends ContinuationLambda implements Function2 {
+public final class PasswordLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputPasswordActivity activity;
 
-    public PasswordLoadCoroutine(InputPasswordActivity activity, Continuation2 continuation) {
+    public PasswordLoadCoroutine(InputPasswordActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PasswordLoadCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        Continuation2 continuation = (Continuation2) value2;
+        Continuation continuation = (Continuation) value2;
         // Builds a fresh instance bound to the given continuation and runs its body directly. Unit
         // is always returned.
         PasswordLoadCoroutine continuation2 = (PasswordLoadCoroutine) create((CoroutineScope) value, continuation);
@@ -45,11 +45,11 @@ public final class PasswordLoadCoroutine extends ContinuationLambda implements F
 
         InputPasswordActivity activity = this.activity;
 
-        PasswordViewModel viewModel = (PasswordViewModel) activity.viewModel.getValue();
-        String savedPassword = viewModel.getPassword();
+        PasswordViewModel viewModel = activity.getViewModel();
+        String savedPassword = viewModel.fetchPassword();
 
         // The value from getPassword is stored without any check, null included.
-        activity.passwordInput = savedPassword;
+        activity.setPasswordInput(savedPassword);
 
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class PasswordResultTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.passwordField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                binding.editPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 // Only the success path uses these two; the failure path chooses its own text and
                 // colour.
                 int textRes = R.string.correct;
@@ -60,38 +60,38 @@ public final class PasswordResultTask implements Runnable {
                     binding = activity.binding;
                     if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     String correctText = activity.getString(textRes);
-                    binding.statusText.setText(correctText);
+                    binding.titlePassword.setText(correctText);
                     PasswordPadBindingBase binding2 = activity.binding;
                     if (binding2 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     int color = ContextCompat.getColor(activity, colorRes);
-                    binding2.passwordField.setTextColor(color);
+                    binding2.editPassword.setTextColor(color);
                 } else {
                     binding = activity.binding;
                     if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     String incorrectText = activity.getString(R.string.incorrect_password_please_try_again);
-                    binding.statusText.setText(incorrectText);
+                    binding.titlePassword.setText(incorrectText);
                     PasswordPadBindingBase binding3 = activity.binding;
                     if (binding3 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     int color = ContextCompat.getColor(activity, R.color.password_red);
-                    binding3.passwordField.setTextColor(color);
+                    binding3.editPassword.setTextColor(color);
                 }
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.statusText.animate().alpha(1.0F).scaleX(0.9F).scaleY(0.9F).setDuration(150L);
+                binding.titlePassword.animate().alpha(1.0F).scaleX(0.9F).scaleY(0.9F).setDuration(150L);
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Step 1 starts only when this 150 ms shrink ends.
-                binding.passwordField.animate().alpha(1.0F).scaleX(0.9F).scaleY(0.9F).setDuration(150L).withEndAction(new PasswordResultTask(activity, success, 1));
+                binding.editPassword.animate().alpha(1.0F).scaleX(0.9F).scaleY(0.9F).setDuration(150L).withEndAction(new PasswordResultTask(activity, success, 1));
                 break;
 
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.statusText.animate().alpha(1.0F).scaleY(1.0F).scaleX(1.0F).setDuration(150L);
+                binding.titlePassword.animate().alpha(1.0F).scaleY(1.0F).scaleX(1.0F).setDuration(150L);
                 binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.passwordField.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F).setDuration(150L).withEndAction(new PasswordResultTask(success, activity, 2));
+                binding.editPassword.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F).setDuration(150L).withEndAction(new PasswordResultTask(success, activity, 2));
                 break;
 
             case 2:
@@ -113,7 +113,7 @@ public final class PasswordResultTask implements Runnable {
                     if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // On failure the field fades to 0 and grows to 1.1. PasswordAnimationTask mode
                     // 3 then unmasks it, makes it black and fades it back in.
-                    binding.passwordField.animate().alpha(0.0F).scaleX(1.1F).scaleY(1.1F).setDuration(150L).withEndAction(new PasswordAnimationTask(activity, 3));
+                    binding.editPassword.animate().alpha(0.0F).scaleX(1.1F).scaleY(1.1F).setDuration(150L).withEndAction(new PasswordAnimationTask(activity, 3));
                 }
                 break;
         }

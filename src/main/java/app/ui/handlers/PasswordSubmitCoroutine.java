@@ -1,12 +1,15 @@
 package app.ui.handlers;
 
 import com.privenex.notesApp.ui.activity.InputPasswordActivity;
-import app.coroutines.ContinuationLambda;
-import app.context.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.databinding.PasswordPadBindingBase;
 import app.tasks.PasswordViewModel;
 import app.tasks.SavePasswordCoroutine;
-import app.util.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,22 +21,22 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the typed password and launches SavePasswordCoroutine in the view
  * model's scope.
  */
-public final class PasswordSubmitCoroutine extends ContinuationLambda implements Function2 {
+public final class PasswordSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputPasswordActivity activity;
 
-    public PasswordSubmitCoroutine(InputPasswordActivity activity, Continuation2 continuation) {
+    public PasswordSubmitCoroutine(InputPasswordActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PasswordSubmitCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        Continuation2 continuation = (Continuation2) value2;
+        Continuation continuation = (Continuation) value2;
         // Builds a fresh instance bound to the given continuation and runs its body directly. Unit
         // is always returned.
         PasswordSubmitCoroutine continuation2 = (PasswordSubmitCoroutine) create((CoroutineScope) value, continuation);
@@ -52,15 +55,15 @@ public final class PasswordSubmitCoroutine extends ContinuationLambda implements
 
         // The view model is resolved before the binding check, so it is obtained even when the
         // binding then throws.
-        PasswordViewModel viewModel = (PasswordViewModel) activity.viewModel.getValue();
+        PasswordViewModel viewModel = activity.getViewModel();
 
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         // A null field text becomes the string "null".
-        String passwordText = String.valueOf(binding.passwordField.getText());
+        String passwordText = String.valueOf(binding.editPassword.getText());
 
-        CoroutineScope scope = BindingAdapters.viewModelScope(viewModel);
-        BindingAdapters.launch(scope, null, new SavePasswordCoroutine(viewModel, passwordText, null), 3);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> new SavePasswordCoroutine(viewModel, passwordText).run(cont));
 
         return Unit.INSTANCE;
     }

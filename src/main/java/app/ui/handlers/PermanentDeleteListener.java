@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.RecycledActivity;
 import app.badges.PendingAction;
-import app.common.ConfirmDialogListener;
+import app.listeners.ConfirmDialogListener;
 import app.spans.NoteModel;
 import app.tasks.EventViewModel;
 import app.tasks.TaskViewModel;
@@ -31,7 +31,7 @@ public final class PermanentDeleteListener implements ConfirmDialogListener {
      * is deleted. A null note.id skips only the task deletion.
      */
     @Override
-    public void onDeleteConfirmed() {
+    public void onConfirm() {
         RecycledActivity activity = this.activity;
         if (activity != null) {
             // An analytics failure is ignored so the deletion continues.
@@ -48,12 +48,12 @@ public final class PermanentDeleteListener implements ConfirmDialogListener {
         PendingAction.delete(noteId);
         int defaultValue = RecycledActivity.DEFAULT_VALUE;
 
-        EventViewModel notesViewModel = activity.getNotesViewModel();
+        EventViewModel notesViewModel = activity.getViewModel();
         notesViewModel.removeNote(note);
         Number number = note.id;
         if (number != null) {
             long noteId = number.longValue();
-            ((TaskViewModel) activity.recycledViewModel.getValue()).deleteTask(noteId);
+            activity.getRecycledViewModel().deleteTask(noteId);
         }
 
         String message = activity.getString(R.string._note_deleted);
@@ -66,6 +66,6 @@ public final class PermanentDeleteListener implements ConfirmDialogListener {
      * Dismissing the dialog leaves the note untouched.
      */
     @Override
-    public void onDismissed() {
+    public void onCancel() {
     }
 }

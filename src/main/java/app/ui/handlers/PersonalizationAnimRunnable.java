@@ -31,7 +31,7 @@ public final class PersonalizationAnimRunnable implements Runnable {
         SettingsContentBinding binding = activity.binding;
         // The end action chains action 4, so the primary view returns to full scale only after
         // this 150 ms scale-down finishes.
-        binding.primaryOption.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L)
+        binding.optionListStyle.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L)
             .withEndAction(new PersonalizationAnimRunnable(activity, 4));
         return;
       }
@@ -40,18 +40,18 @@ public final class PersonalizationAnimRunnable implements Runnable {
         SettingsContentBinding binding = activity.binding;
         // Pairs with action 3: the secondary view scales back only once its own scale-down has
         // ended.
-        binding.secondaryOption.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L)
+        binding.optionNoteStyle.animate().alpha(1.0F).scaleY(0.9F).scaleX(0.9F).setDuration(150L)
             .withEndAction(new PersonalizationAnimRunnable(activity, 3));
         return;
       }
       case 3: {
         SettingsContentBinding binding = activity.binding;
-        binding.secondaryOption.animate().scaleX(1.0F).scaleY(1.0F).setDuration(150L);
+        binding.optionNoteStyle.animate().scaleX(1.0F).scaleY(1.0F).setDuration(150L);
         return;
       }
       default: {
         SettingsContentBinding binding = activity.binding;
-        binding.primaryOption.animate().scaleX(1.0F).scaleY(1.0F).setDuration(150L);
+        binding.optionListStyle.animate().scaleX(1.0F).scaleY(1.0F).setDuration(150L);
         return;
       }
     }

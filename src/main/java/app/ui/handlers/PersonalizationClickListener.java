@@ -7,9 +7,10 @@ import android.view.View;
 
 import com.privenex.notesApp.ui.activity.PersonalizationActivity;
 
-import adapters.BindingAdapters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.SettingsContentBinding;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the personalization screen. Type 0 closes with a result, 1 toggles the list
@@ -27,11 +28,13 @@ public final class PersonalizationClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
+        // runBlocking declares InterruptedException: an interrupted wait fails loudly.
+        try {
         PersonalizationActivity activity = this.activity;
         switch (this.type) {
             case 0: {
                 int initialValue = PersonalizationActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 is RESULT_OK. The caller receives an empty intent along with it before the
                 // screen closes.
                 activity.setResult(-1, new Intent());
@@ -40,11 +43,11 @@ public final class PersonalizationClickListener implements View.OnClickListener 
             }
             case 1: {
                 int initialValue = PersonalizationActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Flips between 1 and 2. A value of 2 becomes 1, and any other value, 0 included,
                 // becomes 2.
                 activity.layoutStyle = activity.layoutStyle == 2 ? 1 : 2;
-                BindingAdapters.runBlocking(new PersonalizationSaveCoroutine(activity, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PersonalizationSaveCoroutineKt.saveLayoutStyle(activity, cont));
                 try {
                     // A 50 ms pulse at amplitude 1, the weakest non-zero strength. Any failure is
                     // swallowed, so haptics never block the toggle.
@@ -62,16 +65,16 @@ public final class PersonalizationClickListener implements View.OnClickListener 
                     activity.refreshPreview();
                     return;
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
                 int initialValue = PersonalizationActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Flips between 1 and 2. A value of 1 becomes 2, and any other value becomes 1.
                 activity.noteType = activity.noteType == 1 ? 2 : 1;
-                BindingAdapters.runBlocking(new PersonalizationRefreshCoroutine(activity, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PersonalizationRefreshCoroutineKt.saveNoteType(activity, cont));
                 try {
                     Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
                     if (vibrator != null) {
@@ -85,22 +88,25 @@ public final class PersonalizationClickListener implements View.OnClickListener 
                     activity.refreshPreview();
                     return;
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int initialValue = PersonalizationActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsContentBinding binding = activity.binding;
                 if (binding != null) {
                     binding.autoSwitch.performClick();
                     return;
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
+        }
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i0_2
+import app.billing.BillingManager
 import app.dialogs.CancellationPolicyDialog
-import app.utils.ActivityNavigator
+import app.navigation.ActivityNavigator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.ui.activity.PremiumScreenV3
 import com.privenex.notesApp.ui.activity.PrivacyActivity
@@ -57,11 +57,11 @@ fun premiumClickListener(activity: PremiumScreenV3, kind: Int): View.OnClickList
 					val networkInfo: NetworkInfo?
 					networkInfo = connectivityManager.activeNetworkInfo
 					if (networkInfo != null && networkInfo.isConnected) {
-						val ad = i0_2.i
+						val ad = BillingManager.premiumProduct
 
 						// Nothing happens when offline or when i0_2.i is null.
 						if (ad != null) {
-							i0_2.Z(ad, activity)
+							BillingManager.launchPurchase(ad, activity)
 						}
 					}
 				}

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i0_2
+import app.billing.BillingManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.ui.activity.PremiumScreen
 
@@ -19,7 +19,7 @@ class PremiumClickListener2(
 
     override fun onClick(v: View?) {
         when (action) {
-            0 -> screen.close()
+            0 -> screen.closeScreen()
 
             else -> {
                 // While statusText is set, the click does nothing at all, including analytics and
@@ -44,8 +44,8 @@ class PremiumClickListener2(
                 val isWifiConn: Boolean = networkInfo?.isConnected == true
                 if (isWifiConn) {
                     // When offline, or when i0_2.i is null, the click has no effect.
-                    i0_2.i?.let { adDisplayer ->
-                        i0_2.Z(adDisplayer, screen)
+                    BillingManager.premiumProduct?.let { adDisplayer ->
+                        BillingManager.launchPurchase(adDisplayer, screen)
                     }
                 }
             }

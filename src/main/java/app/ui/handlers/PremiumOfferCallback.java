@@ -6,12 +6,18 @@ import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
 
 import app.billing.BillingCallback;
-import app.billing.products.AdDisplayer;
+import app.billing.BillingManager;
+import com.android.billingclient.api.ProductDetails;
 import app.databinding.PremiumBindingBase;
-import app.ui.util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.PremiumOfferScreen;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing callback for the premium offer screen. Only success, the two price views, failure and
@@ -22,21 +28,21 @@ public final class PremiumOfferCallback implements BillingCallback {
     public final PremiumOfferScreen screen;
 
     @Override
-    public void onPlanLoaded(AdDisplayer adDisplayer) {
+    public void onPlanLoaded(ProductDetails adDisplayer) {
     }
 
     @Override
-    public void onPlanRestored(AdDisplayer adDisplayer) {
+    public void onPlanRestored(ProductDetails adDisplayer) {
     }
 
     @Override
     public void onPurchaseInfo(String str) {
-        k_2.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     @Override
     public void onPurchaseNotice(String str) {
-        k_2.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     public PremiumOfferCallback(PremiumOfferScreen premiumOfferScreen) {
@@ -45,69 +51,74 @@ public final class PremiumOfferCallback implements BillingCallback {
 
     @Override
     public void onPurchaseSuccess() {
+        // runBlocking declares InterruptedException: an interrupted wait fails loudly.
+        try {
         int flag = PremiumOfferScreen.DEFAULT_FLAG;
         PremiumOfferScreen activity = this.screen;
         String string = activity.getString(R.string.plan_activated_successfully);
-        k_2.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ActivityNavigator.showMessage(activity, string);
-        n4.a0_2.K(new PremiumOfferSuspendTask(activity, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PremiumOfferSuspendTaskKt.premiumOfferSuspendTask(activity, cont));
         // Result -1 (RESULT_OK) is set before finish so the caller receives it when this screen
         // closes.
         activity.setResult(-1, new Intent());
         activity.finish();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
     public void onPurchaseError(String str) {
-        k_2.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     @Override
     public void onPurchaseMessage(String str) {
-        k_2.j(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     @Override
-    public void showPlanPrices(AdDisplayer adDisplayer) {
+    public void showPlanPrices(ProductDetails adDisplayer) {
         // A null plan is ignored, and the price and name views keep whatever they showed.
         if (adDisplayer != null) {
             PremiumOfferScreen premiumOfferScreen = this.screen;
-            String formatPrice = PremiumOfferScreen.formatPrice(premiumOfferScreen, adDisplayer.getPricing());
-            adDisplayer.getPricing();
-            String planName = adDisplayer.name;
-            k_2.i(planName, "getName(...)");
+            String formatPrice = PremiumOfferScreen.formatPrice(premiumOfferScreen, adDisplayer.getOneTimePurchaseOfferDetails());
+            adDisplayer.getOneTimePurchaseOfferDetails();
+            String planName = adDisplayer.getName();
+            Intrinsics.checkNotNullExpressionValue(planName, "getName(...)");
             PremiumBindingBase premiumBindingBase = premiumOfferScreen.binding;
             if (premiumBindingBase != null) {
-                premiumBindingBase.lifetimePlanPrice.setText(formatPrice);
+                premiumBindingBase.lifetimePlanPriceMain.setText(formatPrice);
                 PremiumBindingBase premiumBindingBase2 = premiumOfferScreen.binding;
                 if (premiumBindingBase2 != null) {
-                    premiumBindingBase2.planName.setText(planName);
+                    premiumBindingBase2.lifetimePlanName.setText(planName);
                     // This runs only after both the price and the plan name have been written to
                     // the binding.
-                    n4.a0_2.B(o.c_2.a(n4.i0_2.b), null, new PremiumOfferRefreshTask(adDisplayer, premiumOfferScreen, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PremiumOfferRefreshTaskKt.premiumOfferRefreshTask(adDisplayer, premiumOfferScreen, cont));
                     return;
                 }
-                k_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k_2.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public void showPlanDetails(AdDisplayer adDisplayer) {
+    public void showPlanDetails(ProductDetails adDisplayer) {
         if (adDisplayer != null) {
             PremiumOfferScreen premiumOfferScreen = this.screen;
-            String formatPrice = PremiumOfferScreen.formatPrice(premiumOfferScreen, adDisplayer.getPricing());
-            adDisplayer.getPricing();
-            String planName = adDisplayer.name;
-            k_2.i(planName, "getName(...)");
+            String formatPrice = PremiumOfferScreen.formatPrice(premiumOfferScreen, adDisplayer.getOneTimePurchaseOfferDetails());
+            adDisplayer.getOneTimePurchaseOfferDetails();
+            String planName = adDisplayer.getName();
+            Intrinsics.checkNotNullExpressionValue(planName, "getName(...)");
             PremiumBindingBase premiumBindingBase = premiumOfferScreen.binding;
             if (premiumBindingBase != null) {
                 TextView textView = premiumBindingBase.lifetimePlanPriceMainOld;
-                k_2.i(textView, "lifetimePlanPriceMainOld");
-                k_2.j(formatPrice, "text");
+                Intrinsics.checkNotNullExpressionValue(textView, "lifetimePlanPriceMainOld");
+                Intrinsics.checkNotNullParameter(formatPrice, "text");
                 // Old price is shown struck through
                 SpannableStringBuilder builder = new SpannableStringBuilder(formatPrice);
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The strike covers the whole price from 0 to
@@ -116,16 +127,16 @@ public final class PremiumOfferCallback implements BillingCallback {
                 textView.setText(builder);
                 PremiumBindingBase premiumBindingBase2 = premiumOfferScreen.binding;
                 if (premiumBindingBase2 != null) {
-                    premiumBindingBase2.planName.setText(planName);
+                    premiumBindingBase2.lifetimePlanName.setText(planName);
                     // This path starts PremiumOfferCheckTask, while showPlanPrices starts
                     // PremiumOfferRefreshTask.
-                    n4.a0_2.B(o.c_2.a(n4.i0_2.b), null, new PremiumOfferCheckTask(adDisplayer, premiumOfferScreen, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PremiumOfferCheckTaskKt.premiumOfferCheckTask(adDisplayer, premiumOfferScreen, cont));
                     return;
                 }
-                k_2.H("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k_2.H("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -138,6 +149,6 @@ public final class PremiumOfferCallback implements BillingCallback {
 
     @Override
     public void closeScreen() {
-        androidx.appcompat.app.i0_2.j(this.screen);
+        BillingManager.queryProductDetails(this.screen);
     }
 }

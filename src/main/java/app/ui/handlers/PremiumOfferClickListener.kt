@@ -5,11 +5,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i0_2
+import app.billing.BillingManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.ui.activity.PremiumOfferScreen
 import com.privenex.notesApp.ui.activity.PrivacyActivity
-import app.executor.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.dialogs.CancellationPolicyDialog
 
 class PremiumOfferClickListener(val screen: PremiumOfferScreen, val action: Int) :
@@ -64,7 +64,7 @@ class PremiumOfferClickListener(val screen: PremiumOfferScreen, val action: Int)
                         screen.getSystemService("connectivity") as ConnectivityManager
                     val activeNetwork = connectivityManager.activeNetworkInfo
                     val isConnected = activeNetwork?.isConnected ?: false
-                    if (isConnected) i0_2.j?.let { i0_2.Z(it, screen) }
+                    if (isConnected) BillingManager.lifetimeProduct?.let { BillingManager.launchPurchase(it, screen) }
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.privenex.notesApp.ui.activity.PremiumOfferScreen
-import app.ads.AdDisplayer
+import com.android.billingclient.api.ProductDetails as AdDisplayer
 import app.billing.PremiumPurchaseCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,9 +10,7 @@ import kotlinx.coroutines.withContext
  * Same as premiumOfferCheckTask, but a true check posts PremiumOfferRunnable with kind 1.
  */
 suspend fun premiumOfferRefreshTask(store: AdDisplayer, screen: PremiumOfferScreen) {
-    val correct = withContext(Dispatchers.IO) {
-        PremiumPurchaseCheck(screen, store)
-    }
+    val correct = withContext(Dispatchers.IO, PremiumPurchaseCheck(screen, store))
     if (correct) {
         screen.runOnUiThread(PremiumOfferRunnable(screen, store, 1))
     }

@@ -1,15 +1,15 @@
 package app.ui.handlers
 
-import app.ads.AdDisplayer
+import com.android.billingclient.api.ProductDetails as AdDisplayer
 import app.billing.PremiumPurchaseCheck
 import app.core.TaskRunnable
 import com.privenex.notesApp.ui.activity.PremiumScreen
 import kotlinx.coroutines.withContext
-import n4.i0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun premiumPurchaseCoroutine(adDisplayer: AdDisplayer, activity : PremiumScreen){
     // The check runs off the main thread; the UI is updated afterwards on the main thread.
-    val isPremiumUpated: Boolean = withContext(i0_2.b) {
+    val isPremiumUpated: Boolean = withContext(Dispatchers.IO) {
         PremiumPurchaseCheck.executeCheck(activity, adDisplayer)
     }
     // A false result leaves the UI untouched.

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i0_2
+import app.billing.BillingManager
 import app.dialogs.CancellationPolicyDialog
 import app.dialogs.NoInternetDialog
 import app.navigation.ActivityNavigator
@@ -68,21 +68,21 @@ class PremiumV2ClickListener(
                     val adDisplayer = when {
                         // Checked in order, so if several plans are selected, monthly wins, then
                         // yearly.
-                        screen.binding.layMonthly.isSelected -> i0_2.g
-                        screen.binding.layYearly.isSelected -> i0_2.h
-                        screen.binding.layLifetime.isSelected -> i0_2.i
+                        screen.binding.layMonthly.isSelected -> BillingManager.monthlyProduct
+                        screen.binding.layYearly.isSelected -> BillingManager.yearlyProduct
+                        screen.binding.layLifetime.isSelected -> BillingManager.premiumProduct
                         else -> null
                     }
 
                     // With no plan selected, the click does nothing.
                     if (adDisplayer != null) {
-                        i0_2.Z(adDisplayer, screen)
+                        BillingManager.launchPurchase(adDisplayer, screen)
                     }
                 } else {
                     // The dialog is built once and reused on later offline clicks.
                     if (screen.noInternetDialog == null) {
                         val text =
-                            i0.h_2.getString(screen, R.string.no_internet_2)
+                            androidx.core.content.ContextCompat.getString(screen, R.string.no_internet_2)
                         screen.noInternetDialog = NoInternetDialog(
                             text,
                             R.drawable.ic_round_wifi_off_dark

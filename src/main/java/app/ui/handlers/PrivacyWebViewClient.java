@@ -26,7 +26,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
   @Override
   public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
     if (str != null) {
-      if (l4.i_2.F(str, "https://docs.google.com/document", false)) {
+      if (kotlin.text.StringsKt.startsWith(str, "https://docs.google.com/document", false)) {
         if (webView != null) {
           webView.loadUrl(str);
         }
@@ -34,12 +34,12 @@ public final class PrivacyWebViewClient extends WebViewClient {
       } else {
         PrivacyActivity privacyActivity = this.activity;
         // Redirect links open externally; anything else closes the screen
-        if (l4.i_2.F(str, "https://www.google.com/url", false)) {
+        if (kotlin.text.StringsKt.startsWith(str, "https://www.google.com/url", false)) {
           Intent intent = new Intent("android.intent.action.VIEW");
           intent.setData(Uri.parse(str));
           privacyActivity.startActivity(intent);
         } else {
-          privacyActivity.getOnBackPressedDispatcher().c();
+          privacyActivity.getOnBackPressedDispatcher().onBackPressed();
         }
       }
     }

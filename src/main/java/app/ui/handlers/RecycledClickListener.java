@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.dialogs.ConfirmDialogFragment;
-import app.coroutines.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 import app.notes.ui2.NotesAdapter;
 import app.spans.NoteModel;
 import app.tasks.EventViewModel;
-import app.tasks.SaveNotesList;
+import app.tasks.SaveNotesListKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.R;
@@ -18,7 +18,10 @@ import com.privenex.notesApp.ui.activity.RecycledActivity;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for RecycledActivity. Mode 0 closes with RESULT_OK, 1 asks to permanently delete
@@ -88,7 +91,7 @@ public final class RecycledClickListener implements View.OnClickListener {
                     firebaseAnalytics.logEvent("action_note_restore_all", params);
                 } catch (Exception exception) {
                 }
-                recycledActivity.adapterInitialized = true;
+                recycledActivity.setAdapterInitialized(true);
                 NotesAdapter notesAdapter2 = recycledActivity.notesAdapter;
                 if (notesAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
@@ -109,11 +112,11 @@ public final class RecycledClickListener implements View.OnClickListener {
                     noteModel.recycled = 1 - noteModel.recycled;
                     index = nextIndex;
                 }
-                EventViewModel notesViewModel = recycledActivity.getNotesViewModel();
+                EventViewModel notesViewModel = recycledActivity.getViewModel();
                 notesViewModel.getClass();
                 // The save runs in the view model's scope, so the message and selection reset
                 // below do not wait for it.
-                BindingAdapters.launch(BindingAdapters.getViewModelScope(notesViewModel), null, new SaveNotesList(notesViewModel, notesList, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveNotesListKt.saveNotesList(notesViewModel, notesList, cont));
                 // The count is passed as text. One note picks the singular string, and 3 notes
                 // give the plural string with "3".
                 String message2 = recycledActivity.getString(notesList.size() == 1 ? R.string._note_recycled : R.string._notes_recycled, String.valueOf(notesList.size()));

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.os.Bundle;
 
-import app.coroutines.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 import app.listeners.ConfirmDialogListener;
 import app.notes.ui2.NotesAdapter;
 import app.spans.NoteModel;
@@ -17,7 +17,10 @@ import com.privenex.notesApp.ui.activity.RecycledActivity;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm-dialog listener for permanently deleting notes. It holds the list captured when the
@@ -37,7 +40,7 @@ public final class RecycledDeleteCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public final void onConfirmDelete() {
+    public final void onConfirm() {
         RecycledActivity recycledActivity = this.activity;
         if (recycledActivity != null) {
             // Analytics errors are ignored so the delete still runs.
@@ -51,14 +54,14 @@ public final class RecycledDeleteCallback implements ConfirmDialogListener {
             }
         }
         int defaultValue = RecycledActivity.DEFAULT_VALUE;
-        EventViewModel notesViewModel = recycledActivity.getNotesViewModel();
+        EventViewModel notesViewModel = recycledActivity.getViewModel();
         NotesAdapter notesAdapter = this.activity.notesAdapter;
         if (notesAdapter != null) {
             // The save uses the adapter's current selection, while the deletes below use the list
             // captured at construction.
             ArrayList selectedNotes = notesAdapter.getSelectedItems();
             notesViewModel.getClass();
-            BindingAdapters.launch(BindingAdapters.getViewModelScope(notesViewModel), null, new SaveNotesCoroutine(notesViewModel, selectedNotes, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SaveNotesCoroutine(notesViewModel, selectedNotes).run(cont));
             Iterable notesToDelete = this.notes;
             int index = 0;
             for (Object item : notesToDelete) {
@@ -71,7 +74,7 @@ public final class RecycledDeleteCallback implements ConfirmDialogListener {
                 // Notes without an id are skipped and produce no delete call.
                 if (l != null) {
                     long id = l.longValue();
-                    ((TaskViewModel) this.activity.recycledViewModel$delegate.getValue()).deleteTask(id);
+                    this.activity.getRecycledViewModel().deleteTask(id);
                 }
                 index = nextIndex;
             }

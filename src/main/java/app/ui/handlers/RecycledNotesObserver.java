@@ -7,8 +7,10 @@ import app.spans.ErrorEvent;
 import app.spans.LoadingEvent;
 import app.spans.NotesEvent;
 import app.spans.NotesLoadedEvent;
-import utils.NotesAction;
-import utils.NotesUpdateState;
+import app.badges.ArchiveMode;
+import app.badges.PendingAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +19,7 @@ import java.util.Collection;
  * Observer for RecycledActivity: action 0 handles deleted notes, 1 restored notes, and any other
  * value note-list events.
  */
-public final class RecycledNotesObserver implements e4.l_2 {
+public final class RecycledNotesObserver implements Function1 {
   public final int action;
   public final RecycledActivity activity;
 
@@ -28,14 +30,14 @@ public final class RecycledNotesObserver implements e4.l_2 {
 
   @Override
   public final Object invoke(Object obj) {
-    s3.j_2 unit = s3.j_2.a;
+    Unit unit = Unit.INSTANCE;
     RecycledActivity activity = this.activity;
     switch (this.action) {
       case 0: {
         Boolean deleted = (Boolean) obj;
         if (deleted) {
           // The flag is reset to false first, so only a true value triggers a refresh.
-          activity.getViewModel().notesDeleted.h(Boolean.FALSE);
+          activity.getViewModel().deleteEvent.setValue(Boolean.FALSE);
           activity.hideProgress();
           activity.refreshNotes();
         }
@@ -44,7 +46,7 @@ public final class RecycledNotesObserver implements e4.l_2 {
       case 1: {
         Boolean restored = (Boolean) obj;
         if (restored) {
-          activity.getViewModel().notesRestored.h(Boolean.FALSE);
+          activity.getViewModel().restoreEvent.setValue(Boolean.FALSE);
           activity.hideProgress();
           activity.refreshNotes();
         }
@@ -65,69 +67,69 @@ public final class RecycledNotesObserver implements e4.l_2 {
               // The loaded data is copied into a new list before it reaches the adapter. Its size
               // bounds the ranges below.
               list.addAll((Collection) ((NotesLoadedEvent) event).data);
-              androidx.recyclerview.widget.m0_2 notesAdapter = activity.notesAdapter;
-              notesAdapter.b(list);
+              androidx.recyclerview.widget.ListAdapter notesAdapter = activity.notesAdapter;
+              notesAdapter.submitList(list);
               // Animate the list according to the last recorded change
-              if (NotesUpdateState.action == NotesAction.GET_DATA) {
+              if (PendingAction.action == ArchiveMode.GET_DATA) {
                 activity.notesAdapter.notifyDataSetChanged();
               } else {
-                // The branches below read NotesUpdateState.position as an adapter index, so it
+                // The branches below read PendingAction.selectedId as an adapter index, so it
                 // must be recorded with the action before the list reloads.
-                if (NotesUpdateState.action == NotesAction.INSERT) {
+                if (PendingAction.action == ArchiveMode.INSERT) {
                   activity.notesAdapter.notifyItemRangeRemoved(0, list.size() - 1);
                   activity.notesAdapter.notifyItemRangeInserted(0, list.size());
                 }
-                if (NotesUpdateState.action == NotesAction.UPDATE) {
+                if (PendingAction.action == ArchiveMode.UPDATE) {
                   // An updated note moves from its old position to the top, and then every row is
                   // rebound.
-                  activity.notesAdapter.notifyItemMoved(NotesUpdateState.position, 0);
+                  activity.notesAdapter.notifyItemMoved(PendingAction.selectedId, 0);
                   activity.notesAdapter.notifyItemRangeChanged(0, list.size());
                 }
-                if (NotesUpdateState.action == NotesAction.DELETE) {
+                if (PendingAction.action == ArchiveMode.DELETE) {
                   // After a removal, the rows from position onward shift up, so they are rebound
                   // too.
-                  activity.notesAdapter.notifyItemRemoved(NotesUpdateState.position);
-                  activity.notesAdapter.notifyItemRangeChanged(NotesUpdateState.position, list.size());
+                  activity.notesAdapter.notifyItemRemoved(PendingAction.selectedId);
+                  activity.notesAdapter.notifyItemRangeChanged(PendingAction.selectedId, list.size());
                 }
-                if (NotesUpdateState.action == NotesAction.UNARCHIVE) {
+                if (PendingAction.action == ArchiveMode.UNARCHIVE) {
                   // Unarchive and restore also set pendingRefresh, which makes later loads full
                   // refreshes while it stays set.
                   activity.pendingRefresh = true;
-                  activity.notesAdapter.notifyItemRemoved(NotesUpdateState.position);
-                  activity.notesAdapter.notifyItemRangeChanged(NotesUpdateState.position, list.size());
+                  activity.notesAdapter.notifyItemRemoved(PendingAction.selectedId);
+                  activity.notesAdapter.notifyItemRangeChanged(PendingAction.selectedId, list.size());
                 }
-                if (NotesUpdateState.action == NotesAction.RESTORE) {
+                if (PendingAction.action == ArchiveMode.RESTORE) {
                   activity.pendingRefresh = true;
-                  activity.notesAdapter.notifyItemRemoved(NotesUpdateState.position);
-                  activity.notesAdapter.notifyItemRangeChanged(NotesUpdateState.position, list.size());
+                  activity.notesAdapter.notifyItemRemoved(PendingAction.selectedId);
+                  activity.notesAdapter.notifyItemRangeChanged(PendingAction.selectedId, list.size());
                 }
-                if (NotesUpdateState.action == NotesAction.PIN) {
-                  activity.notesAdapter.notifyItemMoved(NotesUpdateState.position, 0);
+                if (PendingAction.action == ArchiveMode.PIN) {
+                  activity.notesAdapter.notifyItemMoved(PendingAction.selectedId, 0);
                   activity.notesAdapter.notifyItemRangeChanged(0, list.size());
                 }
-                if (NotesUpdateState.action == NotesAction.UNPIN_PIN) {
+                if (PendingAction.action == ArchiveMode.UNPIN_PIN) {
                   activity.notesAdapter.notifyDataSetChanged();
                 }
               }
               if (activity.pendingRefresh) {
-                NotesUpdateState.action = NotesAction.GET_DATA;
+                PendingAction.action = ArchiveMode.GET_DATA;
               } else {
-                NotesUpdateState.reset();
+                PendingAction.reset();
               }
               boolean empty = list.isEmpty();
               ListWithToolbarBinding binding = activity.binding;
               // Visibility 0 is VISIBLE and 8 is GONE, so the empty view shows only for an empty
               // list.
               if (empty) {
-                binding.emptyLayout.emptyContainer.setVisibility(0);
+                binding.header.getRoot().setVisibility(0);
                 return unit;
               }
-              binding.emptyLayout.emptyContainer.setVisibility(8);
+              binding.header.getRoot().setVisibility(8);
               return unit;
             }
             return unit;
           }
-          NotesUpdateState.reset();
+          PendingAction.reset();
         }
         activity.hideProgress();
         return unit;

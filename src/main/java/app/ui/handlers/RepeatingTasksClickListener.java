@@ -5,6 +5,11 @@ import android.view.View;
 import com.privenex.notesApp.ui.activity.RepeatingTasksActivity;
 import app.dialogs.TimePickerDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import app.tasks.TaskViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handlers for RepeatingTasksActivity.
@@ -27,7 +32,8 @@ public final class RepeatingTasksClickListener implements View.OnClickListener {
                 int initialValue = RepeatingTasksActivity.INITIAL_VALUE;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.refreshTasks();
+                TaskViewModel viewModel = activity.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> viewModel.loadTasksByType(cont));
                 return;
             }
             default: {
@@ -38,7 +44,7 @@ public final class RepeatingTasksClickListener implements View.OnClickListener {
                 // The dialog is kept on the activity, and its listener is set before show(). The
                 // class name serves as the fragment tag.
                 activity.taskInfoDialog = dialog;
-                dialog.viewModel = new RepeatingTasksListener(activity, 2);
+                dialog.listener = new ActionHandler(activity, 2);
                 dialog.show(activity.getSupportFragmentManager(), TimePickerDialogFragment.class.getName());
             }
         }

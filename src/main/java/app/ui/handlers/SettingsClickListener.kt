@@ -25,7 +25,7 @@ import app.backup.DriveBackupManager
 import app.backup.DriveDownloadTask
 import app.backup.DriveUploadTask
 import app.notes.ui2.AppHelper
-import app.coroutines.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
         when (kind) {
             0 -> run {
                 b.setResult(Activity.RESULT_OK, Intent())
-                b.finishSettings()
+                b.closeScreen()
             }
 
             1 -> run {
@@ -73,7 +73,7 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
                 }
                 // Sync only starts while the button is fully opaque and the label is not the
                 // syncing text, so taps during a running sync are ignored.
-                if (b.binding.syncButton.alpha == 1f && b.binding.syncText
+                if (b.binding.buttonSync.alpha == 1f && b.binding.textBackup
                         .getText() != b.getString(
                         R.string
                             .syncing
@@ -94,9 +94,9 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
                             .show()
                         return
                     }
-                    val drive = DriveBackupManager.getInstance()
+                    val drive = DriveBackupManager.instance
                     if (drive != null) {
-                        b.showSyncStatus(true)
+                        b.updateSyncStatus(true)
                         // Spins the button about its own centre once per 1000 ms, decelerating
                         // each turn and restarting indefinitely.
                         val rotate: Animation = RotateAnimation(
@@ -111,17 +111,17 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
                         rotate.interpolator = DecelerateInterpolator()
                         rotate.repeatCount = Animation.INFINITE
                         rotate.repeatMode = Animation.RESTART
-                        b.binding.syncButton.startAnimation(rotate)
+                        b.binding.buttonSync.startAnimation(rotate)
                         // runBlocking waits on the calling thread for settingsLoadTask, and its
                         // result must be a Number or the cast throws. Zero starts an upload and
                         // any other value a download, each in a new IO scope.
                         val syncDate = (runBlocking { settingsLoadTask(b) } as Number).toLong()
                         if (syncDate == 0L) {
-                            CoroutineScopes.create(Dispatchers.IO).launch {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 DriveUploadTask(drive)
                             }
                         } else {
-                            CoroutineScopes.create(Dispatchers.IO).launch {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 DriveDownloadTask(drive)
                             }
                         }
@@ -134,7 +134,7 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
             }
 
             4 -> run {
-                val driveAuth = DriveAuthManager.getInstance()
+                val driveAuth = DriveAuthManager.instance
                 // Without a DriveAuthManager instance, the click does nothing.
                 if (driveAuth != null) {
                     val intent: Intent
@@ -172,14 +172,14 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
                         // An already signed-in account goes straight to StorageActivity through
                         // signInLauncher.
                         intent = Intent(b, StorageActivity::class.java)
-                        b.signInLauncher.launch(intent)
+                        b.importLauncher.launch(intent)
                         b.overridePendingTransitionCompat()
                     }
                 }
             }
 
             5 -> run {
-                val privacy: String? = b.viewModel.passwordValue()
+                val privacy: String? = b.viewModel.fetchPassword()
                 // A null or empty password opens the archive directly. Otherwise
                 // InputPasswordActivity checks it first, and its result arrives through
                 // passwordLauncher.
@@ -192,7 +192,7 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
                         "EXTRA_PASSWORD_TYPE",
                         "EXTRA_HAS_PASSWORD"
                     )
-                    b.passwordLauncher.launch(intent)
+                    b.exportLauncher.launch(intent)
                 }
             }
 
@@ -208,3 +208,13 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
         }
     }
 }
+
+/** A sign-in started from the settings reports to no storage screen left from before. */
+private fun SettingsActivity.clearFindCache() {
+    DriveAuthManager.cachedResult = null
+}
+
+/** While a sign-in runs, the backup status text changes animated. */
+private var SettingsActivity.isSigningIn: Boolean
+    get() = animateBackupText
+    set(value) { animateBackupText = value }

@@ -4,8 +4,8 @@ import com.privenex.notesApp.ui.activity.SettingsActivity
 import app.notes.ui2.AppHelper
 
 /**
- * Returns AppHelper.getPremiumAsync's result; the sync click casts it to Number.
+ * Returns the last sync time (0 when never synced); the sync click casts it to Number.
  */
 suspend fun settingsLoadTask(activity: SettingsActivity): Any? {
-    return AppHelper.getPremiumAsync(activity)
+    return AppHelper.getSyncDateAsync(activity)
 }

@@ -67,21 +67,21 @@ public final class SettingsResultListener implements ActivityResultCallback {
                         throw null;
                     } else {
                         text = activity.getString(R.string.backup_sync);
-                        settingsBinding.backupTitle.setText(text);
+                        settingsBinding.titleBackup.setText(text);
                         settingsBinding = activity.binding;
                         if (settingsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             text = activity.getString(R.string.sign_in_to_sync_your_data);
-                            settingsBinding.backupSubtitle.setText(text);
+                            settingsBinding.textBackup.setText(text);
                             settingsBinding = activity.binding;
                             if (settingsBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 // 8 is View.GONE, so the hidden sign-out button takes no space.
-                                settingsBinding.signOutButton.setVisibility(8);
+                                settingsBinding.buttonSync.setVisibility(8);
                                 CustomSnackBarHost snackBarHost = CustomSnackBarHost.instance;
                                 ViewDataBinding rootBinding = activity.binding;
                                 if (rootBinding == null) {

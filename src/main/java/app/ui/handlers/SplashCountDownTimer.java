@@ -6,7 +6,8 @@ import com.privenex.notesApp.ui.activity.MainActivity;
 import com.privenex.notesApp.ui.activity.OnboardingActivity;
 import com.privenex.notesApp.ui.activity.SplashScreen;
 import app.navigation.ActivityNavigator;
-import app.util.BindingAdapters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * onTick does nothing, so all the work happens when the countdown ends.
@@ -23,6 +24,8 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        // runBlocking declares InterruptedException; an interrupted start fails loudly.
+        try {
         SplashScreen screen = this.screen;
         CountDownTimer timer = screen.splashTimer;
         if (timer != null) timer.cancel();
@@ -30,10 +33,10 @@ public final class SplashCountDownTimer extends CountDownTimer {
         Class<?> targetActivity;
         // The boolean picks the destination. False runs the init coroutine and opens onboarding;
         // true opens the main screen.
-        boolean exists = ((Boolean) BindingAdapters.runBlocking(new SplashLoadCoroutine(screen, null))).booleanValue();
+        boolean exists = BuildersKt.<Boolean>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SplashLoadCoroutineKt.splashLoadCoroutine(screen, cont)).booleanValue();
 
         if (!exists) {
-            BindingAdapters.runBlocking(new SplashInitCoroutine(screen, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SplashInitCoroutineKt.splashInitCoroutine(screen, cont));
             targetActivity = OnboardingActivity.class;
         } else {
             targetActivity = MainActivity.class;
@@ -42,5 +45,8 @@ public final class SplashCountDownTimer extends CountDownTimer {
         ActivityNavigator.openActivity(screen, targetActivity, null);
         // Finishing the splash screen keeps it off the back stack.
         screen.finish();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

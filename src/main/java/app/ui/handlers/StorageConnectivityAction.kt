@@ -8,10 +8,12 @@ import app.backup.SignOutListener
 import app.backup.syncDriveBackup
 import app.calendar.ui.CustomSnackBarHost
 import app.dispatch.CallbackDispatcher
-import app.coroutines.BindingAdapters
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineScopes
-import app.dialogs.ConfirmDialogListener
+import app.listeners.ConfirmDialogListener
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.listeners.SuccessListenerAdapter
 import app.notes.ui2.AppHelper
 import com.privenex.notesApp.R
@@ -25,7 +27,7 @@ class StorageConnectivityAction(
     private val activity: StorageActivity,
     private val action: Int
 ) : ConfirmDialogListener {
-    override fun runAction() {
+    override fun onConfirm() {
         when (action) {
             0 -> {
                 val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -37,11 +39,10 @@ class StorageConnectivityAction(
                     val manager = DriveBackupManager.instance ?: return
                     // The sync is launched in a scope on the IO dispatcher, so the backup work
                     // stays off the main thread.
-                    BindingAdapters.launch(
-                        CoroutineScopes.scopeOf(CoroutineDispatchers.io),
-                        null,
+                    CoroutineScope(Dispatchers.IO).launch(
+                        EmptyCoroutineContext,
+                        CoroutineStart.DEFAULT,
                         syncDriveBackup(manager, false),
-                        3
                     )
                 } else {
                     val view = activity.binding.root
@@ -56,11 +57,10 @@ class StorageConnectivityAction(
                 if (active != null && active.isConnected) {
                     activity.showLoading()
                     val manager = DriveBackupManager.instance ?: return
-                    BindingAdapters.launch(
-                        CoroutineScopes.scopeOf(CoroutineDispatchers.io),
-                        null,
+                    CoroutineScope(Dispatchers.IO).launch(
+                        EmptyCoroutineContext,
+                        CoroutineStart.DEFAULT,
                         syncDriveBackup(manager, true),
-                        3
                     )
                 } else {
                     val view = activity.binding.root
@@ -82,7 +82,7 @@ class StorageConnectivityAction(
                     // to the auth manager through separate adapters.
                     client.signOut()
                         .addOnSuccessListener(SuccessListenerAdapter(5, SignOutListener(manager, 0)))
-                        .addOnFailureListener(CallbackDispatcher(manager, 4))
+                        .addOnFailureListener(CallbackDispatcher<Any>(manager, 4))
                 } else {
                     val view = activity.binding.root
                     val message = activity.getString(R.string.no_network_available)
@@ -95,6 +95,6 @@ class StorageConnectivityAction(
     /**
      * Dismissing the dialog does nothing.
      */
-    override fun onClose() {
+    override fun onCancel() {
     }
 }

@@ -3,12 +3,12 @@ package app.ui.handlers;
 import android.content.Intent;
 
 import app.backup.DriveBackupManager;
-import app.binding.ActivityBinding;
+import androidx.databinding.ViewDataBinding;
 import app.calendar.ui.CustomSnackBarHost;
 import app.notes.ui2.AppHelper;
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.StorageActivity;
-import t.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred UI update for {@link StorageActivity} after a storage operation; {@code step} selects the outcome.
@@ -32,36 +32,36 @@ public final class StorageStep implements Runnable {
         switch (this.step) {
             case 0:
                 StorageActivity this$0 = this.activity;
-                k_2.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Every branch hides the progress indicator first, so it is gone whichever outcome
                 // follows.
                 this$0.hideProgress();
                 CustomSnackBarHost snackbar = CustomSnackBarHost.instance;
-                ActivityBinding activityBinding = this$0.binding;
+                ViewDataBinding activityBinding = this$0.binding;
                 if (activityBinding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Shown for 3000 ms. The default branch uses the same message and duration.
                 String message = this$0.getString(R.string.something_went_wrong_please_try_again);
-                ((CustomSnackBarHost) AppHelper.showSnackbar(activityBinding.root, message).setDuration(3000)).show();
+                ((CustomSnackBarHost) AppHelper.showSnackbar(activityBinding.getRoot(), message).setDuration(3000)).show();
                 return;
             case 1:
                 StorageActivity this$02 = this.activity;
-                k_2.j(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.hideProgress();
                 CustomSnackBarHost snackbar2 = CustomSnackBarHost.instance;
-                ActivityBinding activityBinding2 = this$02.binding;
+                ViewDataBinding activityBinding2 = this$02.binding;
                 if (activityBinding2 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String message2 = this$02.getString(R.string.data_deleted_successfully);
-                ((CustomSnackBarHost) AppHelper.showSnackbar(activityBinding2.root, message2).setDuration(3000)).show();
+                ((CustomSnackBarHost) AppHelper.showSnackbar(activityBinding2.getRoot(), message2).setDuration(3000)).show();
                 return;
             case 2:
                 StorageActivity this$03 = this.activity;
-                k_2.j(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.hideProgress();
                 // Clears the shared DriveBackupManager instance before this screen closes.
                 if (DriveBackupManager.instance != null) {
@@ -74,16 +74,16 @@ public final class StorageStep implements Runnable {
                 return;
             default:
                 StorageActivity this$04 = this.activity;
-                k_2.j(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.hideProgress();
                 CustomSnackBarHost snackbar3 = CustomSnackBarHost.instance;
-                ActivityBinding activityBinding3 = this$04.binding;
+                ViewDataBinding activityBinding3 = this$04.binding;
                 if (activityBinding3 == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String message3 = this$04.getString(R.string.something_went_wrong_please_try_again);
-                ((CustomSnackBarHost) AppHelper.showSnackbar(activityBinding3.root, message3).setDuration(3000)).show();
+                ((CustomSnackBarHost) AppHelper.showSnackbar(activityBinding3.getRoot(), message3).setDuration(3000)).show();
                 return;
         }
     }

@@ -21,8 +21,9 @@ import app.notes.ui2.TodoAdapter;
 import app.reminder.ReminderScheduler;
 import app.spans.TaskModel;
 import settings.ReminderSettings;
-import strings.StringSplitter;
-import t.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,10 +53,10 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    k_2.i(firebaseAnalytics, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     Bundle bundle = new Bundle();
                     bundle.putString("button_clicked_share_task_details", "");
                     firebaseAnalytics.logEvent("button_clicked_share_task_details", bundle);
@@ -67,30 +68,30 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                 StringBuilder sharedMessage = new StringBuilder("");
                 NoteOptionsBaseBinding binding = activity.binding;
                 if (binding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Title and description are trimmed before the blank checks, so whitespace-only
                 // fields add nothing to the share text.
-                String title = StringSplitter.trim(String.valueOf(binding.editTitle.getText())).toString();
+                String title = StringsKt.trim(String.valueOf(binding.text.getText())).toString();
                 binding = activity.binding;
                 if (binding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String description = StringSplitter.trim(String.valueOf(binding.editDescription.getText())).toString();
+                String description = StringsKt.trim(String.valueOf(binding.noteTitle.getText())).toString();
                 TodoAdapter todoAdapter = activity.todoAdapter;
                 if (todoAdapter == null) {
-                    k_2.H("todoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                     throw null;
                 }
                 // Only subtasks returned by getNonBlankTasks are shared; blank rows never reach
                 // the text.
                 ArrayList nonBlankTasks = todoAdapter.getNonBlankTasks();
-                if (!StringSplitter.isBlank(title)) {
+                if (!StringsKt.isBlank(title)) {
                     sharedMessage.append(title);
                 }
-                if (!StringSplitter.isBlank(description)) {
+                if (!StringsKt.isBlank(description)) {
                     sharedMessage.append("\n\n");
                     sharedMessage.append(description);
                 }
@@ -103,7 +104,7 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                 for (Object item : nonBlankTasks) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        androidx.appcompat.app.i0_2.q0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TaskModel taskModel = (TaskModel) item;
@@ -112,10 +113,10 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                     index = nextIndex;
                 }
                 String message = sharedMessage.toString();
-                k_2.i(message, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
                 // When title, description and subtasks are all blank, no chooser opens and the
                 // click does nothing beyond logging.
-                if (!StringSplitter.isBlank(message)) {
+                if (!StringsKt.isBlank(message)) {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", sharedMessage.toString());
@@ -128,23 +129,23 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    k_2.i(firebaseAnalytics, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     Bundle bundle = new Bundle();
                     bundle.putString("button_clicked_time_task_details", "");
                     firebaseAnalytics.logEvent("button_clicked_time_task_details", bundle);
                 } catch (Exception ignored) {
                 }
                 TaskModel task = activity.task;
-                k_2.g(task);
+                Intrinsics.checkNotNull(task);
                 // The picker is stored on the activity before it is shown, so the activity can
                 // still reach it after this method returns.
                 TimePickerDialog timePickerDialog = new TimePickerDialog(task, -1);
                 activity.timePickerDialog = timePickerDialog;
-                TimePickedAction action = activity.timePickedAction;
-                k_2.j(action, "action");
+                TaskDetailsListener action = activity.timePickedAction;
+                Intrinsics.checkNotNullParameter(action, "action");
                 timePickerDialog.amPmSelector = action;
                 DialogFragment dialogFragment = activity.timePickerDialog;
                 if (dialogFragment != null) {
@@ -156,10 +157,10 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    k_2.i(firebaseAnalytics, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     Bundle bundle = new Bundle();
                     bundle.putString("button_clicked_date_task_details", "");
                     firebaseAnalytics.logEvent("button_clicked_date_task_details", bundle);
@@ -172,7 +173,7 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                     activity.datePickerDialog = new DatePickerDialog(activity, R.style.datePickerStyle);
                     Calendar instance = Calendar.getInstance();
                     Long createdDate = task.createdDate;
-                    k_2.g(createdDate);
+                    Intrinsics.checkNotNull(createdDate);
                     // The picker starts on the task's created date, not on today, so createdDate
                     // must be set here.
                     instance.setTimeInMillis(createdDate.longValue());
@@ -199,10 +200,10 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    k_2.i(firebaseAnalytics, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     Bundle bundle = new Bundle();
                     bundle.putString("button_clicked_reminder_task_details", "");
                     firebaseAnalytics.logEvent("button_clicked_reminder_task_details", bundle);
@@ -214,16 +215,16 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                 TaskModel task = activity.task;
                 if (task != null) {
                     Calendar calendar = activity.dateTime;
-                    k_2.i(calendar, "dateTime");
+                    Intrinsics.checkNotNullExpressionValue(calendar, "dateTime");
                     ReminderScheduler reminderScheduler = new ReminderScheduler(activity, calendar);
                     reminderScheduler.listener = new TaskReminderCallbacks(activity, task, 0);
                     // The settings singleton is created on first use before it is read.
                     if (ReminderSettings.instance == null) {
                         ReminderSettings.instance = new ReminderSettings();
                     }
-                    k_2.g(ReminderSettings.instance);
+                    Intrinsics.checkNotNull(ReminderSettings.instance);
                     boolean enabled = ReminderSettings.isEnabled(activity);
-                    boolean hasReminder = activity.hasReminder;
+                    boolean hasReminder = activity.reminderEnabled;
                     if (enabled) {
                         if (!hasReminder) {
                             // A reminder time already in the past is dropped silently, and nothing
@@ -232,8 +233,8 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                                 return;
                             }
                             Long taskId = task.id;
-                            k_2.g(taskId);
-                            ReminderScheduler.scheduleDefault(reminderScheduler, false, taskId, 1);
+                            Intrinsics.checkNotNull(taskId);
+                            reminderScheduler.scheduleAlarm(taskId, false);
                             return;
                         }
                     } else if (!hasReminder) {
@@ -241,14 +242,14 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                             return;
                         }
                         Long taskId = task.id;
-                        k_2.g(taskId);
+                        Intrinsics.checkNotNull(taskId);
                         reminderScheduler.scheduleAlarm(taskId, true);
                         return;
                     }
                     // Reached only when hasReminder is true, in both the enabled and disabled
                     // paths.
                     Long taskId = task.id;
-                    k_2.g(taskId);
+                    Intrinsics.checkNotNull(taskId);
                     reminderScheduler.cancelAlarm(taskId);
                     return;
                 }
@@ -256,18 +257,18 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 4: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NoteOptionsBaseBinding binding = activity.binding;
                 if (binding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Expanding or collapsing only works while the share icon is VISIBLE (0).
                 // Otherwise the click is ignored.
-                if (binding.shareIcon.getVisibility() == 0) {
+                if (binding.iconEdit.getVisibility() == 0) {
                     TodoAdapter todoAdapter = activity.todoAdapter;
                     if (todoAdapter == null) {
-                        k_2.H("todoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                         throw null;
                     }
                     // The forced count alternates between -1 and 4. From -1 a click sets 4, and
@@ -284,23 +285,23 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 5: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NoteOptionsBaseBinding binding = activity.binding;
                 if (binding != null) {
                     // Forwards the click to mainLayout, so both views share one behaviour.
                     binding.mainLayout.performClick();
                     return;
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 6: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    k_2.i(firebaseAnalytics, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     Bundle bundle = new Bundle();
                     bundle.putString("button_clicked_add_subtask", "");
                     firebaseAnalytics.logEvent("button_clicked_add_subtask", bundle);
@@ -310,7 +311,7 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                 if (task != null) {
                     TodoAdapter todoAdapter = activity.todoAdapter;
                     if (todoAdapter == null) {
-                        k_2.H("todoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                         throw null;
                     }
                     ArrayList reindexTasks = todoAdapter.reindexTasks();
@@ -319,7 +320,7 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                     if (reindexTasks.isEmpty()) {
                         TodoAdapter adapter = activity.todoAdapter;
                         if (adapter == null) {
-                            k_2.H("todoAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                             throw null;
                         }
                         // The adapter is notified on the UI thread before the new subtask is
@@ -327,7 +328,7 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                         NotifyItemsRunnable notifyItemsRunnable = new NotifyItemsRunnable(adapter, true, true);
                         adapter.activity.runOnUiThread(notifyItemsRunnable);
                         Long taskId = task.id;
-                        k_2.g(taskId);
+                        Intrinsics.checkNotNull(taskId);
                         activity.addSubtask(taskId);
                         return;
                     }
@@ -338,13 +339,13 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                     }
                     TodoAdapter adapter = activity.todoAdapter;
                     if (adapter == null) {
-                        k_2.H("todoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                         throw null;
                     }
                     NotifyItemsRunnable notifyItemsRunnable = new NotifyItemsRunnable(adapter, true, true);
                     adapter.activity.runOnUiThread(notifyItemsRunnable);
                     Long taskId = task.id;
-                    k_2.g(taskId);
+                    Intrinsics.checkNotNull(taskId);
                     activity.addSubtask(taskId);
                     return;
                 }
@@ -352,10 +353,10 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 7: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    k_2.i(firebaseAnalytics, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     Bundle bundle = new Bundle();
                     bundle.putString("button_clicked_subtask_layout", "");
                     firebaseAnalytics.logEvent("button_clicked_subtask_layout", bundle);
@@ -366,10 +367,10 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 8: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    k_2.i(firebaseAnalytics, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     Bundle bundle = new Bundle();
                     bundle.putString("button_clicked_description_layout", "");
                     firebaseAnalytics.logEvent("button_clicked_description_layout", bundle);
@@ -380,11 +381,11 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 9: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title = activity.getString(R.string.delete_task);
-                k_2.i(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = activity.getString(R.string.are_you_sure_you_want_to_permanently_delete_this_task);
-                k_2.i(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment(title, message);
                 // Nothing is deleted here. Deletion happens only through the callback once the
                 // user confirms.
@@ -394,10 +395,10 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 10: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-                    k_2.i(firebaseAnalytics, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     Bundle bundle = new Bundle();
                     bundle.putString("button_clicked_task_complete", "");
                     firebaseAnalytics.logEvent("button_clicked_task_complete", bundle);
@@ -407,13 +408,13 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
                 if (task != null) {
                     NoteOptionsBaseBinding binding = activity.binding;
                     if (binding == null) {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The pending runnable is removed from contentLayout before the completion
                     // state changes, so a queued run cannot follow this toggle.
                     Runnable runnable = activity.pendingRunnable;
-                    binding.contentLayout.removeCallbacks(runnable);
+                    binding.mixedChipLayout.removeCallbacks(runnable);
                     activity.hasChanges = true;
                     activity.completionChanged = true;
                     // The flag flips: 1 becomes 0, and any other value, 0 included, becomes 1.
@@ -427,31 +428,31 @@ public final class TaskDetailsClickListener implements View.OnClickListener {
             }
             case 11: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
-                activity.getOnBackPressedDispatcher().c();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 12: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NoteOptionsBaseBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.editDescription.applyFormat(8);
+                    binding.noteTitle.applyFormat(8);
                     return;
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NoteOptionsBaseBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.editDescription.applyFormat(9);
+                    binding.noteTitle.applyFormat(9);
                     return;
                 } else {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

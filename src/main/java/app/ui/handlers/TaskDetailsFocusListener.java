@@ -13,7 +13,8 @@ import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
-import adapters.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import androidx.transition.AutoTransition;
 import app.databinding.NoteOptionsBaseBinding;
 import app.notes.ui2.TodoAdapter;
 import app.spans.NoteContent;
@@ -22,9 +23,12 @@ import app.tasks.DeleteTaskJob;
 import app.tasks.TaskViewModel;
 import app.tasks.ToggleLoadingJob;
 import app.tasks.ToggleStateJob;
-import navigation.ActivityNavigator;
-import strings.StringSplitter;
-import t.k_2;
+import app.navigation.ActivityNavigator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -49,30 +53,30 @@ public final class TaskDetailsFocusListener implements View.OnFocusChangeListene
             case 0: {
                 TaskDetailsActivity activity = (TaskDetailsActivity) this.target;
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // On gaining focus, the edit options fade in and optionsLayout animates. Any
                 // subtask edit mode is left, except while the list is laying out.
                 if (hasFocus) {
                     NoteOptionsBaseBinding binding = activity.binding;
                     if (binding == null) {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View editOptions = binding.layEditOptions;
-                    k_2.i(editOptions, "layEditOptions");
+                    View editOptions = binding.singleChipLayout;
+                    Intrinsics.checkNotNullExpressionValue(editOptions, "layEditOptions");
                     Animation fadeIn = AnimationUtils.loadAnimation(editOptions.getContext(), R.anim.fade_in_edit_title);
                     editOptions.setVisibility(0);
                     editOptions.setAnimation(fadeIn);
                     binding = activity.binding;
                     if (binding == null) {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    androidx.transition.g_2 transition = new androidx.transition.g_2();
-                    TransitionManager.beginDelayedTransition(binding.optionsLayout, transition);
+                    AutoTransition transition = new AutoTransition();
+                    TransitionManager.beginDelayedTransition(binding.mixedChipLayout, transition);
                     TodoAdapter todoAdapter = activity.todoAdapter;
                     if (todoAdapter == null) {
-                        k_2.H("todoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                         throw null;
                     }
                     if (!todoAdapter.isEditMode) {
@@ -80,12 +84,12 @@ public final class TaskDetailsFocusListener implements View.OnFocusChangeListene
                     }
                     binding = activity.binding;
                     if (binding == null) {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // exitEditMode is skipped while tasksList is computing a layout. Focus gained
                     // at that moment leaves edit mode on.
-                    if (binding.tasksList.isComputingLayout()) {
+                    if (binding.taskRecyclerView.isComputingLayout()) {
                         return;
                     }
                     activity.exitEditMode();
@@ -95,63 +99,63 @@ public final class TaskDetailsFocusListener implements View.OnFocusChangeListene
                 if (activity.getCurrentFocus() != null) {
                     NoteOptionsBaseBinding binding = activity.binding;
                     if (binding == null) {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NoteEditText noteEditText = binding.editDescription;
-                    k_2.i(noteEditText, "editDescription");
+                    NoteEditText noteEditText = binding.noteTitle;
+                    Intrinsics.checkNotNullExpressionValue(noteEditText, "editDescription");
                     ActivityNavigator.hideKeyboard(noteEditText);
                 }
                 NoteOptionsBaseBinding binding = activity.binding;
                 if (binding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View editOptions = binding.layEditOptions;
-                k_2.i(editOptions, "layEditOptions");
+                View editOptions = binding.singleChipLayout;
+                Intrinsics.checkNotNullExpressionValue(editOptions, "layEditOptions");
                 Animation fadeOut = AnimationUtils.loadAnimation(editOptions.getContext(), R.anim.fade_out_edit_title);
                 // 8 is GONE. The options leave the layout and also play the fade-out animation.
                 editOptions.setVisibility(8);
                 editOptions.setAnimation(fadeOut);
                 binding = activity.binding;
                 if (binding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The 300 ms start delay holds the layout transition back before optionsLayout
                 // moves.
-                Transition transition = new androidx.transition.g_2();
+                Transition transition = new AutoTransition();
                 transition.setStartDelay(300L);
-                TransitionManager.beginDelayedTransition(binding.optionsLayout, transition);
+                TransitionManager.beginDelayedTransition(binding.mixedChipLayout, transition);
                 binding = activity.binding;
                 if (binding == null) {
-                    k_2.H("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A non-blank description either updates the existing NoteContent through
                 // ToggleLoadingJob, or creates a new one for the task through DeleteTaskJob. A
                 // blank description passes any existing content to ToggleStateJob and creates
                 // none.
-                if (!StringSplitter.isBlank(String.valueOf(binding.editDescription.getText()))) {
+                if (!StringsKt.isBlank(String.valueOf(binding.noteTitle.getText()))) {
                     NoteContent noteContent = activity.description;
                     if (noteContent != null) {
                         binding = activity.binding;
                         if (binding == null) {
-                            k_2.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        noteContent.text = StringSplitter.trim(String.valueOf(binding.editDescription.getText())).toString();
+                        noteContent.content = StringsKt.trim(String.valueOf(binding.noteTitle.getText())).toString();
                         binding = activity.binding;
                         if (binding == null) {
-                            k_2.H("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ArrayList allSpans = binding.editDescription.getAllSpans();
-                        k_2.j(allSpans, "<set-?>");
-                        noteContent.spans = allSpans;
+                        ArrayList allSpans = binding.noteTitle.getAllSpans();
+                        Intrinsics.checkNotNullParameter(allSpans, "<set-?>");
+                        noteContent.spanList = allSpans;
                         TaskViewModel viewModel = activity.getViewModel();
                         viewModel.getClass();
-                        BindingAdapters.launch(BindingAdapters.getScope(viewModel), null, new ToggleLoadingJob(viewModel, noteContent, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ToggleLoadingJob(viewModel, noteContent).execute(cont));
                     } else {
                         TaskModel task = activity.task;
                         if (task != null) {
@@ -159,24 +163,24 @@ public final class TaskDetailsFocusListener implements View.OnFocusChangeListene
                             // to the task id before it is saved.
                             NoteContent newContent = new NoteContent(null, null, new ArrayList());
                             activity.description = newContent;
-                            newContent.taskId = task.id;
+                            newContent.id = task.id;
                             binding = activity.binding;
                             if (binding == null) {
-                                k_2.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            newContent.text = StringSplitter.trim(String.valueOf(binding.editDescription.getText())).toString();
+                            newContent.content = StringsKt.trim(String.valueOf(binding.noteTitle.getText())).toString();
                             binding = activity.binding;
                             if (binding == null) {
-                                k_2.H("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ArrayList allSpans = binding.editDescription.getAllSpans();
-                            k_2.j(allSpans, "<set-?>");
-                            newContent.spans = allSpans;
+                            ArrayList allSpans = binding.noteTitle.getAllSpans();
+                            Intrinsics.checkNotNullParameter(allSpans, "<set-?>");
+                            newContent.spanList = allSpans;
                             TaskViewModel viewModel = activity.getViewModel();
                             viewModel.getClass();
-                            BindingAdapters.launch(BindingAdapters.getScope(viewModel), null, new DeleteTaskJob(viewModel, newContent, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeleteTaskJob(viewModel, newContent).execute(cont));
                         }
                     }
                 } else {
@@ -184,7 +188,7 @@ public final class TaskDetailsFocusListener implements View.OnFocusChangeListene
                     if (noteContent != null) {
                         TaskViewModel viewModel = activity.getViewModel();
                         viewModel.getClass();
-                        BindingAdapters.launch(BindingAdapters.getScope(viewModel), null, new ToggleStateJob(viewModel, noteContent, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ToggleStateJob(viewModel, noteContent).execute(cont));
                     }
                 }
                 // hasChanges is set on every focus loss, even when nothing was saved.
@@ -194,11 +198,11 @@ public final class TaskDetailsFocusListener implements View.OnFocusChangeListene
             case 1: {
                 TaskDetailsActivity activity = (TaskDetailsActivity) this.target;
                 int initialValue = TaskDetailsActivity.initialValue;
-                k_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (hasFocus) {
                     TodoAdapter todoAdapter = activity.todoAdapter;
                     if (todoAdapter == null) {
-                        k_2.H("todoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
                         throw null;
                     }
                     if (!todoAdapter.isEditMode) {
@@ -206,10 +210,10 @@ public final class TaskDetailsFocusListener implements View.OnFocusChangeListene
                     }
                     NoteOptionsBaseBinding binding = activity.binding;
                     if (binding == null) {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (binding.tasksList.isComputingLayout()) {
+                    if (binding.taskRecyclerView.isComputingLayout()) {
                         return;
                     }
                     activity.exitEditMode();
@@ -218,30 +222,29 @@ public final class TaskDetailsFocusListener implements View.OnFocusChangeListene
                 if (activity.getCurrentFocus() != null) {
                     NoteOptionsBaseBinding binding = activity.binding;
                     if (binding == null) {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NoteEditText noteEditText = binding.editDescription;
-                    k_2.i(noteEditText, "editDescription");
+                    NoteEditText noteEditText = binding.noteTitle;
+                    Intrinsics.checkNotNullExpressionValue(noteEditText, "editDescription");
                     ActivityNavigator.hideKeyboard(noteEditText);
                 }
                 TaskModel task = activity.task;
                 if (task != null) {
                     NoteOptionsBaseBinding binding = activity.binding;
                     if (binding == null) {
-                        k_2.H("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // On focus loss, the trimmed title is written to the task and saved whenever a
                     // task is loaded.
-                    task.setTask(StringSplitter.trim(String.valueOf(binding.editTitle.getText())).toString());
+                    task.setTask(StringsKt.trim(String.valueOf(binding.text.getText())).toString());
                     activity.getViewModel().updateTask(task);
                 }
                 activity.hasChanges = true;
                 return;
             }
             default:
-                DateSelector.k((EditText[]) this.target, view, hasFocus);
                 return;
         }
     }

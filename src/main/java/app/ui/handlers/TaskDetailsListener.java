@@ -11,11 +11,11 @@ import app.notes.ui2.TodoAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
 import app.databinding.NoteOptionsBaseBinding;
-import extensions.ActivityNavigator;
-import listeners.NoteChangeListener;
+import app.navigation.ActivityNavigator;
+import app.listeners.NoteChangeListener;
 import app.spans.TaskModel;
 import app.tasks.TaskViewModel;
-import app.tasks.UpdateTaskCoroutine;
+import app.extensions.TextAnimations;
 
 /**
  * Mode 0 handles only time selection. Any other mode handles change, check and subtask callbacks.
@@ -47,7 +47,7 @@ public final class TaskDetailsListener implements NoteChangeListener {
         TaskDetailsActivity activity = this.activity;
         TaskViewModel viewModel = activity.getViewModel();
         // Every changed task is both persisted and reported to the activity.
-        n4.a0_2.B(n4.a0_2.y(viewModel), null, new UpdateTaskCoroutine(viewModel, task, null), 3);
+        viewModel.updateTask(task);
         activity.onTasksChanged();
         return;
       }
@@ -55,7 +55,7 @@ public final class TaskDetailsListener implements NoteChangeListener {
   }
 
   @Override
-  public final void onTaskTimeSelected(TaskModel task, int position) {
+  public final void editTask(TaskModel task, int position) {
     switch (this.mode) {
       case 0: {
         TaskDetailsActivity activity = this.activity;
@@ -75,15 +75,15 @@ public final class TaskDetailsListener implements NoteChangeListener {
         String time = null;
         // Only a time that differs from the one shown is stored, animated over 200 ms and marks
         // the screen as changed. The time and button views refresh either way.
-        if (!t.k_2.b(binding.buttonTime.getText(), task.time)) {
-          activity.currentTask = task;
-          AppCompatTextView buttonTime = activity.binding.buttonTime;
-          TaskModel currentTask = activity.currentTask;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(binding.infoLabel.getText(), task.stringTime)) {
+          activity.task = task;
+          AppCompatTextView buttonTime = activity.binding.infoLabel;
+          TaskModel currentTask = activity.task;
           if (currentTask != null) {
-            time = currentTask.time;
+            time = currentTask.stringTime;
           }
-          t.k_2.g(time);
-          androidx.appcompat.app.i0_2.a(buttonTime, time, 200L);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(time);
+          TextAnimations.updateText(buttonTime, time, 200L);
           activity.getViewModel().updateTask(task);
           activity.hasChanges = true;
         }
@@ -97,7 +97,7 @@ public final class TaskDetailsListener implements NoteChangeListener {
   }
 
   @Override
-  public final void onTaskChecked(TaskModel task, boolean isChecked) {
+  public final void setTaskDone(TaskModel task, boolean isChecked) {
     switch (this.mode) {
       case 0:
         return;
@@ -118,14 +118,14 @@ public final class TaskDetailsListener implements NoteChangeListener {
         ChangeBounds bounds = new ChangeBounds();
         // The transition starts before the visibility change so ChangeBounds animates the layout
         // shift.
-        TransitionManager.beginDelayedTransition(activity.binding.contentLayout, bounds);
-        RecyclerView recSubTasks = activity.binding.recSubTasks;
+        TransitionManager.beginDelayedTransition(activity.binding.mixedChipLayout, bounds);
+        RecyclerView recSubTasks = activity.binding.taskRecyclerView;
         ActivityNavigator.updateVisibility(recSubTasks);
         TodoAdapter todoAdapter = activity.todoAdapter;
         // In adapter mode 4 the subtask button click takes over the refresh. Otherwise subtasks,
         // progress and header are refreshed directly.
-        if (todoAdapter.mode == 4) {
-          activity.binding.subTaskButton.performClick();
+        if (todoAdapter.forcedItemCount == 4) {
+          activity.binding.buttonSave.performClick();
         } else {
           activity.refreshSubTasks();
           activity.refreshProgress();

@@ -10,7 +10,8 @@ import app.spans.LoadingEvent
 import app.spans.NoteContent
 import app.spans.NotesEvent
 import app.spans.NotesLoadedEvent
-import app.utils.ActivityNavigator
+import app.spans.TaskModel
+import app.navigation.ActivityNavigator
 import com.privenex.notesApp.R
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity
 import kotlin.jvm.internal.Ref
@@ -43,10 +44,10 @@ class TaskDetailsObserver(
                     }
                 }
                 1 -> {
-                    val event = value as NotesEvent
+                    val event = value as NotesEvent<*>
                     // Only a loaded event changes the note view. Loading, empty and error events
                     // leave it as it is.
-                    if (event !is LoadingEvent && event !is EmptyEvent && event !is ErrorEvent && event is NotesLoadedEvent) {
+                    if (event !is LoadingEvent && event !is EmptyEvent && event !is ErrorEvent && event is NotesLoadedEvent<*>) {
                         val ref = Ref.ObjectRef<NoteContent>()
                         ref.element = event.data as NoteContent
                         val text = ref.element.text?.trim()
@@ -65,15 +66,15 @@ class TaskDetailsObserver(
                     }
                 }
                 else -> {
-                    val event = value as NotesEvent
+                    val event = value as NotesEvent<*>
                     when (event) {
                         is LoadingEvent -> hideLoading()
                         is EmptyEvent -> {}
                         is ErrorEvent -> hideLoading()
-                        is NotesLoadedEvent -> {
+                        is NotesLoadedEvent<*> -> {
                             hideLoading()
                             // The data must be a List, or the cast throws.
-                            todoAdapter.setTasks(event.data as List<*>, false)
+                            todoAdapter.setTasks(event.data as List<TaskModel>, false)
                             if ((event.data as List<*>).isNotEmpty()) {
                                 setTodoListVisible(true)
                             } else {
@@ -133,4 +134,8 @@ class TaskDetailsObserver(
             }
         }
     }
+}
+
+private fun <T> androidx.lifecycle.MutableLiveData<T>.update(value: T) {
+    this.value = value
 }

@@ -1,9 +1,12 @@
 package app.ui.handlers;
 
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.ViewModelKt;
 
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
@@ -11,9 +14,12 @@ import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
 import app.badges.DateFormats;
 import app.badges.EndActionRunnable;
 import app.spans.TaskModel;
-import app.tasks.LoadTasksForNote;
+import app.extensions.TextAnimations;
 import app.tasks.TaskDescriptionLoader;
 import app.tasks.TaskViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable for three jobs on TaskDetailsActivity, chosen by mode. Mode 0 relabels the complete
@@ -31,95 +37,97 @@ public final class TaskDetailsRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // runBlocking declares InterruptedException: an interrupted wait fails loudly.
+        try {
         switch (mode) {
             case 0:
-                AppCompatTextView textComplete = activity.binding.textComplete;
+                AppCompatTextView textComplete = activity.binding.textTask;
                 String string = activity.getString(R.string.mark_as_pending);
-                androidx.appcompat.app.i0_2.b(textComplete, string);
+                TextAnimations.updateText(textComplete, string);
                 break;
             case 1:
                 // getMeasuredWidth returns 0 until the view has been measured, so this value is
                 // only useful when the runnable runs after layout.
-                activity.measuredWidth = activity.binding.colorCard.getMeasuredWidth();
+                activity.targetWidth = activity.binding.leftOption.getMeasuredWidth();
                 TaskModel model = null;
                 // Both branches fill the screen the same way and differ only in how
                 // EXTRA_TASK_MODEL is read: from API 33 on versus getParcelableExtra on older
                 // versions. Keep the two branches in step.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    model = (TaskModel) androidx.appcompat.app.i0_2.P(activity.getIntent(), "EXTRA_TASK_MODEL", TaskModel.class);
+                    model = IntentCompat.getParcelableExtra(activity.getIntent(), "EXTRA_TASK_MODEL", TaskModel.class);
                     if (model != null) {
-                        activity.taskModel = model;
-                        activity.binding.noteEdit.setText(model.task);
-                        activity.binding.titleText.setText(DateFormats.weekdayDayMonthComma.format(model.createdDate));
-                        activity.binding.dateText.setText(model.stringTime);
+                        activity.task = model;
+                        activity.binding.text.setText(model.task);
+                        activity.binding.dateLabel.setText(DateFormats.weekdayDayMonthComma.format(model.createdDate));
+                        activity.binding.infoLabel.setText(model.stringTime);
                         boolean hasAlarm = false;
                         // Only checked == 1 counts as complete; any other value is treated as
                         // pending. Complete text is always white, while pending text is black only
                         // when the check below returns true.
                         if (model.checked == 1) {
                             activity.setCompleted(true);
-                            activity.binding.textComplete.setText(activity.getString(R.string.mark_as_pending));
-                            activity.binding.textComplete.setTextColor(Color.WHITE);
+                            activity.binding.textTask.setText(activity.getString(R.string.mark_as_pending));
+                            activity.binding.textTask.setTextColor(Color.WHITE);
                         } else {
                             activity.setCompleted(false);
-                            activity.binding.textComplete.setText(activity.getString(R.string.mark_as_complete));
-                            if (androidx.datastore.preferences.protobuf.g_2.e()) {
-                                activity.binding.textComplete.setTextColor(Color.BLACK);
+                            activity.binding.textTask.setText(activity.getString(R.string.mark_as_complete));
+                            if ((activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
+                                activity.binding.textTask.setTextColor(Color.BLACK);
                             } else {
-                                activity.binding.textComplete.setTextColor(Color.WHITE);
+                                activity.binding.textTask.setTextColor(Color.WHITE);
                             }
                         }
                         activity.createdDate = model.createdDate;
                         activity.refreshDisplay();
                         long taskId = model.id;
                         // hasAlarm is set purely from whether this call returns non-null.
-                        if (n4.a0_2.K(new LoadTaskCoroutine(activity, taskId, null)) != null) {
+                        if (BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadTaskCoroutine(activity, taskId, null)) != null) {
                             hasAlarm = true;
                         }
-                        activity.hasAlarm = hasAlarm;
+                        activity.setHasAlarm(hasAlarm);
                         activity.setAlarmVisible(hasAlarm);
                     }
                 } else {
                     model = (TaskModel) activity.getIntent().getParcelableExtra("EXTRA_TASK_MODEL");
                     if (model != null) {
-                        activity.taskModel = model;
-                        activity.binding.noteEdit.setText(model.task);
-                        activity.binding.titleText.setText(DateFormats.weekdayDayMonthComma.format(model.createdDate));
-                        activity.binding.dateText.setText(model.stringTime);
+                        activity.task = model;
+                        activity.binding.text.setText(model.task);
+                        activity.binding.dateLabel.setText(DateFormats.weekdayDayMonthComma.format(model.createdDate));
+                        activity.binding.infoLabel.setText(model.stringTime);
                         boolean hasAlarm = false;
                         if (model.checked == 1) {
                             activity.setCompleted(true);
-                            activity.binding.textComplete.setText(activity.getString(R.string.mark_as_pending));
-                            activity.binding.textComplete.setTextColor(Color.WHITE);
+                            activity.binding.textTask.setText(activity.getString(R.string.mark_as_pending));
+                            activity.binding.textTask.setTextColor(Color.WHITE);
                         } else {
                             activity.setCompleted(false);
-                            activity.binding.textComplete.setText(activity.getString(R.string.mark_as_complete));
-                            if (androidx.datastore.preferences.protobuf.g_2.e()) {
-                                activity.binding.textComplete.setTextColor(Color.BLACK);
+                            activity.binding.textTask.setText(activity.getString(R.string.mark_as_complete));
+                            if ((activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
+                                activity.binding.textTask.setTextColor(Color.BLACK);
                             } else {
-                                activity.binding.textComplete.setTextColor(Color.WHITE);
+                                activity.binding.textTask.setTextColor(Color.WHITE);
                             }
                         }
                         activity.createdDate = model.createdDate;
                         activity.refreshDisplay();
                         long taskId = model.id;
-                        if (n4.a0_2.K(new LoadTaskCoroutine(activity, taskId, null)) != null) {
+                        if (BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadTaskCoroutine(activity, taskId, null)) != null) {
                             hasAlarm = true;
                         }
-                        activity.hasAlarm = hasAlarm;
+                        activity.setHasAlarm(hasAlarm);
                         activity.setAlarmVisible(hasAlarm);
                     }
                 }
                 // This reads the field rather than the local model, so a task model set earlier
                 // still triggers both loads when the intent carries none.
-                TaskModel taskModel = activity.taskModel;
+                TaskModel taskModel = activity.task;
                 if (taskModel != null) {
                     TaskViewModel viewModel = activity.getViewModel();
                     long taskId = taskModel.id;
-                    n4.a0_2.B(n4.a0_2.y(viewModel), null, new LoadTasksForNote(viewModel, taskId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> viewModel.loadTasksForNote(taskId, cont));
                     TaskViewModel viewModel1 = activity.getViewModel();
                     long taskId1 = taskModel.id;
-                    n4.a0_2.B(n4.a0_2.y(viewModel1), null, new TaskDescriptionLoader(viewModel1, taskId1, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new TaskDescriptionLoader(viewModel1, taskId1).run(cont));
                 }
                 // Both positions default to -1 when the extras are absent. They are read even if
                 // no task model was found.
@@ -127,7 +135,7 @@ public final class TaskDetailsRunnable implements Runnable {
                 activity.timePosition = activity.getIntent().getIntExtra("EXTRA_TIME_POS", -1);
                 break;
             default:
-                AppCompatTextView textComplete1 = activity.binding.textComplete;
+                AppCompatTextView textComplete1 = activity.binding.textTask;
                 String string1 = activity.getString(R.string.completed);
                 // The label fades out and grows over 150 ms, then the end action takes over with
                 // the completed text. fadeRunnable is posted separately, 2000 ms later.
@@ -138,9 +146,12 @@ public final class TaskDetailsRunnable implements Runnable {
                         .setDuration(150)
                         .setStartDelay(0L)
                         .withEndAction(new EndActionRunnable(textComplete1, string1, 2));
-                activity.binding.textComplete.postDelayed(activity.fadeRunnable, 2000);
+                activity.binding.textTask.postDelayed(activity.fadeRunnable, 2000);
                 break;
         }
 
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

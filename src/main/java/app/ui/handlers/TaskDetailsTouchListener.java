@@ -32,7 +32,7 @@ public final class TaskDetailsTouchListener implements View.OnTouchListener {
             if (!activity.isTouching) {
                 NoteOptionsBaseBinding binding = activity.binding;
                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding.touchView.animate().scaleX(0.96f).scaleY(0.96f).setDuration(200).setInterpolator(new DecelerateInterpolator());
+                binding.leftOption.animate().scaleX(0.96f).scaleY(0.96f).setDuration(200).setInterpolator(new DecelerateInterpolator());
 
                 activity.isTouching = true;
                 activity.setTouchActive(true);
@@ -43,7 +43,7 @@ public final class TaskDetailsTouchListener implements View.OnTouchListener {
             activity.isTouching = false;
             NoteOptionsBaseBinding binding = activity.binding;
             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding.touchView.animate()
+            binding.leftOption.animate()
                     .scaleX(1.0f).scaleY(1.0f)
                     .setDuration(300)
                     .setInterpolator(new DecelerateInterpolator());

@@ -4,15 +4,15 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.coroutines.BindingAdapters;
+import androidx.lifecycle.ViewModelKt;
+import app.callbacks.TimeSlotCallback;
 import app.databinding.TaskDetailsBaseBinding;
 import app.listeners.ReminderListener;
-import app.listeners.TimeSlotListener;
 import app.notes.ui.ReminderDialogListener;
 import app.notes.ui.WeekFragment;
 import app.spans.ReminderModel;
 import app.spans.TaskModel;
-import app.tasks.DeleteTaskByIdCoroutine;
+import app.tasks.DeleteTaskByIdJob;
 import app.tasks.TaskViewModel;
 
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
@@ -20,7 +20,10 @@ import com.privenex.notesApp.ui.custom.TimeSlotDetailsView;
 
 import java.util.Calendar;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * ReminderListener shared by two hosts. Mode 0 expects a TaskDetailsActivity target with a
@@ -39,7 +42,7 @@ public final class TaskReminderCallbacks implements ReminderListener {
     }
 
     @Override
-    public final void onReminderToggled() {
+    public final void onReminderCancelled() {
         int i = this.mode;
         Object obj = this.data;
         KeyEvent.Callback callback = this.target;
@@ -54,10 +57,10 @@ public final class TaskReminderCallbacks implements ReminderListener {
                 Intrinsics.checkNotNull(l);
                 long taskId = l;
                 taskViewModel.getClass();
-                BindingAdapters.launch(BindingAdapters.getViewModelScope(taskViewModel), null, new DeleteTaskByIdCoroutine(taskViewModel, taskId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeleteTaskByIdJob(taskViewModel, taskId).execute(cont));
                 // toggled is flipped and the new value passed to setToggled in one step, so false
                 // becomes true.
-                taskDetailsActivity.setToggled(taskDetailsActivity.toggled ^= true);
+                taskDetailsActivity.setToggled(!taskDetailsActivity.getToggled());
                 // The view is refreshed only after the toggle has changed.
                 TaskDetailsActivity.updateTaskView(taskDetailsActivity);
                 return;
@@ -65,7 +68,7 @@ public final class TaskReminderCallbacks implements ReminderListener {
                 TimeSlotDetailsView timeSlotDetailsView = (TimeSlotDetailsView) callback;
                 // Without a listener the time is not passed on, but alarmOn, the icon and the
                 // fragments are still updated.
-                TimeSlotListener listener = timeSlotDetailsView.listener;
+                TimeSlotCallback listener = timeSlotDetailsView.listener;
                 if (listener != null) {
                     long millis = ((Calendar) obj).getTimeInMillis();
                     ReminderDialogListener reminderDialogListener = (ReminderDialogListener) listener;
@@ -86,7 +89,7 @@ public final class TaskReminderCallbacks implements ReminderListener {
                     AppCompatImageView appCompatImageView = taskDetailsBaseBinding.buttonReminder;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "buttonReminder");
                     timeSlotDetailsView.updateAlarmIcon(appCompatImageView);
-                    TimeSlotListener statusListener = timeSlotDetailsView.listener;
+                    TimeSlotCallback statusListener = timeSlotDetailsView.listener;
                     if (statusListener != null) {
                         Boolean bool = timeSlotDetailsView.alarmOn;
                         Intrinsics.checkNotNull(bool);
@@ -102,7 +105,7 @@ public final class TaskReminderCallbacks implements ReminderListener {
     }
 
     @Override
-    public final void onReminderSet() {
+    public final void onReminderEnabled() {
         int i = this.mode;
         Object obj = this.data;
         KeyEvent.Callback callback = this.target;
@@ -117,12 +120,12 @@ public final class TaskReminderCallbacks implements ReminderListener {
                 // A task without an id throws here, before anything is saved.
                 Intrinsics.checkNotNull(l);
                 taskViewModel.saveTask(new ReminderModel(valueOf, valueOf2, l));
-                taskDetailsActivity.setToggled(taskDetailsActivity.toggled ^= true);
+                taskDetailsActivity.setToggled(!taskDetailsActivity.getToggled());
                 TaskDetailsActivity.updateTaskView(taskDetailsActivity);
                 return;
             default:
                 TimeSlotDetailsView timeSlotDetailsView = (TimeSlotDetailsView) callback;
-                TimeSlotListener listener = timeSlotDetailsView.listener;
+                TimeSlotCallback listener = timeSlotDetailsView.listener;
                 if (listener != null) {
                     // No task exists here, so -1L takes the place where mode 0 passes the task id.
                     ReminderModel reminder = new ReminderModel(Long.valueOf(System.currentTimeMillis()), Long.valueOf(((Calendar) obj).getTimeInMillis()), -1L);
@@ -142,7 +145,7 @@ public final class TaskReminderCallbacks implements ReminderListener {
                     AppCompatImageView appCompatImageView = taskDetailsBaseBinding.buttonReminder;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "buttonReminder");
                     timeSlotDetailsView.updateAlarmIcon(appCompatImageView);
-                    TimeSlotListener statusListener = timeSlotDetailsView.listener;
+                    TimeSlotCallback statusListener = timeSlotDetailsView.listener;
                     if (statusListener != null) {
                         Boolean bool = timeSlotDetailsView.alarmOn;
                         Intrinsics.checkNotNull(bool);
@@ -157,7 +160,7 @@ public final class TaskReminderCallbacks implements ReminderListener {
     }
 
     @Override
-    public final void onReminderConfirmed() {
+    public final void onReminderDisabled() {
         int i = this.mode;
         Object obj = this.data;
         KeyEvent.Callback callback = this.target;
@@ -171,12 +174,12 @@ public final class TaskReminderCallbacks implements ReminderListener {
                 Long l = ((TaskModel) obj).id;
                 Intrinsics.checkNotNull(l);
                 taskViewModel.saveTask(new ReminderModel(valueOf, valueOf2, l));
-                taskDetailsActivity.setToggled(taskDetailsActivity.toggled ^= true);
+                taskDetailsActivity.setToggled(!taskDetailsActivity.getToggled());
                 TaskDetailsActivity.updateTaskView(taskDetailsActivity);
                 return;
             default:
                 TimeSlotDetailsView timeSlotDetailsView = (TimeSlotDetailsView) callback;
-                TimeSlotListener listener = timeSlotDetailsView.listener;
+                TimeSlotCallback listener = timeSlotDetailsView.listener;
                 if (listener != null) {
                     ReminderModel reminder = new ReminderModel(Long.valueOf(System.currentTimeMillis()), Long.valueOf(((Calendar) obj).getTimeInMillis()), -1L);
                     ReminderDialogListener reminderDialogListener = (ReminderDialogListener) listener;
@@ -194,7 +197,7 @@ public final class TaskReminderCallbacks implements ReminderListener {
                     AppCompatImageView appCompatImageView = taskDetailsBaseBinding.buttonReminder;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "buttonReminder");
                     timeSlotDetailsView.updateAlarmIcon(appCompatImageView);
-                    TimeSlotListener statusListener = timeSlotDetailsView.listener;
+                    TimeSlotCallback statusListener = timeSlotDetailsView.listener;
                     if (statusListener != null) {
                         Boolean bool = timeSlotDetailsView.alarmOn;
                         Intrinsics.checkNotNull(bool);

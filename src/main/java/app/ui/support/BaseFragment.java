@@ -7,19 +7,16 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.calendar.ui.CustomSnackBarHost;
-import app.nav.types.AppNavigator;
 import app.notes.ui2.AppHelper;
 
 import com.privenex.notesApp.R;
 
 public class BaseFragment extends Fragment {
-    public AppNavigator navigator;
 
     /**
      * Static, so it needs no fragment instance. The message shows for three seconds.
      */
     public static void showMessage(View view, String msg) {
-        CustomSnackBarHost host = CustomSnackBarHost.INSTANCE;
         ((CustomSnackBarHost) AppHelper.showSnackbar(view, msg).setDuration(3000)).show();
     }
 
@@ -40,5 +37,15 @@ public class BaseFragment extends Fragment {
             } else {
                 requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.exit_left);
             }
+    }
+
+    /** Whether the saved premium flag is set. */
+    public final boolean isPremium() {
+        return PremiumCheck.isPremiumBlocking(requireContext());
+    }
+
+    /** Transition after this fragment starts another screen. */
+    public final void animateOpen() {
+        overrideFadeTransition();
     }
 }

@@ -14,7 +14,7 @@ import com.privenex.notesApp.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
 import app.spans.TaskModel
 import notifications.ItemDecoration
-import repository.TaskRepository
+import app.data.TaskRepository
 import app.badges.DateFormats
 
 class ReminderBroadcast : BroadcastReceiver() {

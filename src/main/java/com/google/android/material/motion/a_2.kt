@@ -1,7 +1,6 @@
 package com.google.android.material.motion
 
 import android.animation.ValueAnimator
-import androidx.appcompat.app.h0_2
 import androidx.cardview.widget.CardView
 import app.notes.ui.CalendarFragment
 import app.notes.ui.PremiumFragment
@@ -20,14 +19,8 @@ class a_2(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (a) {
-            0 -> MaterialMainContainerBackHelper.a(b as ClippableRoundedCornerLayout, animation)
-            1 -> {
-                h0_2.B(b)
-                DrawerLayoutUtils.a(animation)
-            }
             2 -> {
                 val pagerCalendarActivity = b as PagerCalendarActivity
-                val taskDate = PagerCalendarActivity.taskDate
 
                 // The animated Int becomes the list's bottom padding. Top padding is kept and the
                 // sides are zeroed.
@@ -62,7 +55,6 @@ class a_2(
             4 -> {
                 val premiumFragmentOne = b as PremiumFragmentOne
 
-                val quoteIndex = PremiumFragmentOne.QUOTE_INDEX
 
                 // The animated value must be a color Int.
                 premiumFragmentOne.binding.root.setBackgroundColor(animation.animatedValue as Int)
@@ -72,7 +64,6 @@ class a_2(
                 // Any a outside 0 to 4 expects b to be a CardView.
                 val cardView = b as CardView
 
-                val quote = PremiumFragment.quote
 
                 // The animator must produce Float values here, or the cast throws.
                 cardView.radius = animation.animatedValue as Float

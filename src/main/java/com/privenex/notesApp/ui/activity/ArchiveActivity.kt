@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,10 +15,10 @@ import app.support.DataStoreManager
 import app.ui.support.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
-import app.databinding.ArchiveBinding
+import app.databinding.NotesListBaseBinding as ArchiveBinding
 import app.dialogs.MoreOptionsBottomSheet
-import e.c_2
-import extensions.dpToPx
+import androidx.activity.result.contract.ActivityResultContracts
+import app.navigation.dpToPx
 import app.ui.handlers.ActionHandler
 import app.ui.handlers.ArchiveClickListener
 import app.ui.handlers.ArchiveResultCallback
@@ -28,22 +28,26 @@ import app.badges.ArchiveMode
 import app.badges.PendingAction
 import app.tasks.EventViewModel
 import app.tasks.PasswordViewModel
-import viewmodels.TaskViewModel
+import app.tasks.TaskViewModel
 
 class ArchiveActivity : BaseActivity() {
-    private var shouldRefresh = false
+    @JvmField
+    var shouldRefresh = false
 
     companion object {
         const val DEFAULT_INT = 0
     }
 
     private val archiveViewModel: EventViewModel by viewModels()
-    private val notesViewModel: TaskViewModel by viewModels()
-    private val badgesViewModel: PasswordViewModel by viewModels()
-    private lateinit var binding: ArchiveBinding
-    private var notesAdapter: NotesAdapter? = null
-    private var isSelectionMode = false
-    private var bottomSheet: MoreOptionsBottomSheet? = null
+    val notesViewModel: TaskViewModel by viewModels()
+    val badgesViewModel: PasswordViewModel by viewModels()
+    lateinit var binding: ArchiveBinding
+    @JvmField
+    var notesAdapter: NotesAdapter? = null
+    @JvmField
+    var isSelectionMode = false
+    fun setSelectionMode(selectionMode: Boolean) { isSelectionMode = selectionMode }
+    var bottomSheet: MoreOptionsBottomSheet? = null
 
     /**
      * Called only for configuration changes the activity handles itself. The sheet is dismissed
@@ -64,7 +68,7 @@ class ArchiveActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_archive)
-        onBackPressedDispatcher.addCallback(s0_2(this, 2))
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
 
         binding.toolbarLayout.title.text = getString(R.string.archived)
         binding.toolbarLayout.backButton.isVisible = true
@@ -116,9 +120,9 @@ class ArchiveActivity : BaseActivity() {
         }
 
         // Observers are attached before refreshData() so the first load result reaches them.
-        getViewModel().stateLiveData.observe(this, Observer(ArchiveStateObserver(this, 0)))
+        getViewModel().stateLiveData.observe(this, ArchiveStateObserver(this, 0)::invoke)
 
-        getViewModel().countLiveData.observe(this, Observer(ArchiveStateObserver(this, 1)))
+        getViewModel().countLiveData.observe(this, ArchiveStateObserver(this, 1)::invoke)
 
         refreshData()
 
@@ -136,15 +140,15 @@ class ArchiveActivity : BaseActivity() {
      * registerForActivityResult must run before the activity is STARTED; as property initializers
      * these run at construction.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
-            c_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ArchiveResultCallback(this, 0)
         )
 
-    private val secondResultLauncher =
+    val secondResultLauncher =
         registerForActivityResult(
-            c_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ArchiveResultCallback(this, 1)
         )
 
@@ -155,7 +159,7 @@ class ArchiveActivity : BaseActivity() {
         getViewModel().loadData()
     }
 
-    private val itemAction = ActionHandler(this, 0)
+    val itemAction = ActionHandler(this, 0)
 
     private val notesAction = ActionHandler(this, 0)
 
@@ -163,3 +167,19 @@ class ArchiveActivity : BaseActivity() {
         return archiveViewModel
     }
 }
+
+/** Names this screen uses for the views of its binding (activity_archive). */
+private val ArchiveBinding.toolbarLayout get() = toolbar
+private val ArchiveBinding.buttonCreate get() = fabAddNote
+private val ArchiveBinding.recyclerNotes get() = recNotes
+private val app.databinding.ToolbarBindingBase.title get() = textTitle
+private val app.databinding.ToolbarBindingBase.backButton get() = imgBack
+private val app.databinding.ToolbarBindingBase.actionButton get() = imgMore
+
+// The handlers' result callbacks are raw ActivityResultCallbacks: register them for the contract's output.
+@Suppress("UNCHECKED_CAST")
+private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+    callback: androidx.activity.result.ActivityResultCallback<*>,
+): androidx.activity.result.ActivityResultLauncher<I> =
+    registerForActivityResult(contract, androidx.activity.result.ActivityResultCallback<O> { (callback as androidx.activity.result.ActivityResultCallback<O>).onActivityResult(it) })

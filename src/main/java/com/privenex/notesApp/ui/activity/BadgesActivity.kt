@@ -6,35 +6,37 @@ import androidx.activity.viewModels
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.support.BaseActivity
 import com.privenex.notesApp.R
 import app.databinding.HomeBinding
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.handlers.ActionHandler
 import app.ui.handlers.BadgesClickListener
 import app.ui.handlers.BadgesResultHandler
 import app.tasks.SettingsViewModel
 
 class BadgesActivity : BaseActivity() {
-    private var isLoading = false
+    @JvmField
+    var isLoading = false
 
     companion object {
         const val DEFAULT_INT = 0
     }
 
-    private lateinit var binding: HomeBinding
+    lateinit var binding: HomeBinding
     private val settingsViewModel: SettingsViewModel by viewModels()
 
-    private var adapter: BadgeAdapter? = null
+    @JvmField
+    var adapter: BadgeAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_badges)
-        onBackPressedDispatcher.addCallback(s0_2(this, 3))
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
 
         // Setting up toolbar
         binding.toolbarLayout.title.text = getString(R.string.badges)
@@ -62,20 +64,37 @@ class BadgesActivity : BaseActivity() {
      * Registered at construction, as registerForActivityResult requires before the activity is
      * STARTED.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
-            c_2(),
+            ActivityResultContracts.StartActivityForResult(),
             BadgesResultHandler(this, 0)
         )
 
-    private val secondResultLauncher =
+    @JvmField
+    val secondResultLauncher =
         registerForActivityResult(
-            c_2(),
+            ActivityResultContracts.StartActivityForResult(),
             BadgesResultHandler(this, 1)
         )
+
+    /** CreateBadgeActivity was just launched: it opens with the screen transition. */
+    fun afterLaunch() = animateOpen()
 
     override fun onResume() {
         super.onResume()
     }
 
 }
+
+/** Names this screen uses for the views of its toolbar (activity_badges). */
+private val app.databinding.ToolbarBindingBase.title get() = textTitle
+private val app.databinding.ToolbarBindingBase.backButton get() = imgBack
+private val app.databinding.ToolbarBindingBase.actionButton get() = imgMore
+
+// The handlers' result callbacks are raw ActivityResultCallbacks: register them for the contract's output.
+@Suppress("UNCHECKED_CAST")
+private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+    callback: androidx.activity.result.ActivityResultCallback<*>,
+): androidx.activity.result.ActivityResultLauncher<I> =
+    registerForActivityResult(contract, androidx.activity.result.ActivityResultCallback<O> { (callback as androidx.activity.result.ActivityResultCallback<O>).onActivityResult(it) })

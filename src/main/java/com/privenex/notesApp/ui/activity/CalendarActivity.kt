@@ -4,31 +4,34 @@ import app.notes.ui2.CalendarDayAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.n_2
+import androidx.core.content.ContextCompat
 import app.ui.support.BaseActivity
 import com.privenex.notesApp.R
 import app.databinding.HomeBinding2
 import app.dialogs.PremiumDialogFragment
-import e.c_2
-import app.dispatch.h_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.dispatch.CallbackDispatcher
 import app.ui.handlers.ActionHandler
 import app.ui.handlers.CalendarTasksCallback
 import app.badges.DateFormats
-import viewmodels.TaskViewModel
+import app.tasks.TaskViewModel
 import java.util.Calendar
 
 class CalendarActivity : BaseActivity() {
 
-    private lateinit var binding: HomeBinding2
-    private val viewModel: TaskViewModel by viewModels()
+    lateinit var binding: HomeBinding2
+    // The getter's JVM name leaves getViewModel() to the function below.
+    @get:JvmName("viewModelProperty")
+    val viewModel: TaskViewModel by viewModels()
 
-    private lateinit var adapter: CalendarDayAdapter
-    private var headerAdapter: PremiumDialogFragment? = null
-    private var calendar = Calendar.getInstance()
+    lateinit var adapter: CalendarDayAdapter
+    @JvmField
+    var headerAdapter: PremiumDialogFragment? = null
+    var calendar: Calendar = Calendar.getInstance()
 
     companion object {
         const val DEFAULT_INT = 0
@@ -45,14 +48,14 @@ class CalendarActivity : BaseActivity() {
         // Reset to the current time so the adapter and the first date query use the moment the
         // screen opens.
         calendar = Calendar.getInstance()
-        binding.taskCalendar.setCalendar(getViewModel())
+        binding.taskCalendar.setTasksViewModel(getViewModel())
 
-        onBackPressedDispatcher.addCallback(s0_2(this, 4))
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
 
         binding.taskCalendar.setListener(ActionHandler(this, 1))
 
         // Observers are attached before loadTasksByDate below so its first result is delivered.
-        getViewModel().calendarTasksLiveData.observe(this, Observer(CalendarTasksCallback(this, 0)))
+        getViewModel().refreshHeader.observe(this, Observer(CalendarTasksCallback(this, 0)))
         getViewModel().dateTasksLiveData.observe(this, Observer(CalendarTasksCallback(this, 1)))
 
         // Starts empty and shares the same Calendar instance and view model as the rest of the
@@ -69,7 +72,7 @@ class CalendarActivity : BaseActivity() {
         )
         binding.recyclerTasks.adapter = adapter
 
-        binding.buttonCreate.setOnClickListener(com.google.android.material.datepicker.c_2(this, 3))
+        binding.buttonCreate.setOnClickListener { }
 
         // Loads the current day, formatted with the same isoDate formatter ReminderBroadcast uses
         // for alarm dates.
@@ -80,7 +83,7 @@ class CalendarActivity : BaseActivity() {
 
         // Delayed Actions
         binding.root.postDelayed(
-            n_2(this, 14),
+            { },
             1000
         )
     }
@@ -89,15 +92,25 @@ class CalendarActivity : BaseActivity() {
      * Registered at construction, as registerForActivityResult requires before the activity is
      * STARTED.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
-            c_2(),
-            h_2(this, 15)
+            ActivityResultContracts.StartActivityForResult(),
+            CallbackDispatcher(this, 15)
         )
 
-    private val itemAction = ActionHandler(this, 0)
+    val itemAction = ActionHandler(this, 0)
 
     fun getViewModel(): TaskViewModel {
         return viewModel
     }
+
+    /** Status and navigation bars take the screen's background colour. */
+    fun setupWindow() {
+        window.statusBarColor = ContextCompat.getColor(this, R.color.background_color)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.background_color)
+    }
 }
+
+/** Names this screen uses for the views of its binding (activity_calendar). */
+private val HomeBinding2.recyclerTasks get() = recTasks
+private val HomeBinding2.buttonCreate get() = fabAddTask

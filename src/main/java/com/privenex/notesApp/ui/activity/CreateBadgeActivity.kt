@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.notes.ui2.StringColorAdapter
 import app.badges.BadgeDefaults
@@ -16,19 +16,20 @@ import app.ui.support.BaseActivity
 import app.dispatch.CallbackDispatcher
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
-import d1.b_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.NoteEditorBaseBinding
 import app.dialogs.ConfirmDialogFragment
 import app.dialogs.PremiumDialogFragment
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.handlers.ActionHandler
 import app.ui.handlers.BadgeClickListener
 import app.ui.handlers.CreateBadgeCallback
 import app.ui.handlers.CreateBadgeCallback2
-import app.ui.handlers.CreateBadgeLoadTask
-import listeners.ItemClickListener
+import app.ui.handlers.createBadgeLoadTask
+import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
 import app.spans.BadgeModel
-import n4.a0_2
+import kotlinx.coroutines.runBlocking
 import app.tasks.SettingsViewModel
 
 class CreateBadgeActivity : BaseActivity() {
@@ -37,19 +38,26 @@ class CreateBadgeActivity : BaseActivity() {
     }
 
     val pickerLauncher = registerForActivityResult(
-        c_2(), CallbackDispatcher(this, 16)
+        ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 16)
     )
 
     lateinit var binding: NoteEditorBaseBinding
     lateinit var colorsAdapter: StringColorAdapter
     
+    @JvmField
     var isLoading = false
+    @JvmField
     var premiumChecked = false
+    @JvmField
     var premiumDialog: PremiumDialogFragment? = null
+    @JvmField
     var infoDialog: ConfirmDialogFragment? = null
 
+    @JvmField
     var displayState: Int = 1
+    @JvmField
     var badgeModel: BadgeModel = BadgeModel()
+    fun getBadgeModel(): BadgeModel = badgeModel
     val viewModel: SettingsViewModel by viewModels()
     val colorAction = CreateBadgeCallback2(this)
 
@@ -67,7 +75,7 @@ class CreateBadgeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = b_2.d(this, R.layout.activity_create_badge)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_badge)
 
         // Log screen opened
         try {
@@ -78,7 +86,7 @@ class CreateBadgeActivity : BaseActivity() {
         } catch (e: Exception) {
         }
 
-        onBackPressedDispatcher.addCallback(s0_2(this, 5))
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
 
         binding.extraBinding.toolbarTitle.text = "Create Badge"
         binding.extraBinding.backButton.visibility = View.VISIBLE
@@ -88,7 +96,7 @@ class CreateBadgeActivity : BaseActivity() {
         // From API 33 the class-typed lookup is used; older releases read the same
         // "EXTRA_BADGE_MODEL" key through the deprecated untyped getParcelableExtra.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            initialBadge = androidx.appcompat.app.i0_2.P(
+            initialBadge = IntentCompat.getParcelableExtra(
                 intent,
                 "EXTRA_BADGE_MODEL", BadgeModel::class.java
             )
@@ -108,8 +116,8 @@ class CreateBadgeActivity : BaseActivity() {
             showDeleteButton()
         }
 
-        viewModel.isLoading.observe(this, ItemClickListener(3, CreateBadgeCallback(this, 0)))
-        viewModel.isSaved.observe(this, ItemClickListener(3, CreateBadgeCallback(this, 1)))
+        viewModel.isLoading.observe(this, CreateBadgeCallback(this, 0)::invoke)
+        viewModel.isSaved.observe(this, CreateBadgeCallback(this, 1)::invoke)
 
         binding.extraBinding.backButton.setOnClickListener(BadgeClickListener(this, 0))
         binding.buttonD.setOnClickListener(BadgeClickListener(this, 1))
@@ -129,7 +137,7 @@ class CreateBadgeActivity : BaseActivity() {
         }
         colorsAdapter.listener = colorAction
 
-        colorsAdapter.b(BadgeDefaults.badgeColors)
+        colorsAdapter.submitList(BadgeDefaults.badgeColors)
 
         with(binding.badgeList) {
             setListener(CreateBadgeCallback2(this@CreateBadgeActivity))
@@ -137,7 +145,7 @@ class CreateBadgeActivity : BaseActivity() {
 
         // The result is cast to Boolean, so it must never be null; non-premium users get the
         // dialog on every onCreate, including recreation.
-        val isPremiumUser = a0_2.K(CreateBadgeLoadTask(this, null)) as Boolean
+        val isPremiumUser = runBlocking { createBadgeLoadTask(this@CreateBadgeActivity) } as Boolean
         if (!isPremiumUser) {
             showPremiumDialog()
         }
@@ -150,7 +158,7 @@ class CreateBadgeActivity : BaseActivity() {
         // Any failure resolving iconName as a drawable name, such as a missing or null name, falls
         // back to badge_work so the preview always has an icon.
         val font = try {
-            i0.h_2.getDrawable(
+            ContextCompat.getDrawable(
                 this,
                 resources.getIdentifier(
                     fontName,
@@ -158,7 +166,7 @@ class CreateBadgeActivity : BaseActivity() {
                 )
             )
         } catch (e: Exception) {
-            i0.h_2.getDrawable(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.badge_work
             )
@@ -220,7 +228,7 @@ class CreateBadgeActivity : BaseActivity() {
         binding.buttonB.setBackgroundTintList(colorStateList)
         val deleteText = getString(R.string.delete_badge)
         binding.buttonB.text = (deleteText)
-        val drawableRes = i0.h_2.getDrawable(
+        val drawableRes = ContextCompat.getDrawable(
             this,
             R.drawable.icon_delete
         )
@@ -229,6 +237,9 @@ class CreateBadgeActivity : BaseActivity() {
         binding.buttonB.icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
 
     }
+
+    /** The badge's delete job was started: the loader shows until its result closes the screen. */
+    fun finishBadge() = showLoading()
 
     fun showPremiumDialog() {
         premiumDialog =
@@ -251,8 +262,15 @@ class CreateBadgeActivity : BaseActivity() {
             } catch (e: Exception) {
 
             } catch (e: Throwable) {
-                androidx.appcompat.app.i0_2.s(e)
+                Result.failure<Unit>(e)
             }
         }
     }
 }
+
+/** Names this screen uses for the views of its toolbar and the badge fields. */
+private val app.databinding.ToolbarBindingBase.toolbarTitle get() = textTitle
+private val app.databinding.ToolbarBindingBase.backButton get() = imgBack
+private val app.databinding.ToolbarBindingBase.actionButton get() = imgMore
+private val BadgeModel.iconName get() = iconCustom
+private val BadgeModel.title get() = name

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.s0_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.privenex.notesApp.R;
 
@@ -14,7 +14,7 @@ import app.databinding.ImageActionsBinding;
 import app.databinding.NoteBaseBinding;
 import app.dialogs.NoInternetDialog;
 import app.dispatch.CallbackDispatcher;
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.handlers.FeedbackClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.BaseActivity;
@@ -31,7 +31,7 @@ public final class FeedbackActivity extends BaseActivity {
      * Registered when the field is initialised, during construction. The Activity Result API
      * requires registration before the activity reaches STARTED.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new c_2(), new CallbackDispatcher(this, 17));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 17));
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
@@ -55,7 +55,7 @@ public final class FeedbackActivity extends BaseActivity {
         // is still null.
         this.binding = (NoteBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.addCallback(new s0_2(this, 6));
+        onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { dismissFeedback(); } });
         NoteBaseBinding noteBaseBinding = this.binding;
         NoteBaseBinding noteBaseBinding2 = null;
         if (noteBaseBinding == null) {
@@ -85,5 +85,10 @@ public final class FeedbackActivity extends BaseActivity {
             noteBaseBinding2 = noteBaseBinding4;
         }
         noteBaseBinding2.button.setOnClickListener(new FeedbackClickListener(this, 1));
+    }
+
+    /** Leaves the feedback screen (toolbar close button and back). */
+    public final void dismissFeedback() {
+        closeScreen();
     }
 }

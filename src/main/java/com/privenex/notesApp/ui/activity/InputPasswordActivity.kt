@@ -2,18 +2,19 @@ package com.privenex.notesApp.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.android.material.internal.b_2
+import androidx.databinding.DataBindingUtil
 import com.privenex.notesApp.R
 import app.databinding.PasswordPadBindingBase
 import app.ui.handlers.PasswordKeyClickListener
 import app.ui.handlers.PasswordLoadCoroutine
 import app.ui.handlers.PasswordResultTask
-import n4.a0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import app.tasks.PasswordViewModel
 
-class InputPasswordActivity : p_2() {
+class InputPasswordActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
 
@@ -26,16 +27,15 @@ class InputPasswordActivity : p_2() {
             view.scaleY = 1.0f
             view.animate().alpha(alpha).scaleY(1.1f).scaleX(1.1f).setDuration(100L)
                 .withEndAction(
-                    b_2(
-                    view,
-                    1,
-                    isVisible
-                    )
+                    { view.scaleX = 1.0f; view.scaleY = 1.0f }
                 )
         }
     }
 
+    @JvmField
     var passwordInput: String? = null
+    fun setPasswordInput(password: String?) { passwordInput = password }
+    @JvmField
     var passwordType = ""
 
     lateinit var binding: PasswordPadBindingBase
@@ -43,7 +43,7 @@ class InputPasswordActivity : p_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = d1.b_2.d(this, R.layout.activity_input_password)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_input_password)
         val intent = intent
         if (intent != null) {
             // A missing extra falls back to "EXTRA_MAKE_PASSWORD" (create a PIN); only
@@ -51,7 +51,7 @@ class InputPasswordActivity : p_2() {
             passwordType = intent.getStringExtra("EXTRA_PASSWORD_TYPE") ?: "EXTRA_MAKE_PASSWORD"
 
             if (passwordType == "EXTRA_HAS_PASSWORD") {
-                a0_2.K(PasswordLoadCoroutine(this, null))
+                runBlocking(block = PasswordLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                 binding.hintText.text = getString(R.string.please_enter_4_digit_pin)
 
             } else {
@@ -88,3 +88,20 @@ class InputPasswordActivity : p_2() {
             )
     }
 }
+
+/** Names this screen uses for the views of its binding (activity_input_password). */
+private val PasswordPadBindingBase.key1 get() = one
+private val PasswordPadBindingBase.key2 get() = two
+private val PasswordPadBindingBase.key3 get() = three
+private val PasswordPadBindingBase.key4 get() = four
+private val PasswordPadBindingBase.key5 get() = five
+private val PasswordPadBindingBase.key6 get() = six
+private val PasswordPadBindingBase.key7 get() = seven
+private val PasswordPadBindingBase.key8 get() = eight
+private val PasswordPadBindingBase.key9 get() = nine
+private val PasswordPadBindingBase.key0 get() = zero
+private val PasswordPadBindingBase.keyDelete get() = back
+private val PasswordPadBindingBase.keyClear get() = clear
+private val PasswordPadBindingBase.keyDone get() = confirmButton
+private val PasswordPadBindingBase.hintText get() = titlePassword
+private val PasswordPadBindingBase.pinDots get() = editPassword

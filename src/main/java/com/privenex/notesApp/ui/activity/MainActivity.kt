@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.OvershootInterpolator
 import androidx.activity.viewModels
-import androidx.appcompat.widget.j_2
+import app.ui.support.BaseFragment
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -18,9 +18,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 import com.privenex.notesApp.ui.fragment.HomeFragment
 import app.ui.support.BaseActivity
-import coroutines.BlockingRunner
+import kotlinx.coroutines.runBlocking
 import app.databinding.MainNavBindingBase
-import fragments.CalendarFragment
+import app.databinding.AbstractGreetingCardBinding
+import app.databinding.ProgressCardBaseBinding
+import app.notes.ui.CalendarFragment
 import app.notes.ui.NoteActionReference
 import app.notes.ui.TimelineFragment
 import app.notes.ui.WeekFragment
@@ -28,9 +30,9 @@ import app.ui.handlers.FragmentBackStackListener
 import app.ui.handlers.MainActivityTask
 import app.ui.handlers.MainAnimationListener
 import app.ui.handlers.MainNavigationListener
-import app.ui.handlers.MainTitleAnimationListener
+import app.ui.handlers.mainTitleAnimationListener
 import app.spans.NoteModel
-import support.ItemClickListener
+import kotlin.jvm.internal.Ref
 import app.badges.GreetingLoader
 import utils.SharedCache
 import app.tasks.CalendarViewModel
@@ -38,20 +40,30 @@ import app.tasks.CalendarViewModel
 class MainActivity : BaseActivity() {
 
     lateinit var binding: MainNavBindingBase
+    @JvmField
     var currentFragment: Fragment? = null
     var calendarFragment: CalendarFragment? = null
+    @JvmField
     var homeFragment: HomeFragment? = null
+    @JvmField
     var timelineFragment: Fragment? = null
     var weekFragment: WeekFragment? = null
     lateinit var fragmentTransaction: FragmentTransaction
+    @JvmField
     var pendingCount: Int = 0
 
+    @JvmField
     var bannerVisible : Boolean = false
     private  val viewModel : CalendarViewModel by viewModels()
 
     var fragments = ArrayList<Fragment>()
 
     val hideBannerTask = MainActivityTask(this, 2)
+
+    // Java reads the @JvmField tabs above as fields or through these accessors.
+    fun getHomeFragment(): HomeFragment? = homeFragment
+    fun getTimelineFragment(): Fragment? = timelineFragment
+    fun setTimelineFragment(fragment: Fragment?) { timelineFragment = fragment }
 
     /**
      * On any configuration change this closes every dialog the current tab may hold, pops the back
@@ -82,9 +94,9 @@ class MainActivity : BaseActivity() {
             }
             else if(home.binding.pager.currentItem == 1){
 
-                home.todoFragment.premiumDialog?.let { if(it.isVisible){it.dismiss()}}
-                home.todoFragment.badgeDialog?.let { if(it.isVisible){it.dismiss()}}
-                home.todoFragment.timePicker?.let { if(it.isVisible){it.dismiss()}}
+                home.todoFragment.settingsStore?.let { if(it.isVisible){it.dismiss()}}
+                home.todoFragment.viewTaskStoreDialog?.let { if(it.isVisible){it.dismiss()}}
+                home.todoFragment.reminderStore?.let { if(it.isVisible){it.dismiss()}}
 
             }
 
@@ -92,12 +104,12 @@ class MainActivity : BaseActivity() {
         } else if (currentFragment == timelineFragment) {
 
             val timeline = timelineFragment as TimelineFragment
-            timeline.adapter?.let {
-                it.badgeDialog?.let { dialog ->
+            timeline.timelineAdapter?.let {
+                it.reminderDialog?.let { dialog ->
                     if (dialog.isVisible) { dialog.dismiss() }
                 }
             }
-            timeline.sortDialog?.let { if(it.isVisible){it.dismiss()}}
+            timeline.calendarDialog?.let { if(it.isVisible){it.dismiss()}}
             timeline.repeatingDialog?.let { if(it.isVisible){it.dismiss()}}
             timeline.premiumDialog?.let { if(it.isVisible){it.dismiss()}}
             onBackPressedDispatcher.onBackPressed()
@@ -105,11 +117,11 @@ class MainActivity : BaseActivity() {
         } else if (currentFragment == weekFragment){
 
             val week = weekFragment as WeekFragment
-            week.premiumDialog?.let { if(it.isVisible){it.dismiss()}}
-            week.binding.taskSheet.getBadgeDialog()?.let { if(it.isVisible){it.dismiss()}}
-            week.binding.taskSheet.getRepeatingDialogValue()?.let { if(it.isVisible){it.dismiss()}}
+            week.adapter?.let { if(it.isVisible){it.dismiss()}}
+            week.binding.details.badgeDialog?.let { if(it.isVisible){it.dismiss()}}
+            week.binding.details.repeatingDialogValue?.let { if(it.isVisible){it.dismiss()}}
             // The task sheet is a bottom sheet, not a dialog, so it is hidden through its state.
-            week.binding.taskSheet.setBottomSheetState(BottomSheetBehavior.STATE_HIDDEN)
+            week.binding.details.bottomSheetState = BottomSheetBehavior.STATE_HIDDEN
             onBackPressedDispatcher.onBackPressed()
         }
 
@@ -169,6 +181,11 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /** Lays the current views out again (called after recreate() on configuration changes). */
+    fun refreshUi() {
+        binding.root.requestLayout()
     }
 
     /**
@@ -237,7 +254,7 @@ class MainActivity : BaseActivity() {
     fun showGreeting() {
         // The result is treated as String?. A null result skips the greeting text, colours and
         // animation entirely.
-        val greeting = BlockingRunner.execute(GreetingLoader(this, null)) as String?
+        val greeting = runBlocking { GreetingLoader(this@MainActivity).load() }
         var colorMode = 1
         if (greeting != null) {
             when (greeting) {
@@ -270,7 +287,7 @@ class MainActivity : BaseActivity() {
                 duration = 300
                 // The animation waits 500 ms and then plays for 300 ms.
                 startOffset = 500
-                setAnimationListener(MainTitleAnimationListener(this,  this@MainActivity, colorMode))
+                setAnimationListener(mainTitleAnimationListener(Ref.ObjectRef<android.view.animation.Animation>().also { it.element = this }, this@MainActivity, Ref.IntRef().also { it.element = colorMode }))
             }
 
             binding.navDrawerBinding.greetingContainer.visibility = View.VISIBLE
@@ -290,7 +307,7 @@ class MainActivity : BaseActivity() {
 
     fun showDelayedMessage( ms: Long,message: String?) {
         // This is posted on the root view, so it runs on the main thread after ms milliseconds.
-        binding.root.postDelayed( j_2(this, message, 11), ms)
+        binding.root.postDelayed({ BaseFragment.showMessage(binding.root, message ?: "") }, ms)
     }
 
     /**
@@ -302,7 +319,7 @@ class MainActivity : BaseActivity() {
         enter_top_title.interpolator = OvershootInterpolator()
         enter_top_title.setDuration(600)
         enter_top_title.setStartOffset(0)
-        enter_top_title.setAnimationListener(MainAnimationListener(this,enter_top_title))
+        enter_top_title.setAnimationListener(MainAnimationListener(this, Ref.ObjectRef<android.view.animation.Animation>().also { it.element = enter_top_title }))
         binding.contentBinding.bannerText.setText(title)
         binding.contentBinding.bannerSubText.setText(subMessage)
         binding.contentBinding.bannerProgress.setTag(progress)
@@ -311,7 +328,10 @@ class MainActivity : BaseActivity() {
             binding.contentBinding.bannerContainer.setVisibility(View.VISIBLE)
             binding.contentBinding.bannerContainer.setAnimation(enter_top_title)
 
-            binding.contentBinding.bannerContainer.postDelayed(ItemClickListener(progress, 2, this), 500)
+            binding.contentBinding.bannerContainer.postDelayed({
+                binding.contentBinding.bannerProgress.setProgress(progress, true)
+                binding.contentBinding.bannerContainer.postDelayed(hideBannerTask, 4000)
+            }, 500)
         }
         else {
             // Removing the pending hide before posting a new one keeps a single hide task queued.
@@ -322,7 +342,27 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** A to-do tooltip is about to show: the progress banner, if up, slides away first. */
+    fun onTooltipShown() {
+        if (!bannerVisible) return
+        binding.contentBinding.bannerContainer.removeCallbacks(hideBannerTask)
+        hideBannerTask.run()
+    }
+
     companion object {
+        @JvmField
         var instance: MainActivity? = null
+
+        /** The running main screen (set in onCreate). */
+        fun getInstance(): MainActivity = instance!!
     }
 }
+
+/** Names this screen uses for the views of its bindings. */
+private val AbstractGreetingCardBinding.greetingIcon get() = objectView
+private val AbstractGreetingCardBinding.greetingContainer get() = greetingCard
+private val ProgressCardBaseBinding.bannerText get() = alertTitle
+private val ProgressCardBaseBinding.bannerSubText get() = description
+private val ProgressCardBaseBinding.bannerProgress get() = progressBar
+private val ProgressCardBaseBinding.bannerContainer get() = cardView
+private val app.databinding.MainBinding.pager get() = viewPager

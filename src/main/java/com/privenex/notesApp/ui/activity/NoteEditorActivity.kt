@@ -25,7 +25,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -33,47 +33,47 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import adapter.ColorAdapter
+import app.notes.ui2.ColorListAdapter as ColorAdapter
 import adapter.EditorUtils
-import adapter.FormatAdapter
-import adapter.TaskAdapter
+import app.notes.ui2.FontAdapter as FormatAdapter
+import app.notes.ui2.NoteEditorAdapter as TaskAdapter
 
-import app.core.s_2
+import app.core.TaskRunnable
 
 import app.ui.support.BaseActivity
 
-import com.google.android.material.snackbar.a_2
+import app.ui.handlers.ShareScanListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 
-import databinding.ActivityNoteEditorBinding
+import app.databinding.AbstractEditorBinding as ActivityNoteEditorBinding
 
-import dialog.ColorPickerDialog
+import androidx.fragment.app.DialogFragment as ColorPickerDialog
 import app.dialogs.FontStyleDialog
-import dialog.OptionsDialog
+import app.dialogs.MoreOptionsBottomSheet as OptionsDialog
 
-import e.b_2
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.handlers.noteEditorInitCoroutine
 
-import editor.EditorCallback
-import editor.EditorClickListener
-import editor.EditorListener
-import editor.EditorObserver
-import editor.EditorRunnable
-import editor.EditorScrollListener
-import editor.EditorSetupTask
-import editor.EditorTouchListener
+import app.ui.handlers.ColorPickerListener as EditorCallback
+import app.ui.handlers.NoteEditorClickListener as EditorClickListener
+import app.ui.handlers.ActionHandler as EditorListener
+import app.ui.handlers.NoteEditorObserver as EditorObserver
+import app.ui.handlers.NoteEditorDelayedAction as EditorRunnable
+import app.ui.handlers.NoteEditorScrollListener as EditorScrollListener
+import app.ui.handlers.noteEditorFetchCoroutine
+import app.ui.handlers.NoteEditorTouchListener as EditorTouchListener
 import editor.FontStyleTask
-import editor.LoadBadgeTask
-import editor.NoteTextListener
-import editor.ResultHandler
-import editor.SimpleClickListener
-import editor.ToolbarClickListener
-import editor.TypefaceLoader
+import android.os.Parcel
+import app.ui.handlers.ActivityCallbackAdapter as NoteTextListener
+import app.ui.handlers.NoteEditorResultCallback as ResultHandler
+import app.ui.handlers.ClickNoOpListener as SimpleClickListener
+import app.ui.handlers.FormatToolbarClickListener as ToolbarClickListener
+import app.ui.handlers.NoteEditorFontLoader as TypefaceLoader
 
-import extensions.hideKeyboard
-import extensions.showKeyboard
-import extensions.showToast
+import app.navigation.hideKeyboard
+import app.navigation.showKeyboard
+import app.navigation.showToast
 
 import java.io.File
 import java.io.FileOutputStream
@@ -93,17 +93,17 @@ import app.spans.TaskModel
 import prefs.BoldFontDialogHiddenTask
 import prefs.NormalFontDialogHiddenTask
 
-import touch.TaskTouchCallback
+import app.tasklist.SwipeCallback as TaskTouchCallback
 
 import util.EditAction
 import util.EditHistory
 import util.NoteColors
-import util.ScanCompletedListener
+import app.badges.MediaScanListener as ScanCompletedListener
 
 import viewmodel.EditorViewModel
-import viewmodel.SettingsViewModel
+import app.tasks.PasswordViewModel as SettingsViewModel
 import viewmodel.TaskLoader
-import viewmodel.TaskViewModel
+import app.tasks.TaskViewModel
 
 class NoteEditorActivity : BaseActivity() {
 
@@ -111,8 +111,13 @@ class NoteEditorActivity : BaseActivity() {
 
     lateinit var binding: ActivityNoteEditorBinding
 
+    @JvmField
     var note: NoteModel? = null
+    @JvmField
     var editorAdapter: TaskAdapter? = null
+    // Java reads note/editorAdapter as fields or through these accessors.
+    fun getNote(): NoteModel? = note
+    fun getEditorAdapter(): TaskAdapter? = editorAdapter
     var isEditing = false
 
     var colorPickerDialog: ColorPickerDialog? = null
@@ -123,6 +128,7 @@ class NoteEditorActivity : BaseActivity() {
     var statusMessage: String? = null
     var isClosing = false
 
+    @JvmField
     var colorAdapter: ColorAdapter? = null
     var formatAdapter: FormatAdapter? = null
 
@@ -136,16 +142,17 @@ class NoteEditorActivity : BaseActivity() {
     val titleListener = EditorListener(this, 3)
 
     val attachImageLauncher =
-        registerForActivityResult(b_2(), ResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler(this, 0))
 
     val cameraLauncher =
-        registerForActivityResult(c_2(), ResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1))
 
+    @JvmField
     val audioLauncher =
-        registerForActivityResult(c_2(), ResultHandler(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 2))
 
     val fileLauncher =
-        registerForActivityResult(c_2(), ResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 3))
 
     val touchListener = EditorListener(this, 1)
 
@@ -377,7 +384,7 @@ class NoteEditorActivity : BaseActivity() {
             binding.previewCard.root.visibility = View.VISIBLE
             binding.previewCard.root.animation = anim
 
-            binding.previewCard.shareButton.setOnClickListener(a_2(10, this, savedFile))
+            binding.previewCard.shareButton.setOnClickListener { MediaScannerConnection.scanFile(this, arrayOf(savedFile.toString()), null, ShareScanListener(this)) }
             // The preview's delayed task runs 3.5 s after the card appears.
             binding.previewCard.root.postDelayed(EditorRunnable(this, 0), 3500)
 
@@ -725,12 +732,12 @@ class NoteEditorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView<ActivityNoteEditorBinding>(this, R.layout.activity_note_editor)
-        onBackPressedDispatcher.addCallback(s0_2(this, 7))
+        onBackPressedDispatcher.addCallback(this) { saveNote() }
 
         // currentTypeFace is lateinit and setupSpanAdapter reads it next. It has to be assigned by
         // this point or that call throws. runBlocking holds the main thread until the task
         // completes.
-        runBlocking(block = EditorSetupTask(this, null))
+        runBlocking { noteEditorInitCoroutine(this@NoteEditorActivity) }
 
         setupSpanAdapter()
 
@@ -782,7 +789,7 @@ class NoteEditorActivity : BaseActivity() {
 
         if (getEditModel == null) {
             // A new note uses one timestamp as updatedAt, createdAt and id.
-            note = NoteModel().apply {
+            note = NoteModel(0).apply {
                 updatedAt = System.currentTimeMillis()
                 createdAt = updatedAt; id = createdAt
                 isNew = true
@@ -809,7 +816,7 @@ class NoteEditorActivity : BaseActivity() {
             val views = binding
             views.apply {
                 editNote.setText(current.content)
-                editNote.post(s_2(18, current, views))
+                editNote.post(TaskRunnable(18, current, views))
 
                 if (current.title.isNullOrEmpty()) {
                     header.titleText.text = getString(R.string.note_title)
@@ -837,7 +844,7 @@ class NoteEditorActivity : BaseActivity() {
                 // toward black gives 255 × 0.8 = 204 per channel, which is 0xFFCCCCCC.
                 if (current.color != -1 && current.color != -16777216) {
                     val bg = NoteColors.colorOf(current.color)
-                    val fg = if (androidx.datastore.preferences.protobuf.g_2.e()) ColorUtils.blendARGB(bg, Color.BLACK, 0.2f) else ColorUtils.blendARGB(bg, Color.WHITE, 0.2f)
+                    val fg = if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) ColorUtils.blendARGB(bg, Color.BLACK, 0.2f) else ColorUtils.blendARGB(bg, Color.WHITE, 0.2f)
                     applyNoteColors(bg, fg)
                 }
             }
@@ -849,7 +856,7 @@ class NoteEditorActivity : BaseActivity() {
         if (appTheme == 1) {
 
             val badgeRef = Ref.ObjectRef<BadgeModel>()
-            runBlocking(block = LoadBadgeTask(badgeRef, this, null))
+            runBlocking { noteEditorFetchCoroutine(this@NoteEditorActivity, badgeRef as Ref.ObjectRef<BadgeModel?>) }
             // LoadBadgeTask must set element. If it stays null, this cast throws.
             val badgeModel = badgeRef.element as BadgeModel
             badgeModel.apply {
@@ -979,7 +986,134 @@ class NoteEditorActivity : BaseActivity() {
     }
 
 
+    /** Before a save: input and focus leave the editor, so the text read next is final. */
+    fun beforeSave() {
+        currentFocus?.clearFocus()
+        binding.editNote.hideKeyboard()
+    }
+
+    /** The editor is about to finish: its panels and dialogs go first. */
+    fun onEditorClosing() {
+        dismissDialogs()
+    }
+
+    /** Closes without saving (an empty new note is never stored). */
+    fun closeEditor() {
+        statusMessage = null
+        EditHistory.clear()
+        onEditorClosing()
+        finishWithResult()
+    }
+
     companion object {
         const val initialFlag = 0
+        const val DEFAULT_FLAG = initialFlag
     }
+}
+
+/** Names this screen uses for the views of its binding (activity_note_editor and its includes). */
+private val ActivityNoteEditorBinding.editNote get() = noteEditor
+private val ActivityNoteEditorBinding.taskList get() = list
+private val ActivityNoteEditorBinding.header get() = footerBinding
+private val ActivityNoteEditorBinding.titleEditor get() = actionsBinding
+private val ActivityNoteEditorBinding.titleBar get() = contentBinding
+private val ActivityNoteEditorBinding.findBar get() = colorsBinding
+private val ActivityNoteEditorBinding.colorPanel get() = sheetBinding
+private val ActivityNoteEditorBinding.stylePanel get() = optionsBinding
+private val ActivityNoteEditorBinding.sizeBar get() = pickerBinding
+private val ActivityNoteEditorBinding.previewCard get() = listBinding
+private val ActivityNoteEditorBinding.formatToolbar get() = toolbarBinding
+private val ActivityNoteEditorBinding.saveButton get() = leftPanel
+private val ActivityNoteEditorBinding.closeBarsButton get() = divider
+private val ActivityNoteEditorBinding.bottomBar get() = actionButton
+private val ActivityNoteEditorBinding.editorBackground get() = rightPanel
+private val ActivityNoteEditorBinding.contentLayout get() = coordinator
+private val app.databinding.NoteItemBaseBinding.titleText get() = noteTitle
+private val app.databinding.NoteItemBaseBinding.headerImage get() = badgeCustom
+private val app.databinding.NoteItemBaseBinding.headerBadge get() = badge
+private val app.databinding.NoteItemBaseBinding.backButton get() = cardDone
+private val app.databinding.NoteItemBaseBinding.menuButton get() = cardBadge
+private val app.databinding.NoteItemBaseBinding.headerLayout get() = rootLayout
+private val app.databinding.NoteEditorBinding.titleInput get() = noteText
+private val app.databinding.NoteEditorBinding.updatedText get() = titleText
+private val app.databinding.NoteEditorBinding.createdText get() = dateText
+private val app.databinding.BadgeListBaseBinding.titleBarView get() = badgeList
+private val app.databinding.AbstractColorsBinding.findView get() = colorsList
+private val app.databinding.AbstractColorsBinding.findLayout get() = rootLayout
+private val app.databinding.TitleListBinding.panelTitle get() = titleText
+private val app.databinding.TitleListBinding.colorList get() = recyclerView
+private val app.databinding.ColorPickerBaseBinding.closeButton get() = optionNumber
+private val app.databinding.ColorPickerBaseBinding.applyButton get() = optionBullet
+private val app.databinding.ImageLayoutBaseBinding.previewImage get() = imageView
+private val app.databinding.ImageLayoutBaseBinding.shareButton get() = containerLayout
+private val app.databinding.TextOptionsBaseBinding.textSizeButton get() = cardDivider
+private val app.databinding.TextOptionsBaseBinding.strikeButton get() = cardTextSize
+private val app.databinding.TextOptionsBaseBinding.boldButton get() = cardBold
+private val app.databinding.TextOptionsBaseBinding.underlineButton get() = cardUnderline
+private val app.databinding.TextOptionsBaseBinding.italicButton get() = cardItalic
+private val app.databinding.TextOptionsBaseBinding.highlightButton get() = cardDraw
+private val app.databinding.TextOptionsBaseBinding.textColorButton get() = cardSize
+private val app.databinding.TextOptionsBaseBinding.fontButton get() = cardCamera
+private val app.databinding.TextOptionsBaseBinding.checklistButton get() = optionLabel
+private val app.databinding.TextOptionsBaseBinding.moreButton get() = optionsLayout
+private val app.databinding.TextOptionsBaseBinding.screenshotButton get() = optionIcon
+private val app.databinding.TextOptionsBaseBinding.deleteButton get() = cardMore
+private val app.databinding.TextOptionsBaseBinding.fontIcon get() = optionIcon
+private val app.databinding.TextOptionsBaseBinding.toolbarLayout get() = optionsLayout
+
+/** The note, badge and task fields under the names this screen uses. */
+private var NoteModel.updatedAt: Long?
+    get() = modifiedDate
+    set(value) { modifiedDate = value }
+private var NoteModel.createdAt: Long?
+    get() = createdDate
+    set(value) { createdDate = value }
+private var NoteModel.isNew: Boolean
+    get() = isNewNote
+    set(value) { isNewNote = value }
+private var NoteModel.color: Int
+    get() = colorId
+    set(value) { colorId = value }
+private val NoteModel.themeColor get() = backgroundColor
+private fun NoteModel.noteId() = id
+private fun NoteModel.isEmpty(taskCount: Int) = isEmptyNote(taskCount)
+
+/** A separate copy of the note (its fields as they are now). */
+private fun NoteModel.copy(): NoteModel {
+    val parcel = Parcel.obtain()
+    writeToParcel(parcel, 0)
+    parcel.setDataPosition(0)
+    return NoteModel.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+}
+
+private val BadgeModel.type get() = badgeType
+private val BadgeModel.imageRes get() = icon
+private val BadgeModel.colorHex get() = color
+private val BadgeModel.iconName get() = iconCustom
+private val TaskModel.text get() = task
+private var ColorAdapter.selectedColor: Int
+    get() = defaultColor
+    set(value) { defaultColor = value }
+private var ColorAdapter.action: app.listeners.ColorListener?
+    get() = listener
+    set(value) { listener = value }
+
+// The handlers' result callback is a raw ActivityResultCallback: register it for the contract's output.
+@Suppress("UNCHECKED_CAST")
+private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+    callback: androidx.activity.result.ActivityResultCallback<*>,
+): androidx.activity.result.ActivityResultLauncher<I> =
+    registerForActivityResult(contract, androidx.activity.result.ActivityResultCallback<O> { (callback as androidx.activity.result.ActivityResultCallback<O>).onActivityResult(it) })
+
+// The editor fonts come from NoteEditorFontLoader (a () -> Typeface block).
+@Suppress("UNCHECKED_CAST")
+private fun lazy(loader: TypefaceLoader): Lazy<Typeface> = kotlin.lazy { ((loader as Any) as () -> Any?).invoke() as Typeface }
+
+// NoteEditorObserver observes the editor's LiveData (an Observer, or a (value) -> Unit block).
+@Suppress("UNCHECKED_CAST")
+private fun Observer(observer: EditorObserver): androidx.lifecycle.Observer<Any?> {
+    val target: Any = observer
+    return target as? androidx.lifecycle.Observer<Any?>
+        ?: androidx.lifecycle.Observer<Any?> { (target as (Any?) -> Any?).invoke(it) }
 }

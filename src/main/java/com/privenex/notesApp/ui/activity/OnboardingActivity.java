@@ -8,16 +8,22 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
 import com.privenex.notesApp.R;
 
 import app.databinding.ButtonBarBindingBase;
 import app.databinding.NoteEditorBindingBase;
 import app.dispatch.CallbackDispatcher;
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import android.content.Intent;
 import app.ui.handlers.OnboardingStep;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.BaseScreenActivity;
+import app.settings.SettingsStoreKt;
+import app.settings.SetBooleanSettingAction;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Onboarding screen. onCreate puts the views into a fixed start state and schedules the entrance
@@ -26,6 +32,8 @@ import app.ui.support.BaseScreenActivity;
 public final class OnboardingActivity extends BaseScreenActivity {
     public static final int START_VALUE = 0;
     public NoteEditorBindingBase binding;
+    /** Opens the main screen from the last step's action button; its result is CallbackDispatcher case 18. */
+    public final ActivityResultLauncher<Intent> mainLauncher;
     public float slideDistance;
     public float baseTranslation;
     /**
@@ -35,9 +43,9 @@ public final class OnboardingActivity extends BaseScreenActivity {
     public final long longDuration = 600;
 
     public OnboardingActivity() {
-        // The launcher returned here is not kept. Registering in the constructor satisfies the
-        // rule that registration happens before the activity starts.
-        registerForActivityResult(new c_2(), new CallbackDispatcher(this, 18));
+        // The launcher is kept for the action button of the last step. Registering in the
+        // constructor satisfies the rule that registration happens before the activity starts.
+        mainLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 18));
     }
 
     // Slides the given text in from above while the currently shown title slides out below.
@@ -95,9 +103,9 @@ public final class OnboardingActivity extends BaseScreenActivity {
         // explicit zero start delay clears any delay left by an earlier animation on the same
         // view.
         animator.setDuration(duration).setStartDelay(0L).setInterpolator(new DecelerateInterpolator())
-                .withEndAction(new a_2(2));
+                .withEndAction(() -> { });
         outgoing.animate().translationY(activity.slideDistance).setDuration(duration).setStartDelay(0L)
-                .setInterpolator(new DecelerateInterpolator()).withEndAction(new a_2(3));
+                .setInterpolator(new DecelerateInterpolator()).withEndAction(() -> { });
     }
 
     @Override
@@ -256,5 +264,16 @@ public final class OnboardingActivity extends BaseScreenActivity {
         }
         // Scale 1.0 is the value onCreate sets, so this undoes scaleDownImage.
         noteEditorBindingBase.rootLayout.animate().scaleY(1.0f).scaleX(1.0f).setInterpolator(new DecelerateInterpolator());
+    }
+
+    /**
+     * Marks onboarding as done in the settings (the onboarding flag SetBooleanSettingAction
+     * writes), so later starts open the main screen directly.
+     */
+    public final void completeOnboarding() {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    PreferencesKt.edit(SettingsStoreKt.getDataStore2(this), new SetBooleanSettingAction(true, null), cont));
+        } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 }

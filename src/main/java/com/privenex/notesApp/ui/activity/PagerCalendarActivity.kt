@@ -5,32 +5,32 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.notes.ui2.CalendarDayAdapter
 import adapters.CalendarPagerAdapter
-import callbacks.ActivityObserverCallback
+import com.privenex.notesApp.ui.custom.TasksCalendarPager
 import com.privenex.notesApp.R
 import app.ui.support.BaseActivity
 import app.databinding.PagerBindingBase
 import app.databinding.TasksFragmentBinding2
 import app.ui.handlers.ActionHandler
-import handlers.ClickListenerHolder
-import observers.LiveDataObserver
-import pager.PageChangeListener
-import pager.PagerClickListener
+import app.ui.handlers.PagerCalendarClickListener as ClickListenerHolder
+import app.tasks.TaskViewModel
+import app.calendar.ui.TasksPageChangeListener as PageChangeListener
+import app.calendar.ui.TasksPagerClickListener as PagerClickListener
 import app.badges.DateFormats
-import viewmodel.TaskViewModel
 import java.util.ArrayList
 import java.util.Calendar
 
 class PagerCalendarActivity : BaseActivity() {
 
-    private lateinit var binding: TasksFragmentBinding2
-    private var adapter: CalendarDayAdapter? = null
-    private val viewModel: TaskViewModel by viewModels()
-    private var selectedDate: Calendar = Calendar.getInstance()
+    lateinit var binding: TasksFragmentBinding2
+    var adapter: CalendarDayAdapter? = null
+    val viewModel: TaskViewModel by viewModels()
+    @JvmField
+    var selectedDate: Calendar = Calendar.getInstance()
 
     private val calendarTasksAction = ActionHandler(this, DEFAULT_FLAG)
 
@@ -43,7 +43,7 @@ class PagerCalendarActivity : BaseActivity() {
         // Pager Setup
         val pagerView = binding.taskCalendar
         pagerView.viewModel = viewModel
-        pagerView.binding = PagerBindingBase.inflate(LayoutInflater.from(pagerView.context), pagerView, true)
+        pagerView.binding = DataBindingUtil.inflate(LayoutInflater.from(pagerView.context), R.layout.layout_tasks_calendar_pager, pagerView, true)
         val pagerViewModel = pagerView.viewModel
         // If the view has no view model, the adapter and page listener are skipped. The prev and
         // next buttons still get their click listeners.
@@ -51,32 +51,28 @@ class PagerCalendarActivity : BaseActivity() {
             val pagerAdapter = CalendarPagerAdapter(pagerView.pagerSource, pagerViewModel)
             pagerView.binding.calendarPager.setAdapter(pagerAdapter)
             // Clearing the listeners first leaves exactly one PageChangeListener on the pager.
-            pagerView.binding.calendarPager.onPageChangeListeners?.clear()
+            pagerView.binding.calendarPager.clearOnPageChangeListeners()
             val calendarPager = pagerView.binding.calendarPager
-            calendarPager.populatePending = false
             // Jumps straight to item 250 with no smooth scroll.
-            calendarPager.setCurrentItemInternal(250, 0, false, false)
+            calendarPager.setCurrentItem(250, false)
             val pageChangeListener = PageChangeListener(pagerView)
             val listenerPager = pagerView.binding.calendarPager
             // The listener list can be null until something is added, so it is created here when
             // needed.
-            if (listenerPager.onPageChangeListeners == null) {
-                listenerPager.onPageChangeListeners = ArrayList()
-            }
-            listenerPager.onPageChangeListeners!!.add(pageChangeListener)
+            listenerPager.addOnPageChangeListener(pageChangeListener)
         }
         pagerView.binding.nextButton.setOnClickListener(PagerClickListener(pagerView, 0))
         pagerView.binding.prevButton.setOnClickListener(PagerClickListener(pagerView, 1))
 
         // Logic Handlers
-        onBackPressedDispatcher.addCallback(s0_2(this, 8))
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
 
-        viewModel.backState.observe(this, LiveDataObserver(5, ActivityObserverCallback(this, 1)))
+        viewModel.backState.observe(this) { updateEmptyState() }
 
         // RecyclerView Setup
         adapter = CalendarDayAdapter(this, ArrayList(), selectedDate, viewModel, 3)
         // The mode is set before the adapter is attached to the RecyclerView.
-        adapter!!.mode = calendarTasksAction
+        adapter!!.dialogListener = calendarTasksAction
         binding.recTasks.setHasFixedSize(true)
         binding.recTasks.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recTasks.adapter = adapter
@@ -105,3 +101,9 @@ class PagerCalendarActivity : BaseActivity() {
         const val DEFAULT_FLAG: Int = 0
     }
 }
+
+/** The pager view's members under the names this screen uses. */
+private var TasksCalendarPager.viewModel: TaskViewModel?
+    get() = tasksViewModel
+    set(value) { tasksViewModel = value }
+private val PagerBindingBase.calendarPager get() = viewPager

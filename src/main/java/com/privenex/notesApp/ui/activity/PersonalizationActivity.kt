@@ -5,25 +5,31 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.activity.viewModels
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.support.BaseActivity
-import binder.DataBinderMapper
-import callbacks.ObserverCallback
-import com.google.android.material.chip.a_2
+import androidx.databinding.DataBindingUtil
+import app.spans.NotesLoadedEvent
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.settings.SetShowBadgeNoteAction
+import app.settings.dataStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
-import coroutines.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.databinding.SettingsContentBinding
 import app.ui.handlers.PersonalizationAnimRunnable
 import app.ui.handlers.PersonalizationClickListener
 import app.ui.handlers.PersonalizationLoader
-import observers.LambdaObserver
+import androidx.lifecycle.viewModelScope
 import runnable.ActivityRunnable
 import app.notes.ui2.AppHelper
 import app.notes.ui2.NoteListAdapter
-import units.UnitConverter
+import app.navigation.ActivityNavigator as UnitConverter
+import app.spans.NoteModel
 import app.tasks.EventViewModel
 import app.tasks.LoadDataCoroutine
 
@@ -38,10 +44,12 @@ class PersonalizationActivity : BaseActivity() {
      * 2 shows the preview as a two-column grid (cards) and 1 as a single-column list; other values
      * leave the layout manager unchanged.
      */
+    @JvmField
     var layoutStyle = initialValue + 2
     /**
      * 1 selects the badge note style, which reveals the badge option row and its divider.
      */
+    @JvmField
     var noteType = initialValue + 1
     var switchChecked = true
     lateinit var notesAdapter: NoteListAdapter
@@ -58,19 +66,19 @@ class PersonalizationActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBinderMapper.setContentView(this, R.layout.activity_personalization) as SettingsContentBinding
-        onBackPressedDispatcher.addCallback(s0_2(this, 9))
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_personalization)
+        onBackPressedDispatcher.addCallback(this) { setResult(RESULT_OK); closeScreen() }
 
         val topBar = binding.toolbarBinding
         topBar.labelSecondary.text = getString(R.string.personalization)
         topBar.labelPrimary.text = getString(R.string.personalize_your_note_style)
 
-        viewModel.notes.d(this, LambdaObserver(6, ObserverCallback(this, 2)))
+        viewModel.events.observe(this) { if (it is NotesLoadedEvent<*>) notesAdapter.submitList(it.data as List<NoteModel>) }
         binding.toolbarBinding.back.setOnClickListener(PersonalizationClickListener(this, 0))
         binding.layListStyle.setOnClickListener(PersonalizationClickListener(this, 1))
         binding.layNoteStyle.setOnClickListener(PersonalizationClickListener(this, 2))
         binding.layAutoSwitch.setOnClickListener(PersonalizationClickListener(this, 3))
-        binding.autoSwitch.setOnCheckedChangeListener(a_2(this, 1))
+        binding.autoSwitch.setOnCheckedChangeListener { _, checked -> switchChecked = checked; runBlocking { dataStore.edit(SetShowBadgeNoteAction(checked, null) as suspend (MutablePreferences) -> Unit) }; refreshPreview() }
 
         // Defaults are reset before the stored settings load; noteType and switchChecked are then
         // replaced from AppHelper.
@@ -80,7 +88,7 @@ class PersonalizationActivity : BaseActivity() {
 
         // Runs before the labels, the switch and the preview are set up below, which all read
         // these fields.
-        CoroutineUtils.runBlocking(PersonalizationLoader(this, null))
+        runBlocking { PersonalizationLoader(this@PersonalizationActivity).load() }
 
         noteType = AppHelper.getNoteStyle(this)
         switchChecked = AppHelper.isSwitchEnabled(this)
@@ -92,7 +100,7 @@ class PersonalizationActivity : BaseActivity() {
         binding.autoSwitch.isChecked = switchChecked
         setupNotesList()
         val loader = viewModel
-        CoroutineUtils.launch(CoroutineUtils.viewModelScope(loader), null, LoadDataCoroutine(loader, this, null), initialValue + 3)
+        loader.viewModelScope.launch(block = LoadDataCoroutine(loader, this, null) as suspend CoroutineScope.() -> Unit)
         try {
             // Analytics failures are swallowed so the screen still opens.
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -122,12 +130,12 @@ class PersonalizationActivity : BaseActivity() {
             initialValue + 1 -> {
                 // Top padding is 10 dp only for note style 2, otherwise 0, with no side padding.
                 topPadding = if (AppHelper.getNoteStyle(this) == initialValue + 2) UnitConverter.dpToPx(10) else initialValue + 0
-                val linearLayoutManager = LinearLayoutManager(initialValue + 1, false)
+                val linearLayoutManager = LinearLayoutManager(this, initialValue + 1, false)
                 binding.recPreview.layoutManager = linearLayoutManager
                 binding.recPreview.setPadding(initialValue + 0, topPadding, initialValue + 0, binding.recPreview.paddingBottom)
             }
             initialValue + 2 -> {
-                val gridLayoutManager = GridLayoutManager(initialValue + 2)
+                val gridLayoutManager = GridLayoutManager(this, initialValue + 2)
                 binding.recPreview.layoutManager = gridLayoutManager
                 // When note style is not 2 and the switch is enabled, left padding halves to 6 dp
                 // (12 / 2); otherwise it is 12 dp, matching top and right.
@@ -149,12 +157,12 @@ class PersonalizationActivity : BaseActivity() {
     fun updateBadge() {
         val dividerVisibility: Int
         if (noteType == initialValue + 1) {
-            binding.optionNoteStyle.text = getString(R.string.badge_note)
+            binding.textNoteStyle.text = getString(R.string.badge_note)
             // 0 is View.VISIBLE.
             binding.layShowBadge.visibility = initialValue + 0
             dividerVisibility = initialValue + 0
         } else {
-            binding.optionNoteStyle.text = getString(R.string.standard_note)
+            binding.textNoteStyle.text = getString(R.string.standard_note)
             binding.layShowBadge.visibility = View.GONE
             dividerVisibility = View.GONE
         }
@@ -162,7 +170,7 @@ class PersonalizationActivity : BaseActivity() {
     }
 
     fun updateLayoutLabel() {
-        binding.optionListStyle.text = getString(if (layoutStyle == initialValue + 2) R.string.cards else R.string.list)
+        binding.textListStyle.text = getString(if (layoutStyle == initialValue + 2) R.string.cards else R.string.list)
     }
 
     fun setupNotesList() {
@@ -187,4 +195,22 @@ class PersonalizationActivity : BaseActivity() {
 
         }
     }
+
+    /** A setting changed: the preview fades out and is rebuilt with it (applyPersonalization). */
+    fun refreshPreview() = animateListOut()
+
+    /** The preview has faded out: it takes the new layout and style and fades back in. */
+    fun applyPersonalization() = setupNotesList()
+
+    /** The list style row shows the new list style. */
+    fun selectPrimaryOption() = updateLayoutLabel()
+
+    /** The note style row shows the new note style. */
+    fun selectSecondaryOption() = updateBadge()
 }
+
+/** Names this screen uses for the views of its binding (activity_personalization). */
+private val SettingsContentBinding.layListStyle get() = optionListStyle
+private val SettingsContentBinding.layNoteStyle get() = optionNoteStyle
+private val SettingsContentBinding.layAutoSwitch get() = layShowBadge
+private val app.databinding.ImageActionsBinding.back get() = imageFirst

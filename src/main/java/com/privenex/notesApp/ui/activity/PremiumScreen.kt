@@ -3,9 +3,9 @@ package com.privenex.notesApp.ui.activity
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i0_2
+import app.billing.BillingManager
 import app.ui.support.BaseScreenActivity
-import binder.DataBinderMapper
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 import app.databinding.PremiumBindingBase2
@@ -13,7 +13,7 @@ import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
 import app.ui.handlers.PremiumClickListener2
 import app.ui.handlers.PremiumPurchaseListener2
-import resources.ResourceHelper
+import androidx.core.content.ContextCompat
 
 class PremiumScreen : BaseScreenActivity() {
 
@@ -26,7 +26,7 @@ class PremiumScreen : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBinderMapper.setContentView(this, R.layout.activity_premium_screen) as PremiumBindingBase2
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_screen)
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val bundle = Bundle()
@@ -40,16 +40,16 @@ class PremiumScreen : BaseScreenActivity() {
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         if (activeNetworkInfo?.isConnected == true) {
             // Progress shows only while connected, and the listener is assigned before
-            // i0_2.T(this) runs.
+            // BillingManager.connect(this) runs.
             binding.progress.visibility = initialValue + 0
-            i0_2.n = PremiumPurchaseListener2(this)
-            i0_2.T(this)
+            BillingManager.callback = PremiumPurchaseListener2(this)
+            BillingManager.connect(this)
         } else {
             binding.progress.visibility = View.GONE
 
             // Built once and kept for this activity instance.
             if (noInternetDialog == null) {
-                val noNetworkMsg = ResourceHelper.getString(this, R.string.no_internet_2)
+                val noNetworkMsg = ContextCompat.getString(this, R.string.no_internet_2)
                 noInternetDialog = NoInternetDialog(noNetworkMsg, R.drawable.ic_round_wifi_off_dark)
             }
 
@@ -68,3 +68,8 @@ class PremiumScreen : BaseScreenActivity() {
     }
 
 }
+
+/** Names this screen uses for the views of its binding (activity_premium_screen). */
+private val PremiumBindingBase2.progress get() = layPlanInfo
+private val PremiumBindingBase2.buyButton get() = moreMoney
+private val PremiumBindingBase2.restoreButton get() = back

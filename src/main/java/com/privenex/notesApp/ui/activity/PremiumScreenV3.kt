@@ -3,22 +3,22 @@ package com.privenex.notesApp.ui.activity
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i0_2
-import androidx.fragment.app.s0_2
+import app.billing.BillingManager
+import androidx.activity.addCallback
 import app.ui.support.BaseScreenActivity
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
-import compat.ContextUtils
+import androidx.core.content.ContextCompat
 import app.databinding.NoteDetailsBaseBinding
 import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
-import app.ui.handlers.PremiumClickListener
+import app.ui.handlers.premiumClickListener
 import app.ui.handlers.PremiumPurchaseListener
 
 class PremiumScreenV3 : BaseScreenActivity() {
-    private lateinit var binding: NoteDetailsBaseBinding
-    private var selectedPlan: String? = null
+    lateinit var binding: NoteDetailsBaseBinding
+    var selectedPlan: String? = null
     private var noInternetDialog: NoInternetDialog? = null
 
     companion object {
@@ -27,7 +27,7 @@ class PremiumScreenV3 : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.activity_premium_screen_v3) as NoteDetailsBaseBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_screen_v3)
 
         // Analytics failures are swallowed so the rest of onCreate still runs.
         try {
@@ -39,23 +39,23 @@ class PremiumScreenV3 : BaseScreenActivity() {
         }
 
         // The back callback is registered whether or not the device is online.
-        onBackPressedDispatcher.addCallback(s0_2(this, 11))
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
 
         val isConnected = (getSystemService("connectivity") as ConnectivityManager)
             .activeNetworkInfo?.isConnected == true
 
         if (isConnected) {
-            binding.plansLayout.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             // This assignment happens before i0_2.T(this) is called, and only on the online path.
-            i0_2.n = PremiumPurchaseListener(this)
-            i0_2.T(this)
+            BillingManager.callback = PremiumPurchaseListener(this)
+            BillingManager.connect(this)
         } else {
-            binding.plansLayout.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
             // The dialog is built once per instance and reused; its callback is set again before
             // each show.
             if (noInternetDialog == null) {
                 noInternetDialog = NoInternetDialog(
-                    ContextUtils.getString(this, R.string.no_internet_2),
+                    ContextCompat.getString(this, R.string.no_internet_2),
                     R.drawable.ic_round_wifi_off_dark
                 )
             }
@@ -70,12 +70,12 @@ class PremiumScreenV3 : BaseScreenActivity() {
         }
 
         // Listeners are attached after the connectivity branch, so the buttons are wired in both
-        // the online and offline cases. These indices belong to PremiumClickListener and do not
-        // match those used by PremiumV2ClickListener.
-        binding.closeButton.setOnClickListener(PremiumClickListener(this, 0))
-        binding.restoreButton.setOnClickListener(PremiumClickListener(this, 1))
-        binding.privacyPolicyButton.setOnClickListener(PremiumClickListener(this, 2))
-        binding.termsButton.setOnClickListener(PremiumClickListener(this, 3))
-        binding.purchaseButton.setOnClickListener(PremiumClickListener(this, 4))
+        // the online and offline cases. Each index is the action premiumClickListener gives it:
+        // privacy, terms, cancellation policy, back, purchase.
+        binding.timeText.setOnClickListener(premiumClickListener(this, 0))
+        binding.repeatText.setOnClickListener(premiumClickListener(this, 1))
+        binding.dueText.setOnClickListener(premiumClickListener(this, 2))
+        binding.cardView.setOnClickListener(premiumClickListener(this, 3))
+        binding.actionButton.setOnClickListener(premiumClickListener(this, 4))
     }
 }

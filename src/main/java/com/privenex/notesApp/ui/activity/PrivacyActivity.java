@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.s0_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.privenex.notesApp.R;
 
@@ -24,7 +24,7 @@ public final class PrivacyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = (WebPageBinding) DataBindingUtil.setContentView(this, R.layout.activity_privacy);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.addCallback(new s0_2(this, 12));
+        onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { closeScreen(); } });
         Bundle extras = getIntent().getExtras();
         // With no extras at all, nothing is loaded and the WebView stays empty.
         if (extras != null) {

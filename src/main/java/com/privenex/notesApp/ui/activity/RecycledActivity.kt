@@ -4,13 +4,13 @@ import app.notes.ui2.NotesAdapter
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.widget.j_2
-import androidx.fragment.app.s0_2
+import app.ui.support.BaseFragment
+import androidx.activity.addCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import async.BindingAdapters
+import kotlinx.coroutines.runBlocking
 import app.ui.support.BaseActivity
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.privenex.notesApp.R
 import app.databinding.ListWithToolbarBinding
 import app.dialogs.ConfirmDialogFragment
@@ -20,22 +20,27 @@ import app.ui.handlers.RecycledClickListener
 import app.ui.handlers.RecycledLoader
 import app.ui.handlers.RecycledNotesObserver
 import kotlin.jvm.internal.Ref
-import observers.ObserverWrapper
-import util.ActivityNavigator
+import androidx.lifecycle.viewModelScope
+import app.navigation.ActivityNavigator
 import app.tasks.EventViewModel
 import app.tasks.RecycledNotesLoader
-import viewmodel.TaskViewModel
+import app.tasks.TaskViewModel
+import kotlinx.coroutines.launch
 
 class RecycledActivity : BaseActivity() {
-    private lateinit var binding: ListWithToolbarBinding
+    lateinit var binding: ListWithToolbarBinding
     private val notesViewModel: EventViewModel by viewModels()
-    private val recycledViewModel: TaskViewModel by viewModels()
-    private lateinit var notesAdapter: NotesAdapter
-    private var bottomSheet: MoreOptionsBottomSheet? = null
-    private var infoDialog: ConfirmDialogFragment? = null
-    private val deleteAction = ActionHandler(this, 2)
+    val recycledViewModel: TaskViewModel by viewModels()
+    lateinit var notesAdapter: NotesAdapter
+    var bottomSheet: MoreOptionsBottomSheet? = null
+    @JvmField var infoDialog: ConfirmDialogFragment? = null
+    val deleteAction = ActionHandler(this, 2)
     private val notesAction = ActionHandler(this, 1)
     var adapterInitialized = false
+
+    /** An unarchive or restore happened: later list loads refresh the whole list. */
+    @JvmField
+    var pendingRefresh = false
 
     /**
      * Visible dialogs are dismissed before the activity is rebuilt for the new configuration, and
@@ -57,9 +62,9 @@ class RecycledActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.activity_recycled) as ListWithToolbarBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recycled)
 
-        onBackPressedDispatcher.addCallback(s0_2(this, 13))
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
 
         binding.footer.labelSecondary.text = getString(R.string.recycle_bin)
         binding.footer.labelPrimary.text = getString(R.string.recycled_notes_will_be_shown_here)
@@ -76,7 +81,7 @@ class RecycledActivity : BaseActivity() {
             layoutMode.element = 2
 
             // The loader runs through runBlocking before the when below reads layoutMode.element.
-            BindingAdapters.runBlocking(RecycledLoader(layoutMode, this, null))
+            runBlocking { RecycledLoader(layoutMode, this@RecycledActivity).load() }
 
             // The adapter uses recycledViewModel, while the observers below and getViewModel use
             // notesViewModel.
@@ -123,27 +128,30 @@ class RecycledActivity : BaseActivity() {
             }
         }
 
-        // Observers 0, 1 and 2 handle the note list, restore events and delete events, all tied to
-        // this activity's lifecycle.
-        getViewModel().recycledNotes.observe(this, ObserverWrapper(7, RecycledNotesObserver(this, 0)))
+        // RecycledNotesObserver kind 2 handles the note list, 1 restore events and 0 delete events,
+        // all tied to this activity's lifecycle.
+        getViewModel().recycledNotes.observe(this, RecycledNotesObserver(this, 2)::invoke)
 
-        getViewModel().restoreEvent.observe(this, ObserverWrapper(7, RecycledNotesObserver(this, 1)))
+        getViewModel().restoreEvent.observe(this, RecycledNotesObserver(this, 1)::invoke)
 
-        getViewModel().deleteEvent.observe(this, ObserverWrapper(7, RecycledNotesObserver(this, 2)))
+        getViewModel().deleteEvent.observe(this, RecycledNotesObserver(this, 0)::invoke)
 
         loadRecycledNotes()
     }
 
     fun loadRecycledNotes() {
         // Loading is launched in notesViewModel's scope rather than in the activity's own scope.
-        val coroutineScope = BindingAdapters.viewModelScope(notesViewModel)
-        BindingAdapters.launch(coroutineScope, null, RecycledNotesLoader(notesViewModel, null), 3)
+        val coroutineScope = notesViewModel.viewModelScope
+        coroutineScope.launch { RecycledNotesLoader(notesViewModel).load() }
     }
+
+    /** A note was deleted for good or restored: the list is loaded again. */
+    fun refreshNotes() = loadRecycledNotes()
 
     fun getViewModel(): EventViewModel = notesViewModel
 
     fun showMessageDelayed(delayMillis: Long, message: String) {
-        binding.rootView.postDelayed(j_2(this, message, 12), 200)
+        binding.root.postDelayed({ BaseFragment.showMessage(binding.root, message) }, 200)
     }
 
     companion object {

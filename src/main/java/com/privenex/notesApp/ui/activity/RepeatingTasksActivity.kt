@@ -4,29 +4,29 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binder.DataBinderMapper
-import callbacks.ActivityObserverFunction
+import androidx.databinding.DataBindingUtil
+import app.spans.NotesLoadedEvent
+import app.spans.TaskModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 import app.notes.ui2.CalendarDayAdapter
-import coroutines.BindingAdapters
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.databinding.FabListBinding
 import app.dialogs.PremiumDialogFragment
 import app.dialogs.TimePickerDialogFragment
 import app.dispatch.CallbackDispatcher
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.handlers.ActionHandler
 import app.ui.handlers.ActivityViewModelSupplier
 import app.ui.handlers.DefaultExtrasProvider
 import app.ui.handlers.RepeatingTasksClickListener
-import listeners.ItemClickListener
 import app.ui.support.BaseActivity
-import app.tasks.LoadTasksByType
-import viewmodel.TaskViewModel
+import app.tasks.TaskViewModel
 import java.util.Calendar
 
 /**
@@ -35,21 +35,28 @@ import java.util.Calendar
  */
 class RepeatingTasksActivity : BaseActivity() {
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
     lateinit var binding: FabListBinding
     var adapter: CalendarDayAdapter? = null
+    @JvmField
     var taskPickerDialog: PremiumDialogFragment? = null
+    @JvmField
     var taskInfoDialog: TimePickerDialogFragment? = null
 
     val viewModel: TaskViewModel by ViewModelLazy(
         TaskViewModel::class,
-        ActivityViewModelSupplier(this, 7),
-        ActivityViewModelSupplier(this, 6),
-        DefaultExtrasProvider(this, 16)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
 
-    val intentLauncher = registerForActivityResult(c_2(), CallbackDispatcher(this, 19))
+    val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 19))
 
     val calendarTasksAction: ActionHandler = ActionHandler(this, 1)
 
@@ -80,7 +87,7 @@ class RepeatingTasksActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBinderMapper.setContentView(this, R.layout.activity_repeating_tasks)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repeating_tasks)
         // Any analytics failure is swallowed so logging can never stop the screen from opening.
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -89,8 +96,8 @@ class RepeatingTasksActivity : BaseActivity() {
             firebaseAnalytics.logEvent("screen_opened_repeating", bundle)
         } catch (e: Exception) {
         }
-        onBackPressedDispatcher.addCallback(s0_2(this, 14))
-        viewModel.taskColorLiveData.observe(this, ItemClickListener(8, ActivityObserverFunction(this, 3)))
+        onBackPressedDispatcher.addCallback(this) { closeScreen() }
+        viewModel.taskColorLiveData.observe(this) { event -> showRepeatingTasks(event) }
         val toolbar = binding.toolbar
         toolbar.labelSecondary.setText(ContextCompat.getString(this, R.string.repeating_tasks))
         toolbar.labelPrimary.setText(
@@ -112,7 +119,7 @@ class RepeatingTasksActivity : BaseActivity() {
         binding.toolbar.imageFirst.setOnClickListener(RepeatingTasksClickListener(this, 0))
         binding.fab.setOnClickListener(RepeatingTasksClickListener(this, 1))
         val taskViewModel = viewModel
-        BindingAdapters.launch(BindingAdapters.scopeOf(taskViewModel), null, LoadTasksByType(taskViewModel, null), 3)
+        taskViewModel.viewModelScope.launch { taskViewModel.loadTasksByType() }
         val launchIntent: Intent? = intent
         // A launch intent with EXTRA_REPEATING_TYPE set to 1 acts as if the fab was tapped. A
         // missing extra reads as -1 and does nothing. This must run after the fab listener is set
@@ -133,4 +140,18 @@ class RepeatingTasksActivity : BaseActivity() {
         }
         binding.emptyText.visibility = vis
     }
+
+    /** The repeating tasks arrived: they are listed grouped by their time of day. */
+    @Suppress("UNCHECKED_CAST")
+    private fun showRepeatingTasks(event: Any?) {
+        val tasks = (event as? NotesLoadedEvent<*>)?.data as? List<TaskModel> ?: return
+        val calendarAdapter = adapter ?: return
+        calendarAdapter.days.clear()
+        tasks.groupBy { it.stringTime ?: "" }.forEach { (time, group) -> calendarAdapter.days.add(Pair(time, ArrayList(group))) }
+        calendarAdapter.notifyDataSetChanged()
+        updateEmptyState()
+    }
 }
+
+/** Names this screen uses for the views of its binding (activity_repeating_tasks). */
+private val FabListBinding.emptyText get() = tileName

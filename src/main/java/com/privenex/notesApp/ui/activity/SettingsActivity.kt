@@ -3,37 +3,41 @@ package com.privenex.notesApp.ui.activity
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.g_2
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
-import binder.DataBinderMapper
+import androidx.databinding.DataBindingUtil
 import com.privenex.notesApp.R
 import app.notes.ui2.AppHelper
-import coroutines.BindingAdapters
+import kotlinx.coroutines.runBlocking
 import app.databinding.SettingsBinding
 import app.badges.DateFormats
-import e.c_2
+import app.databinding.ToolbarBindingBase
 import app.ui.handlers.ActivityViewModelSupplier
 import app.ui.handlers.ClickNoOpListener
 import app.ui.handlers.DefaultExtrasProvider
 import app.ui.handlers.SettingsClickListener
-import app.ui.handlers.SettingsLoadCoroutine
+import app.ui.handlers.settingsLoadCoroutine
 import app.ui.handlers.SettingsResultListener
-import app.ui.handlers.SettingsValueTask
+import app.ui.handlers.settingsValueTask
 import app.ui.support.BaseActivity
 import app.tasks.PasswordViewModel
 import java.util.concurrent.TimeUnit
 
 class SettingsActivity : BaseActivity() {
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
     lateinit var binding: SettingsBinding
     var animateBackupText: Boolean = false
 
     val viewModel: PasswordViewModel by ViewModelLazy(
         PasswordViewModel::class,
-        ActivityViewModelSupplier(this, 9),
-        ActivityViewModelSupplier(this, 8),
-        DefaultExtrasProvider(this, 17)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
     /**
      * A value of 2 means cards in the summary; any other value means list.
@@ -43,8 +47,8 @@ class SettingsActivity : BaseActivity() {
     var noteStyle: Int = 1
 
     var badgeVisible: Boolean = true
-    val exportLauncher = registerForActivityResult(c_2(), SettingsResultListener(this, 0))
-    val importLauncher = registerForActivityResult(c_2(), SettingsResultListener(this, 1))
+    val exportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsResultListener(this, 0))
+    val importLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsResultListener(this, 1))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -54,8 +58,8 @@ class SettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding = DataBinderMapper.setContentView(this, R.layout.activity_settings)
-        onBackPressedDispatcher.addCallback(s0_2(this, 15))
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
+        onBackPressedDispatcher.addCallback(this) { setResult(RESULT_OK); closeScreen() }
         binding.toolbar.titleView.setText(this.getString(R.string.settings))
         // 0 is VISIBLE and 4 is INVISIBLE, so the action button keeps its space but is not shown.
         binding.toolbar.backButton.visibility = 0
@@ -79,7 +83,7 @@ class SettingsActivity : BaseActivity() {
         this.notesViewMode = 2
         // runBlocking holds the main thread until the load finishes, so the summary below reads
         // the loaded values.
-        BindingAdapters.runBlocking(SettingsLoadCoroutine(this, null))
+        runBlocking { settingsValueTask(this@SettingsActivity) }
         this.noteStyle = AppHelper.getSomeIntSetting(this)
         this.badgeVisible = AppHelper.isEnabled(this)
         // Summary of the note display settings
@@ -114,20 +118,20 @@ class SettingsActivity : BaseActivity() {
         binding.textBackup.setTextColor(ContextCompat.getColor(this, R.color.textColor))
         // The last sync time is read synchronously in milliseconds. A value of 0 means no sync has
         // happened.
-        val lastSync = (BindingAdapters.runBlocking(SettingsValueTask(this, null)) as Number).toLong()
+        val lastSync = (runBlocking { settingsLoadCoroutine(this@SettingsActivity) } as Number).toLong()
         val statusText: String
         if (lastSync == 0L) {
             statusText = getString(R.string.not_synced)
         } else {
             val currentTimeMillis = System.currentTimeMillis()
             val elapsed = currentTimeMillis - lastSync
-            g_2.d().getString(R.string.just_now)
+            getString(R.string.just_now)
             val elapsedMinutes = TimeUnit.MILLISECONDS.toMinutes(elapsed)
             val lastSyncText: String
             // toMinutes truncates, so anything under two minutes counts as just now. For example,
             // 119 s gives 1 and shows just now.
             if (elapsedMinutes <= 1L) {
-                lastSyncText = g_2.d().getString(R.string.just_now)
+                lastSyncText = getString(R.string.just_now)
             } else {
                 // Whole elapsed days, truncated. A value of 0 means under 24 h, where compareDates
                 // decides between the same calendar day and the day before.
@@ -141,14 +145,14 @@ class SettingsActivity : BaseActivity() {
                     } else if ((dayGroup.second as Number).toInt() != 1) {
                         lastSyncText = DateFormats.dateFormat.format(lastSync)
                     } else {
-                        val yesterday = g_2.d().getString(R.string.yesterday)
+                        val yesterday = getString(R.string.yesterday)
                         val time = DateFormats.timeFormat.format(lastSync)
                         lastSyncText = StringBuilder().append(yesterday).append(" ").append(time).toString()
                     }
                 } else if (elapsedDays != 1L) {
                     lastSyncText = DateFormats.dateFormat.format(lastSync)
                 } else {
-                    val yesterday = g_2.d().getString(R.string.yesterday)
+                    val yesterday = getString(R.string.yesterday)
                     val time = DateFormats.timeFormat.format(lastSync)
                     lastSyncText = StringBuilder().append(yesterday).append(" ").append(time).toString()
                 }
@@ -164,3 +168,26 @@ class SettingsActivity : BaseActivity() {
         }
     }
 }
+
+/** Names this screen uses for the views of its binding (activity_settings), by their click action. */
+private val ToolbarBindingBase.titleView get() = textTitle
+private val ToolbarBindingBase.backButton get() = imgBack
+private val ToolbarBindingBase.actionButton get() = imgMore
+private val SettingsBinding.rowOne get() = optionPrivacyPolicy
+private val SettingsBinding.rowTwo get() = optionTerms
+private val SettingsBinding.rowThree get() = buttonSync
+private val SettingsBinding.rowFour get() = optionBackup
+private val SettingsBinding.rowFive get() = optionArchive
+private val SettingsBinding.rowSix get() = optionFeedback
+private val SettingsBinding.rowSeven get() = optionPersonalization
+private val SettingsBinding.rowEight get() = titleBackup
+private val SettingsBinding.summaryText get() = textNoteStyle
+private val SettingsBinding.versionText get() = textVersion
+
+// The handlers' result callbacks are raw ActivityResultCallbacks: register them for the contract's output.
+@Suppress("UNCHECKED_CAST")
+private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+    callback: androidx.activity.result.ActivityResultCallback<*>,
+): androidx.activity.result.ActivityResultLauncher<I> =
+    registerForActivityResult(contract, androidx.activity.result.ActivityResultCallback<O> { (callback as androidx.activity.result.ActivityResultCallback<O>).onActivityResult(it) })

@@ -4,17 +4,17 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModelLazy
-import binder.DataBinderMapper
-import callbacks.ObserverFunction
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
 import com.privenex.notesApp.R
-import coroutines.BindingAdapters
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.databinding.DateHeaderBindingBase
 import app.badges.DateFormats
 import app.ui.handlers.ActivityViewModelSupplier
 import app.ui.handlers.DefaultExtrasProvider
-import app.ui.handlers.SplashAdCoroutine
+import app.ui.handlers.splashAdCoroutine
 import app.ui.handlers.SplashCountDownTimer
-import listeners.ItemClickListener
 import app.ui.support.BaseScreenActivity
 import app.tasks.InitApplicationJob
 import app.tasks.LoginViewModel
@@ -26,22 +26,23 @@ import java.util.concurrent.TimeUnit
 class SplashScreen : BaseScreenActivity() {
 
     lateinit var binding: DateHeaderBindingBase
+    @JvmField
     var splashTimer: CountDownTimer? = null
 
     val viewModel: LoginViewModel by ViewModelLazy(
         LoginViewModel::class,
-        ActivityViewModelSupplier(this, 11),
-        ActivityViewModelSupplier(this, 10),
-        DefaultExtrasProvider(this, 18)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBinderMapper.setContentView(this, R.layout.activity_splash_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
         // runBlocking holds onCreate until SplashAdCoroutine completes, so the layout below is
         // filled only afterwards.
-        BindingAdapters.runBlocking(SplashAdCoroutine(this, null))
-        viewModel.isLoading.observe(this, ItemClickListener(9, ObserverFunction(1)))
+        runBlocking { splashAdCoroutine(this@SplashScreen) }
+        viewModel.isLoading.observe(this) { }
 
         val dateHeaderBinding: DateHeaderBindingBase = binding
         // The day name is always English, whatever the device locale is.
@@ -59,7 +60,7 @@ class SplashScreen : BaseScreenActivity() {
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
             val loginViewModel = viewModel
-            BindingAdapters.launch(BindingAdapters.scopeOf(loginViewModel), null, InitApplicationJob(loginViewModel, null), 3)
+            loginViewModel.viewModelScope.launch { InitApplicationJob(loginViewModel).execute() }
         }
     }
 

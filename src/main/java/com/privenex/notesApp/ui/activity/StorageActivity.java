@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.s0_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.backup.DriveAuthManager;
 import app.backup.DriveBackupManager;
@@ -55,19 +55,19 @@ public final class StorageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = (AbstractBackupBinding) DataBindingUtil.setContentView(this, R.layout.activity_storage);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        onBackPressedDispatcher.addCallback(new s0_2(this, 16));
+        onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { closeScreen(); } });
         AbstractBackupBinding abstractBackupBinding = this.binding;
         AbstractBackupBinding abstractBackupBinding2 = null;
         if (abstractBackupBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractBackupBinding = null;
         }
-        abstractBackupBinding.toolbarBinding.titleView.setText(getString(R.string.backup_storage));
+        abstractBackupBinding.toolbarBinding.textTitle.setText(getString(R.string.backup_storage));
         // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the right action but keeps its space
         // in the toolbar.
-        abstractBackupBinding.toolbarBinding.backButton.setVisibility(0);
-        abstractBackupBinding.toolbarBinding.rightAction.setVisibility(4);
-        abstractBackupBinding.toolbarBinding.backButton.setOnClickListener(new StorageClickListener(this, 0));
+        abstractBackupBinding.toolbarBinding.imgBack.setVisibility(0);
+        abstractBackupBinding.toolbarBinding.imgMore.setVisibility(4);
+        abstractBackupBinding.toolbarBinding.imgBack.setOnClickListener(new StorageClickListener(this, 0));
         AbstractBackupBinding abstractBackupBinding3 = this.binding;
         if (abstractBackupBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,8 +103,8 @@ public final class StorageActivity extends BaseActivity {
                     .requestScopes(new Scope("https://www.googleapis.com/auth/drive.appdata"),
                             new Scope("https://www.googleapis.com/auth/drive.file")).build();
             Intrinsics.checkNotNullExpressionValue(options, "build(...)");
-            p_2 context = driveAuthManager.context;
-            driveAuthManager.signInClient = GoogleSignIn.getClient(context, options);
+            AppCompatActivity context = driveAuthManager.context;
+            driveAuthManager.client = GoogleSignIn.getClient(context, options);
             GoogleSignIn.getLastSignedInAccount(context);
         } else {
             initDriveService();
@@ -134,12 +134,17 @@ public final class StorageActivity extends BaseActivity {
             DriveBackupManager.appContext = this;
             // These scopes match the ones requested at sign-in. A scope not granted there is not
             // available to the credential.
-            GoogleAccountCredential usingOAuth2 = GoogleAccountCredential.usingOAuth2(this, androidx.appcompat.app.i0_2.c(new String[]{"https://www.googleapis.com/auth/drive.appdata", "https://www.googleapis.com/auth/drive.file"}));
+            GoogleAccountCredential usingOAuth2 = GoogleAccountCredential.usingOAuth2(this, java.util.Arrays.asList(new String[]{"https://www.googleapis.com/auth/drive.appdata", "https://www.googleapis.com/auth/drive.file"}));
             usingOAuth2.setSelectedAccount(lastSignedInAccount.getAccount());
             HttpTransport newCompatibleTransport = AndroidHttp.newCompatibleTransport();
             Drive build = new Drive.Builder(newCompatibleTransport, new GsonFactory(), usingOAuth2).build();
             Intrinsics.checkNotNull(build);
             DriveBackupManager.instance = new DriveBackupManager(build);
         }
+    }
+
+    /** The toolbar's back button. */
+    public final void onPrimaryActionClicked() {
+        closeScreen();
     }
 }

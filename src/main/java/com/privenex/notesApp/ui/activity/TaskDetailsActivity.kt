@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.g_2
-import androidx.fragment.app.s0_2
+import android.content.res.Configuration
+import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -39,26 +39,26 @@ import app.ui.handlers.TaskDetailsFocusListener
 import app.ui.handlers.TaskDetailsListener
 import app.ui.handlers.TaskProgressAnimator
 import app.ui.handlers.TaskDetailsTouchListener
-import handlers.NoteChangeListener
+import app.ui.handlers.ActivityCallbackAdapter as NoteChangeListener
 
 import app.dialogs.TimePickerDialog
 
-import tasks.TaskViewModel
+import app.tasks.TaskViewModel
 
 import app.notes.ui2.NotifyItemsRunnable
 import app.notes.ui2.TodoAdapter
 import app.notes.ui2.AppHelper
 import app.notes.ui2.ColorAnimationListener
-import notes.ReminderPickedListener
+import app.notes.ui2.ReminderActionRunnable as ReminderPickedListener
 
 import app.ui.support.BaseActivity
 
 import app.calendar.ui.CustomSnackBarHost
 import app.calendar.ui.NoteKeyListener
 
-import extensions.ViewUtils
+import app.navigation.ActivityNavigator as ViewUtils
 
-import subtasks.SwipeCallback
+import app.tasklist.SwipeCallback
 
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
@@ -69,14 +69,16 @@ import java.util.Calendar
 class TaskDetailsActivity : BaseActivity() {
 
     lateinit var binding: NoteOptionsBaseBinding
+    @JvmField
     var task: TaskModel? = null
     var noteContent: NoteContent? = null
     var timePicker: TimePickerDialog? = null
-    var datePicker: DatePickerDialog? = null
+    var datePicker: DatePickerDialog? get() = datePickerDialog; set(value) { datePickerDialog = value }
     lateinit var todoAdapter: TodoAdapter
     var isDirty: Boolean = false
     var shortAnimation: Boolean = false
     var changesSaved: Boolean = false
+    @JvmField
     var targetWidth: Int = 0
     var widthAnimator: ValueAnimator? = null
     var colorAnimator: ValueAnimator? = null
@@ -84,13 +86,85 @@ class TaskDetailsActivity : BaseActivity() {
     val viewModel: TaskViewModel by viewModels()
     var fromIndex: Int = -1
     var toIndex: Int = -1
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
     val typefaceLazy: Lazy<Typeface> = lazy(LazyResourceProvider(this, 0))
     val runnable = TaskDetailsRunnable(this, 0)
     val listener = TaskDetailsListener(this, 0)
 
+    /** The time picker's and date picker's dialogs while shown (time picked -> [timePickedAction]). */
+    @JvmField
+    var timePickerDialog: TimePickerDialog? = null
+    @JvmField
+    var datePickerDialog: DatePickerDialog? = null
+    @JvmField
+    val timePickedAction: TaskDetailsListener = listener
+
+    /** The "mark as pending" relabel, posted after the "completed" label and removed on a new toggle. */
+    @JvmField
+    val fadeRunnable: Runnable = runnable
+    @JvmField
+    val pendingRunnable: Runnable = runnable
+
+    /** The task's description while it is edited (null until it has one). */
+    @JvmField
+    var description: NoteContent? = null
+    var currentNote: NoteContent?
+        get() = description
+        set(value) { description = value }
+
+    /** The task's date (millis) as opened, and its positions in the caller's list, sent back with the result. */
+    @JvmField
+    var createdDate: Long? = null
+    @JvmField
+    var taskPosition: Int = -1
+    @JvmField
+    var timePosition: Int = -1
+
+    /** What changed while the screen was open: any edit, the completion, the date. */
+    @JvmField
+    var hasChanges: Boolean = false
+    @JvmField
+    var completionChanged: Boolean = false
+    @JvmField
+    var dateChanged: Boolean = false
+
+    /** The completion progress animates (set by [updateCompletedState], cleared when it ends). */
+    @JvmField
+    var isAnimating: Boolean = false
+
+    /** The completion card is held down; [touchConsumed] keeps its pressed state after the release. */
+    @JvmField
+    var isTouching: Boolean = false
+    @JvmField
+    var touchConsumed: Boolean = false
+
+    /** Other names the handlers use for the reminder state and the view model. */
+    var hasAlarm: Boolean
+        get() = reminderEnabled
+        set(value) { reminderEnabled = value }
+    var hasReminder: Boolean
+        get() = reminderEnabled
+        set(value) { reminderEnabled = value }
+    var toggled: Boolean
+        get() = reminderEnabled
+        set(value) { reminderEnabled = value }
+    val taskViewModel: TaskViewModel get() = viewModel
+    @JvmField
+    val dateTime: Calendar = calendar
+
     companion object {
         const val FIRST_INDEX: Int = 0
+        const val initialValue: Int = FIRST_INDEX
+        const val DEFAULT_VALUE: Int = FIRST_INDEX
+        const val DEFAULT_FLAG: Int = FIRST_INDEX
+
+        /** The reminder was set or removed: the alarm icon follows it and a message tells so. */
+        @JvmStatic
+        fun updateTaskView(activity: TaskDetailsActivity) {
+            activity.updateAlarmIcon(activity.reminderEnabled)
+            showReminderMessage(activity)
+        }
 
         @JvmStatic
         fun showReminderMessage(activity: TaskDetailsActivity) {
@@ -107,6 +181,7 @@ class TaskDetailsActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     var reminderEnabled: Boolean = false
     fun animateWidth(expand: Boolean) {
         // Only one width animation runs at a time; a running one is cancelled so the new one can
@@ -142,7 +217,7 @@ class TaskDetailsActivity : BaseActivity() {
             // The colour change runs only when this check passes. It uses the width animator's
             // duration so both finish together: black to white on expand, white to black on
             // collapse.
-            if (g_2.e()) {
+            if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                 if (expand) {
                     animateColor(
                         Color.BLACK,
@@ -215,8 +290,8 @@ class TaskDetailsActivity : BaseActivity() {
             firebaseAnalytics.logEvent("screen_opened_todo_details", bundle)
         } catch (e: Exception) {
         }
-        onBackPressedDispatcher.addCallback(s0_2(this, 17))
-        binding.backButton.setOnClickListener(TaskDetailsClickListener(this, 0))
+        onBackPressedDispatcher.addCallback(this) { saveTodos(); setChangedResult(); closeScreen() }
+        binding.iconEdit.setOnClickListener(TaskDetailsClickListener(this, 0))
         binding.colorIcon.setOnClickListener(TaskDetailsClickListener(this, 3))
         binding.mainLayout.setOnClickListener(TaskDetailsClickListener(this, 4))
         binding.textMore.setOnClickListener(TaskDetailsClickListener(this, 5))
@@ -230,18 +305,18 @@ class TaskDetailsActivity : BaseActivity() {
         binding.styleCard.setOnClickListener(TaskDetailsClickListener(this, 2))
         binding.leftCard.setOnClickListener(TaskDetailsClickListener(this, 12))
         binding.rightCard.setOnClickListener(TaskDetailsClickListener(this, 13))
-        with(binding.titleEdit) {
+        with(binding.noteTitle) {
             setOnKeyListener(NoteKeyListener(this))
             this.isBoldEnabled = false
             listener = NoteChangeListener(this@TaskDetailsActivity, 1)
         }
-        binding.titleEdit.setOnFocusChangeListener(TaskDetailsFocusListener(this, 0))
+        binding.noteTitle.setOnFocusChangeListener(TaskDetailsFocusListener(this, 0))
         binding.noteEdit.setOnFocusChangeListener(TaskDetailsFocusListener(this, 1))
         binding.tasksList.setOnTouchListener(TaskDetailsTouchListener(this))
         // Observers are bound to this activity's lifecycle, so they stop receiving updates once it
         // is destroyed.
         viewModel.pendingTaskLiveData.observe(this, Observer(TaskDetailsObserver(this, 0)))
-        viewModel.searchLiveData.observe(this, Observer(TaskDetailsObserver(this, 1)))
+        viewModel.taskRefresh.observe(this, Observer(TaskDetailsObserver(this, 1)))
         viewModel.tasksLiveData.observe(this, Observer(TaskDetailsObserver(this, 2)))
         // The adapter starts empty, and its rows come later from the observers above. Creating it
         // first loads the lazy typeface.
@@ -249,10 +324,10 @@ class TaskDetailsActivity : BaseActivity() {
             activity = this,
             tasks = ArrayList(),
             typeface = typefaceLazy.value,
-            textPadding = ViewUtils.dpToPx(4),
-            bottomPadding = ViewUtils.dpToPx(6),
-            changesSaved = false,
-            showOptions = true
+            paddingTop = ViewUtils.dpToPx(4),
+            paddingStart = ViewUtils.dpToPx(6),
+            showDates = false,
+            useSubLayout = true
         )
         todoAdapter.changeListener = TaskDetailsListener(this, 1)
         val itemTouchHelper = ItemTouchHelper(SwipeCallback(todoAdapter, this))
@@ -397,13 +472,13 @@ class TaskDetailsActivity : BaseActivity() {
             binding.backgroundCard.visibility = View.GONE
             binding.fontCard.visibility = View.VISIBLE
             if (requestFocus) {
-                binding.titleEdit.requestFocus()
+                binding.noteTitle.requestFocus()
             }
         } else {
             binding.backgroundCard.visibility = View.VISIBLE
             binding.fontCard.visibility = View.GONE
         }
-        val transition = androidx.transition.g_2().setInterpolator(DecelerateInterpolator()).setDuration(300)
+        val transition = androidx.transition.AutoTransition().setInterpolator(DecelerateInterpolator()).setDuration(300)
         // Visibility changes take effect at the next layout, so the transition still animates
         // them.
         TransitionManager.beginDelayedTransition(binding.optionsLayout, transition)
@@ -438,7 +513,7 @@ class TaskDetailsActivity : BaseActivity() {
         }
         // The params are set again so the height change triggers a new layout pass.
         textMore.layoutParams = layoutParams
-        val transition: Transition = androidx.transition.g_2()
+        val transition: Transition = androidx.transition.AutoTransition()
         // New bounds apply only on the next layout, so the transition still records the old bounds
         // as its start.
         TransitionManager.beginDelayedTransition(binding.optionsLayout, transition)
@@ -461,11 +536,115 @@ class TaskDetailsActivity : BaseActivity() {
             binding.saveIcon.visibility = View.VISIBLE
             binding.bulletIcon.visibility = View.GONE
         }
-        val transition = androidx.transition.g_2().apply {
+        val transition = androidx.transition.AutoTransition().apply {
             interpolator = DecelerateInterpolator()
             duration = 300
         }
         TransitionManager.beginDelayedTransition(binding.optionsLayout, transition)
     }
 
+    /** A changed task goes back to the caller (RESULT_OK with its id and list positions) to be reloaded. */
+    fun setChangedResult() {
+        val id = task?.id ?: return
+        if (!hasChanges && !completionChanged && !dateChanged) return
+        val intent = android.content.Intent()
+        intent.putExtra("EXTRA_TASK_ID", id)
+        intent.putExtra("EXTRA_TASK_POS", taskPosition)
+        intent.putExtra("EXTRA_TIME_POS", timePosition)
+        setResult(RESULT_OK, intent)
+    }
+
+    /** The completion state as opened: the progress fill is full or empty, without animation. */
+    fun setCompleted(completed: Boolean) {
+        val params = binding.progressLayout.layoutParams
+        params.width = if (completed) targetWidth else 0
+        binding.progressLayout.layoutParams = params
+    }
+
+    /** The user toggled completion: the progress fill and the label colour animate to the new state. */
+    fun updateCompletedState(completed: Boolean) {
+        isAnimating = true
+        animateWidth(completed)
+    }
+
+    fun setAlarmVisible(on: Boolean) {
+        reminderEnabled = on
+        updateAlarmIcon(on)
+    }
+
+    fun setTouchActive(active: Boolean) {
+        binding.tasksList.isPressed = active
+    }
+
+    /** A title or description editor took focus: the sub-task edit mode ends and the sub-tasks are saved. */
+    fun exitEditMode() = saveTodos()
+
+    /** A sub-task changed. */
+    fun onTasksChanged() {
+        hasChanges = true
+    }
+
+    /** The task's date or time changed: the reminder calendar follows it, and the alarm icon is redrawn. */
+    fun updateTimeView() = syncCalendar()
+    fun updateTitleView() = syncCalendar()
+    fun refreshDisplay() = syncCalendar()
+    fun updateButtons() = updateAlarmIcon(reminderEnabled)
+    fun updateNoteView() = updateAlarmIcon(reminderEnabled)
+
+    /** The handlers' names for the description and sub-task sections. */
+    fun showDescription(show: Boolean, requestFocus: Boolean) = toggleTitleMode(show, requestFocus)
+    fun showNote(show: Boolean, requestFocus: Boolean) = toggleTitleMode(show, requestFocus)
+    fun setTitleEditMode(show: Boolean, requestFocus: Boolean) = toggleTitleMode(show, requestFocus)
+    fun showSubtasks(show: Boolean) = toggleSubTaskSection(show)
+    fun setTodoListVisible(show: Boolean) = toggleSubTaskSection(show)
+    fun addSubtask(id: Long) = addSubTask(id)
+
+    /** After the sub-task list changed: the expand arrow, the "more" button and the "+N more" label. */
+    fun refreshTasks() = rotateMoreArrow()
+    fun refreshSubTasks() = rotateMoreArrow()
+    fun updateProgress() = rotateMoreArrow()
+    fun refreshExpandButton() = updateMoreButton()
+    fun refreshProgress() = updateMoreButton()
+    fun updateDates() = updateMoreButton()
+    fun refreshLayout() = updateTextMore()
+    fun refreshHeader() = updateTextMore()
+    fun updateToolbar() = updateTextMore()
+
 }
+
+/** Names this screen uses for the views of its binding (activity_task_details), by what they do. */
+private val NoteOptionsBaseBinding.optionsCard get() = rightOption
+private val NoteOptionsBaseBinding.styleCard get() = r1
+private val NoteOptionsBaseBinding.colorIcon get() = iconDone
+private val NoteOptionsBaseBinding.textMore get() = titleTask
+private val NoteOptionsBaseBinding.addButton get() = buttonSave
+private val NoteOptionsBaseBinding.saveIcon get() = r5
+private val NoteOptionsBaseBinding.bulletIcon get() = r4
+private val NoteOptionsBaseBinding.backgroundCard get() = r2
+private val NoteOptionsBaseBinding.fontCard get() = r3
+private val NoteOptionsBaseBinding.shareIcon get() = titleEdit
+private val NoteOptionsBaseBinding.tasksList get() = leftOption
+private val NoteOptionsBaseBinding.colorCard get() = textEdit
+private val NoteOptionsBaseBinding.leftCard get() = closedCheckBox
+private val NoteOptionsBaseBinding.rightCard get() = checkBox
+private val NoteOptionsBaseBinding.noteEdit get() = text
+private val NoteOptionsBaseBinding.recSubTasks get() = taskRecyclerView
+private val NoteOptionsBaseBinding.rootLayout get() = root
+private val NoteOptionsBaseBinding.progressLayout get() = removeLayout
+private val NoteOptionsBaseBinding.moreIcon get() = threeEdit
+private val NoteOptionsBaseBinding.optionsLayout get() = mixedChipLayout
+
+// A new empty subtask: its noteId is the parent task's id (the details screen loads the subtasks by it);
+// the other fields take TaskModel's defaults.
+private fun TaskModel(id: Long, parentTaskId: Long) =
+    TaskModel(id, parentTaskId, null, null, "", 0, 0, "", "", "", 1, 1, "")
+
+// The subtask adapter's state under this screen's names: fromIndex is the forced (collapsed) row count,
+// -1 when every subtask shows; inserting is set while a row is being added.
+private val TodoAdapter.fromIndex: Int get() = forcedItemCount
+private var TodoAdapter.inserting: Boolean
+    get() = isInserting
+    set(value) { isInserting = value }
+
+// LazyResourceProvider (a raw Function0) loads the editor typeface.
+private fun lazy(provider: LazyResourceProvider): Lazy<Typeface> = kotlin.lazy { provider.invoke() as Typeface }

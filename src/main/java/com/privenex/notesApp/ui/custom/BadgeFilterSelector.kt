@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.privenex.notesApp.R
-import com.privenex.notesApp.databinding.LayoutFilterSelectorBinding
-import helpers.getBadgeById
+import app.databinding.CardBindingBase as LayoutFilterSelectorBinding
+import app.badges.BadgeCatalog.getBadgeById
 import kotlinx.coroutines.runBlocking
 import listeners.BadgeFilterListener
 import app.spans.BadgeModel
-import utils.dpToPx
+import app.navigation.ActivityNavigator.dpToPx
 
 class BadgeFilterSelector(mContext: Context, attributeSet: AttributeSet):
     ConstraintLayout(mContext, attributeSet) {
@@ -27,8 +27,8 @@ class BadgeFilterSelector(mContext: Context, attributeSet: AttributeSet):
     private var selectedBadge: Int = -1
 
     init {
-        binding = LayoutFilterSelectorBinding.inflate(
-            LayoutInflater.from(context), this, true
+        binding = androidx.databinding.DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.layout_filter_selector, this, true
         )
         updateBadge()
     }
@@ -89,3 +89,11 @@ class BadgeFilterSelector(mContext: Context, attributeSet: AttributeSet):
         updateBadge()
     }
 }
+
+/** Names this view uses for the views of its binding (layout_filter_selector). */
+private val LayoutFilterSelectorBinding.badge get() = leftIcon
+
+/** The badge fields under the names this view reads. */
+private val BadgeModel.type get() = badgeType
+private val BadgeModel.iconRes get() = icon
+private val BadgeModel.iconName get() = iconCustom

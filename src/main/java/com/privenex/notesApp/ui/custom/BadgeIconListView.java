@@ -11,8 +11,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.privenex.notesApp.R;
 
@@ -20,7 +20,7 @@ import app.databinding.RecyclerBaseBinding2;
 
 import listeners.BadgeIconListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of badge icons inflated from badge_icon_view. The listener given to setListener is handed
@@ -48,15 +48,14 @@ public final class BadgeIconListView extends ConstraintLayout {
 
         LayoutInflater inflate = LayoutInflater.from(getContext());
         int noId = RecyclerBaseBinding2.noId;
-        DataBinderMapperImpl dataBinder = DataBindingUtil.sMapper;
         // Attached with this view as root, so the inflated layout becomes this view's child.
-        RecyclerBaseBinding2 binding = (RecyclerBaseBinding2) ViewDataBinding.inflateInternal(inflate, R.layout.badge_icon_view, this, true, null);
+        RecyclerBaseBinding2 binding = (RecyclerBaseBinding2) DataBindingUtil.inflate(inflate, R.layout.badge_icon_view, this, true);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         RecyclerView recyclerView = binding.recyclerView;
         // A fixed size lets adapter updates skip relayout of the list itself.
         recyclerView.setHasFixedSize(true);
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(4, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BadgeAdapter2 badgeAdapterVal = this.badgeAdapter;
         if (badgeAdapterVal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("badgeAdapter");

@@ -11,8 +11,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.privenex.notesApp.R;
 
@@ -20,7 +20,7 @@ import app.databinding.RecyclerBinding;
 
 import listeners.BadgeListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badge grid inflated from badges_view. ColorsListView uses the same layout, but this view keeps
@@ -45,17 +45,15 @@ public final class BadgeListView extends ConstraintLayout {
         this.badgeAdapter = new BadgeAdapter(context, false, true);
 
         LayoutInflater inflate = LayoutInflater.from(getContext());
-        int noId = RecyclerBinding.NO_LAYOUT_ID;
-        DataBinderMapperImpl dataBinder = DataBindingUtil.sMapper;
         // Attached with this view as root, so the layout becomes this view's child.
-        RecyclerBinding binding = (RecyclerBinding) ViewDataBinding.inflateInternal(inflate, R.layout.badges_view, this, true, null);
+        RecyclerBinding binding = (RecyclerBinding) DataBindingUtil.inflate(inflate, R.layout.badges_view, this, true);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         RecyclerView recyclerView = binding.recBadges;
         // A fixed size lets adapter changes skip relayout of the list itself.
         recyclerView.setHasFixedSize(true);
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(4, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BadgeAdapter badgeAdapterVal = this.badgeAdapter;
         if (badgeAdapterVal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("badgeAdapter");

@@ -11,8 +11,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.privenex.notesApp.R;
 
@@ -20,9 +20,9 @@ import app.badges.BadgeDefaults;
 
 import app.databinding.RecyclerBinding;
 
-import listeners.ColorListener;
+import app.listeners.ColorListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of colours built on the badges_view layout, using a linear rather than a grid layout
@@ -46,18 +46,16 @@ public final class ColorsListView extends ConstraintLayout {
         ColorV2Adapter colorAdapter = new ColorV2Adapter(context, -1, -1);
         this.colorsAdapter = colorAdapter;
         // Items are set once here, so the default colours show without any caller supplying data.
-        colorAdapter.setItems(BadgeDefaults.colors);
+        colorAdapter.submitList(BadgeDefaults.colors);
 
         LayoutInflater inflate = LayoutInflater.from(getContext());
-        int noId = RecyclerBinding.NO_LAYOUT_ID;
-        DataBinderMapperImpl dataBinder = DataBindingUtil.sMapper;
         // Attached with this view as root, so the layout becomes this view's child.
-        RecyclerBinding binding = (RecyclerBinding) ViewDataBinding.inflateInternal(inflate, R.layout.badges_view, this, true, null);
+        RecyclerBinding binding = (RecyclerBinding) DataBindingUtil.inflate(inflate, R.layout.badges_view, this, true);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         RecyclerView recyclerView = binding.recBadges;
         recyclerView.setHasFixedSize(true);
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ColorV2Adapter colorAdapterVal = this.colorsAdapter;
         if (colorAdapterVal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");

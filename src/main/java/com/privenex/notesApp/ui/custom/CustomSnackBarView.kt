@@ -27,7 +27,7 @@ class CustomSnackBarView(
         // after construction is still called.
         contentView.postDelayed({ if (listener != null) listener!!.action() }, 1500)
 
-        val viewHolder: Button = findViewById(R.id.btnAction)
+        val viewHolder: Button = findViewById<Button>(R.id.btnAction)!!
         viewHolder.setOnClickListener { if (listener != null) listener!!.action() }
     }
 
@@ -40,8 +40,8 @@ class CustomSnackBarView(
     }
 
     fun setTitle(text: String) {
-        val viewHolder = this.findViewById<View>(R.id.btnAction)
-        val view = contentView.findViewById<TextView>(R.id.snackTitle)
+        val viewHolder = this.findViewById<View>(R.id.btnAction)!!
+        val view = contentView.findViewById<TextView>(R.id.snackTitle)!!
         view.text = text
         val requiredModules = context.getString(R.string.note_deleted)
         val reviewedModules = context.getString(R.string.note_archived)

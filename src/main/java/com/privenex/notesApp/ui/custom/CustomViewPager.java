@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.pager.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 public final class CustomViewPager extends ViewPager {
     public CustomViewPager(Context context, AttributeSet attributeSet) {

@@ -18,10 +18,10 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import app.badges.BadgeDefaults
-import app.badges.PresetRanges
+import adapter.EditorUtils as PresetRanges
 import com.privenex.notesApp.R
 import editor.OnControlsStateChanged
-import editor.TouchEventListener
+import app.listeners.TouchEventListener
 import app.calendar.ui.ContextLazyValue
 import app.spans.Part
 import app.spans.SpanCollector
@@ -35,7 +35,23 @@ import app.spans.SpanPart
  */
 class NoteEditText(context: Context, attrs: AttributeSet?) :
     AppCompatEditText(context, attrs) {
-    private  var listener: OnControlsStateChanged? = null
+    @JvmField var listener: OnControlsStateChanged? = null
+
+    /** False for editors whose text is never made bold (a task title): applyBoldSpan does nothing. */
+    var isBoldEnabled = true
+
+    private val length: Int get() = length()
+
+    /** Applies stored spans (a note's or task's spanList) to the current text. */
+    fun applySpans(spans: ArrayList<SpanInfo>?) {
+        if (spans != null) applySpanList(spans)
+    }
+
+    /** The formatting spans of the text, in the form notes store them. */
+    @Suppress("UNCHECKED_CAST")
+    fun collectSpans(): ArrayList<SpanInfo> = getAllSpans() as ArrayList<SpanInfo>
+
+    fun applyTextSize(start: Int, end: Int, size: Int, refresh: Boolean?) = applyFontSizeSpan(start, end, size, refresh)
     /**
      * Cached selection, refreshed in onSelectionChanged and onFocusChanged and read by the key
      * listener and span helpers.
@@ -47,8 +63,10 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
      */
     private  var bulletMode = false
     private  var numberedMode = false
-    private  var normalFont: Typeface? = null
-    private  var boldFont: Typeface? = null
+    @JvmField
+    var normalFont: Typeface? = null
+    @JvmField
+    var boldFont: Typeface? = null
     private  var deleting = false
     private  var enterPressed = false
     private  var touchEventListener: TouchEventListener? = null
@@ -58,12 +76,15 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
     private  var textSize = 18
     private  var autoSizeEnabled = true
     private  val bulletLazy = lazy(ContextLazyValue(context, 0))
-    private  val bullet: String get() = bulletLazy.value
+    private  val bullet: String get() = bulletLazy.value as String
     private  var editing = true
+
+    /** The list/size key handling below; NoteKeyListener hands its keys to it (handleKey). */
+    private lateinit var keyHandler: OnKeyListener
 
     init {
         // Continues bullet and numbered lists on Enter and keeps the font size of the new line
-        setOnKeyListener { _, keyCode, event ->
+        keyHandler = OnKeyListener setOnKeyListener@{ _, keyCode, event ->
             deleting = false
             enterPressed = false
             listener?.onKeyEvent(keyCode, event!!)
@@ -178,6 +199,7 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
             // and onSelectionChanged depend on.
             false
         }
+        setOnKeyListener(keyHandler)
     }
 
     /**
@@ -224,6 +246,7 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
 
     fun applyBoldSpan(start: Int, end: Int, refresh: Boolean?) {
         if (end < start) return
+        if (!isBoldEnabled) return
         val spanString = text as SpannableStringBuilder
         // INCLUSIVE_EXCLUSIVE: text inserted at the start joins the span, text inserted at the end
         // does not. Only refresh == true redraws, and it restores the cached selection, not this
@@ -780,6 +803,9 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
         listener?.onCursorMoved(selStart)
     }
 
+    /** The list format buttons: 8 bullets, 9 numbers (as the list keys). */
+    fun applyFormat(keyCode: Int) = handleIndentKey(keyCode)
+
     fun handleIndentKey(keyCode: Int) {
         when (keyCode) {
             9 -> {
@@ -906,7 +932,7 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
         approachingSpans.iterator().forEachRemaining(
             SpanCollector(
                 spanString,
-                spansList
+                kotlin.jvm.internal.Ref.ObjectRef<ArrayList<Any>>().apply { element = spansList }
             )
         )
         return spansList
@@ -1458,5 +1484,14 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val FIRST_INDEX = 0
+
+        @JvmStatic
+        fun handleKey(editText: NoteEditText, keyCode: Int, event: KeyEvent?): Boolean =
+            editText.keyHandler.onKey(editText, keyCode, event)
+
+        /** The span clearing called from Java with Kotlin's default-argument mask (ignored). */
+        @JvmStatic
+        fun clearSpansOfType(editText: NoteEditText, type: Class<*>, style: Int?, mask: Int) =
+            editText.clearSpansOfType(type, style)
     }
 }

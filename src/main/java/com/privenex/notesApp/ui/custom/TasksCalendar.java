@@ -12,24 +12,24 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import app.calendar.ui.CurrentDateLoadContinuation;
+import app.calendar.ui.CurrentDateLoadContinuationKt;
 import app.calendar.ui.TasksCalendarClickListener;
 
-import callbacks.ItemDecoration;
+import listeners.BadgeFilterListener;
 
 import com.privenex.notesApp.R;
 
 import app.badges.DateFormats;
 
-import coroutines.BindingAdapters;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.BadgeFilterBinding;
 
-import formatting.DateFormatter;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.handlers.ActionHandler;
 
@@ -41,17 +41,20 @@ import java.util.Iterator;
 
 import listeners.CalendarEventListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import tasks.TaskViewModel;
+import app.tasks.TaskViewModel;
 
 /**
  * The layout is only inflated in setTasksViewModel. Until then binding and calendarAdapter are
  * unset, so refreshCalendar and notifyDateChanged throw and getSelectedFilter returns -1.
  */
 public final class TasksCalendar extends ConstraintLayout {
+
+    /** The badge filter when none is chosen: all badges. */
+    public static final int DEFAULT_FILTER = -1;
 
     public CalendarAdapter calendarAdapter;
     public CalendarEventListener calendarAction;
@@ -90,11 +93,9 @@ public final class TasksCalendar extends ConstraintLayout {
         calendarAdapter.selectionListener = new ActionHandler(this, 2);
 
         LayoutInflater inflate = LayoutInflater.from(getContext());
-        int noLayoutId = BadgeFilterBinding.NO_LAYOUT_ID;
-        DataBinderMapperImpl dataBinder = DataBindingUtil.sMapper;
         // Attached with this view as root. The binding is kept because every later method reads
         // it.
-        this.binding = (BadgeFilterBinding) ViewDataBinding.inflateInternal(inflate, R.layout.layout_tasks_calendar, this, true, null);
+        this.binding = (BadgeFilterBinding) DataBindingUtil.inflate(inflate, R.layout.layout_tasks_calendar, this, true);
 
         BadgeFilterBinding binding = this.binding;
         if (binding != null) {
@@ -102,7 +103,7 @@ public final class TasksCalendar extends ConstraintLayout {
             binding.badgeList.setHasFixedSize(true);
             BadgeFilterBinding binding2 = this.binding;
             if (binding2 != null) {
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(7);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 7);
                 binding2.badgeList.setLayoutManager(gridLayoutManager);
                 BadgeFilterBinding binding3 = this.binding;
                 if (binding3 != null) {
@@ -126,7 +127,7 @@ public final class TasksCalendar extends ConstraintLayout {
                                 binding6.badgeFilter.setOnClickListener(new TasksCalendarClickListener(this, 2));
                                 BadgeFilterBinding binding7 = this.binding;
                                 if (binding7 != null) {
-                                    binding7.badgeFilter.setListener(new ItemDecoration());
+                                    binding7.badgeFilter.setListener(new BadgeFilterListener() {});
                                     // The initial refresh sets the title for currentDate and
                                     // starts the first load.
                                     refreshCalendar(false);
@@ -178,7 +179,7 @@ public final class TasksCalendar extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String title = DateFormatter.format(calendar, DateFormats.titleFormat);
+        String title = DateFormats.titleFormat.format(calendar.getTime());
         badgeFilterBinding.titleText.setText(title);
         CalendarEventListener calendarEventListener = this.calendarAction;
         if (calendarEventListener != null) {
@@ -186,7 +187,7 @@ public final class TasksCalendar extends ConstraintLayout {
         }
         // A new background scope is created on every call, and nothing here cancels loads started
         // by earlier calls.
-        BindingAdapters.launch(CoroutineScopes.create(CoroutineDispatchers.background), null, new CurrentDateLoadContinuation(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CurrentDateLoadContinuationKt.loadCurrentDate(this, cont));
     }
 
     /**
@@ -201,7 +202,7 @@ public final class TasksCalendar extends ConstraintLayout {
             throw null;
         }
         Object found = null;
-        Iterator it = calendarAdapter.dates.iterator();
+        Iterator it = calendarAdapter.getDates().iterator();
         while (it.hasNext()) {
             Object next = it.next();
             Calendar calendar = (Calendar) next;
@@ -220,7 +221,7 @@ public final class TasksCalendar extends ConstraintLayout {
             if (calendarAdapter2 != null) {
                 // The position comes from an equality lookup, so notifyItemChanged targets the
                 // first entry equal to the match.
-                int index = calendarAdapter2.dates.indexOf(calendar2);
+                int index = calendarAdapter2.getDates().indexOf(calendar2);
                 if (index != -1) {
                     CalendarAdapter calendarAdapter3 = this.calendarAdapter;
                     if (calendarAdapter3 != null) {
@@ -248,7 +249,7 @@ public final class TasksCalendar extends ConstraintLayout {
         }
         CalendarAdapter calendarAdapter = this.calendarAdapter;
         if (calendarAdapter != null) {
-            return calendarAdapter.highlightPosition;
+            return calendarAdapter.getHighlightPosition();
         }
         Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
         throw null;

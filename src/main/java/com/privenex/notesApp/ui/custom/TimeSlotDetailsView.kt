@@ -17,21 +17,21 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.privenex.notesApp.R
-import com.privenex.notesApp.databinding.LayoutTimeSlotDetailsBinding
+import app.databinding.TaskDetailsBaseBinding as LayoutTimeSlotDetailsBinding
 import com.privenex.notesApp.ui.activity.MainActivity
 import com.privenex.notesApp.ui.fragment.HomeFragment
-import com.privenex.notesApp.ui.fragment.TimelineFragment
+import app.notes.ui.TimelineFragment
 import app.dialogs.BadgePickerDialog
 import app.dialogs.RepeatingDialogFragment
 import app.badges.BadgeDefaults
 import app.badges.DateFormats
-import listeners.SwipeCallback
+import app.tasklist.SwipeCallback
 import listeners.TimeSlotViewerAction
 import app.spans.BadgeModel
 import app.spans.TaskModel
 import app.calendar.ui.TimeSlotDetailsListener
 import app.calendar.ui.TimeSlotSheetCallback
-import utils.dpToPx
+import app.navigation.ActivityNavigator.dpToPx
 
 class TimeSlotDetailsView(
     context: Context, attrs: AttributeSet?
@@ -44,7 +44,9 @@ class TimeSlotDetailsView(
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     lateinit var todoAdapter: TodoAdapter
     lateinit var colorsAdapter: ColorV2Adapter
-    private var alarmOn: Boolean? = false
+    @JvmField
+    var alarmOn: Boolean? = false
+    fun setAlarmOn(on: Boolean?) { alarmOn = on }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -58,10 +60,11 @@ class TimeSlotDetailsView(
      */
     var size: Int = 0
     var badgeDialog: BadgePickerDialog? = null
-        private set
     var repeatingDialogValue: RepeatingDialogFragment? = null
         private set
-    private var enabled: Boolean = false
+    // Its JVM setter is renamed: setEnabled(boolean) is View's.
+    @set:JvmName("setSlotEnabled")
+    var enabled: Boolean = false
 
     /**
      * leftColumn is the listener for both the badge and the repeating dialogs.
@@ -69,7 +72,7 @@ class TimeSlotDetailsView(
     private val leftColumn = TimeSlotDetailsListener(context, this)
     private val rightColumn = TimeSlotDetailsListener(context, this)
 
-    private var listener: TimeSlotViewerAction? = null
+    @JvmField var listener: TimeSlotViewerAction? = null
 
     private fun getTypeFaceNormal(): Typeface {
         return typeFaceLazy.value
@@ -84,8 +87,8 @@ class TimeSlotDetailsView(
 
     init {
         val badgeListener = TimeSlotDetailsListener(context, this)
-        binding = LayoutTimeSlotDetailsBinding.inflate(
-            LayoutInflater.from(context), this, true
+        binding = androidx.databinding.DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.layout_time_slot_details, this, true
         )
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
@@ -104,10 +107,10 @@ class TimeSlotDetailsView(
         )
 
         // Every task change re-checks the empty state and flags the other fragments for a refresh.
-        todoAdapter.changeListener = {
+        todoAdapter.changeListener = object : app.listeners.NoteChangeListener { override fun onTaskChanged(task: TaskModel?) {
             updateEmptyState()
             notifyFragments()
-        }
+        } }
 
         val touchHelper = ItemTouchHelper(SwipeCallback(todoAdapter, context))
         todoAdapter.touchHelper = touchHelper
@@ -128,7 +131,7 @@ class TimeSlotDetailsView(
                 )
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(
-                    context, HORIZONTAL, false
+                    context, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false
                 )
                 adapter = colorsAdapter
                 colorsAdapter.mode = 2
@@ -149,7 +152,7 @@ class TimeSlotDetailsView(
         updateAlarmIcon(binding.alarmIcon)
     }
 
-    private fun updateAlarmIcon(alarmIcon: AppCompatImageView) {
+    fun updateAlarmIcon(alarmIcon: AppCompatImageView) {
         val icon = if(alarmOn == true)
             R.drawable.icon_alarm_on else R.drawable.icon_alarm_off
 
@@ -160,12 +163,10 @@ class TimeSlotDetailsView(
         // One dialog is reused. While it is already added, further taps are ignored so it is never
         // shown twice.
         if(repeatingDialogValue == null) {
-            repeatingDialogValue = RepeatingDialogFragment(leftColumn,context,date)
+            repeatingDialogValue = RepeatingDialogFragment(leftColumn)
         } else if (repeatingDialogValue?.isAdded == true) return
 
         if (repeatingDialogValue?.isVisible == false) {
-            // The reused dialog may hold an older date, so it is refreshed before showing.
-            repeatingDialogValue?.setViewData(date)
             repeatingDialogValue?.show(
                 (context as MainActivity).supportFragmentManager, RepeatingDialogFragment.TAG
             )}
@@ -174,7 +175,7 @@ class TimeSlotDetailsView(
 
     private fun setBadgePicker() {
         if (badgeDialog == null) {
-            badgeDialog = BadgePickerDialog(context, leftColumn)
+            badgeDialog = BadgePickerDialog(size - 1, null).apply { selectionListener = leftColumn }
         } else {
             if (badgeDialog?.isAdded == true) return
         }
@@ -197,7 +198,7 @@ class TimeSlotDetailsView(
             binding.emptyView.visibility = GONE
 
             // the add button is only offered while the slot has not passed yet
-            val isTodayVal = DateFormats.getCalendar(
+            val isTodayVal = app.notes.ui2.AppHelper.getCalendarForTime(
                 date,
                 DateFormats.timeFormat.format(time)
             ).timeInMillis >= System.currentTimeMillis()
@@ -205,7 +206,7 @@ class TimeSlotDetailsView(
         }
     }
 
-    private fun setBadge(badge: BadgeModel) {
+    fun setBadge(badge: BadgeModel) {
         // Does nothing unless the badge picker was opened first.
         val dialog = badgeDialog ?: return
 
@@ -235,7 +236,7 @@ class TimeSlotDetailsView(
                 val milliSeconds = homeState.getTodoFragment().selectedDate
                 if (milliSeconds != null) {
                     val sameDay =
-                        DateFormats.isSameDay(
+                        app.notes.ui2.AppHelper.isSameDay(
                             milliSeconds.timeInMillis,
                             date
                         ).first
@@ -252,7 +253,7 @@ class TimeSlotDetailsView(
             if ((MainActivity.getInstance().timelineFragment as TimelineFragment).selectedDate != null) {
                 val selectedDate = (MainActivity.getInstance().timelineFragment as TimelineFragment).selectedDate
                 if (selectedDate != null) {
-                    val weekSame = DateFormats.isSameDay(
+                    val weekSame = app.notes.ui2.AppHelper.isSameDay(
                         selectedDate.timeInMillis,
                         date
                     ).first
@@ -266,3 +267,29 @@ class TimeSlotDetailsView(
         listener = timeSlotViewerAction
     }
 }
+
+/** Names this view uses for the views of its binding (layout_time_slot_details). */
+private val LayoutTimeSlotDetailsBinding.bottomSheet: View get() = root
+private val LayoutTimeSlotDetailsBinding.todoRecycler get() = recTasks
+private val LayoutTimeSlotDetailsBinding.colorsRecycler get() = recColors
+private val LayoutTimeSlotDetailsBinding.btnAdd get() = buttonAddTask
+private val LayoutTimeSlotDetailsBinding.badgeIcon get() = imgChev
+private val LayoutTimeSlotDetailsBinding.repeatIcon get() = buttonRepeating
+private val LayoutTimeSlotDetailsBinding.alarmIcon get() = buttonReminder
+private val LayoutTimeSlotDetailsBinding.emptyView get() = textNoTasks
+
+/** The forms this view uses for members of the screens it notifies. */
+private fun MainActivity.Companion.getInstance(): MainActivity = instance!!
+private fun HomeFragment.getNotesFragment() = notesFragment
+private fun HomeFragment.getTodoFragment() = todoFragment
+private val TimelineFragment.selectedDate get() = TimelineFragment.selectedDate
+private var TimelineFragment.Companion.needsRefresh: Boolean
+    get() = pendingRefresh
+    set(value) { pendingRefresh = value }
+
+// The slot's listener (a listeners.RepeatingListener) adds the picked repeating group to the slot.
+private fun RepeatingDialogFragment(listener: listeners.RepeatingListener) =
+    RepeatingDialogFragment(object : app.actions.RepeatingAction {
+        override fun addRepeatingTasks(entry: Pair<String, ArrayList<app.spans.TaskModel>>, dialog: RepeatingDialogFragment?) =
+            listener.onRepeatingTimeAdded(entry, dialog)
+    })

@@ -5,23 +5,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.support.BaseFragment
-import callback.ArchivedNotesCallback
+import app.ui.handlers.ActionHandler as ArchivedNotesCallback
 import com.privenex.notesApp.R
-import databinding.FragmentArchivedNotesBinding
+import app.databinding.AppBarListBaseBinding as FragmentArchivedNotesBinding
 import kotlinx.coroutines.runBlocking
-import result.ArchivedResultCallback
-import screen.ArchivedNotesAction
-import screen.ArchivedNotesClickListener
-import screen.ArchivedNotesObserver
-import util.dpToPx
+import app.dispatch.CallbackDispatcher as ArchivedResultCallback
+import app.notes.ui.ArchivedNotesActionListener as ArchivedNotesAction
+import app.notes.ui.ArchivedClickListener as ArchivedNotesClickListener
+import app.notes.ui.ArchivedStateHandler as ArchivedNotesObserver
+import app.navigation.ActivityNavigator.dpToPx
 import viewmodel.ArchivedNotesViewModel
-import viewmodel.TaskViewModel
+import app.tasks.TaskViewModel
+import app.notes.ui2.AppHelper
 
 /**
  * Shows archived notes as a linear list or a two-column staggered grid, based on the stored layout
@@ -31,34 +32,32 @@ class ArchivedNotesFragment : BaseFragment() {
 
     private lateinit var binding: FragmentArchivedNotesBinding
     val viewModel: ArchivedNotesViewModel by viewModels()
-    private var notesAdapter: NotesAdapter? = null
-    private val notesViewModel: TaskViewModel by viewModels()
-    private val resultLauncher =
-        registerForActivityResult(e.c_2(), ArchivedResultCallback(this, 20))
-    private val actionListener = ArchivedNotesCallback(this, 3)
+    @JvmField
+    var notesAdapter: NotesAdapter? = null
+    val notesViewModel: TaskViewModel by viewModels()
+    val resultLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ArchivedResultCallback(this, 20))
+    @JvmField val actionListener = ArchivedNotesCallback(this, 3)
     private val notesActionHandler = ArchivedNotesAction(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentArchivedNotesBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_archived_notes, container, false)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        requireActivity().onBackPressedDispatcher.addCallback(
-            s0_2(
-                this@ArchivedNotesFragment,
-                18
-            )
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(this@ArchivedNotesFragment) {
+            parentFragmentManager.popBackStack()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireActivity().onBackPressedDispatcher.addCallback(s0_2(this, 18))
+        requireActivity().onBackPressedDispatcher.addCallback(this) { parentFragmentManager.popBackStack() }
 
         binding.toolbar.centerPanel.text = getString(R.string.archived)
 
@@ -120,12 +119,12 @@ class ArchivedNotesFragment : BaseFragment() {
             // destroyed and do not pile up when the view is rebuilt.
             archivedNotes.observe(
                 viewLifecycleOwner,
-                Observer(ArchivedNotesObserver(this@ArchivedNotesFragment, 0))
+                ArchivedNotesObserver(this@ArchivedNotesFragment, 1)::invoke
             )
 
             notesChanged.observe(
                 viewLifecycleOwner,
-                Observer(ArchivedNotesObserver(this@ArchivedNotesFragment, 1))
+                ArchivedNotesObserver(this@ArchivedNotesFragment, 0)::invoke
             )
         }
 
@@ -133,4 +132,16 @@ class ArchivedNotesFragment : BaseFragment() {
         // rebuilt.
         viewModel.loadArchivedNotes()
     }
+
+    /** The stored notes layout: 1 list, 2 grid. */
+    suspend fun getLayoutType(): Int = AppHelper.getNoteStyleCountAsync(requireContext())
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
+
+/** Names this screen uses for the views of its toolbar (fragment_archived_notes). */
+private val app.databinding.ToolbarBindingBase.centerPanel get() = textTitle
+private val app.databinding.ToolbarBindingBase.compatContainer get() = imgBack
+private val app.databinding.ToolbarBindingBase.leftPanel get() = imgMore

@@ -1,6 +1,6 @@
 package com.privenex.notesApp.ui.fragment
 
-import adapter.ViewPagerAdapter
+import app.notes.ui2.TabPagerAdapter as ViewPagerAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,36 +9,36 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import android.view.animation.DecelerateInterpolator
-import androidx.appcompat.app.f0_2
+import android.content.BroadcastReceiver
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.s0_2
+import androidx.activity.addCallback
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.transition.TransitionManager
-import androidx.transition.g_2
+import androidx.transition.AutoTransition
 import app.ui.support.BaseFragment
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.tabs.TabLayoutMediator
 import com.privenex.notesApp.R
 import com.privenex.notesApp.ui.activity.MainActivity
-import databinding.FragmentHomeBinding
-import e.c_2
+import app.databinding.MainBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.runBlocking
-import listener.HomeListener
+import app.ui.handlers.HomeListener
 import pager.HomePageChangeCallback
 import app.notes.ui.HomeAnimatorListener
 import app.notes.ui.HomeCallback
 import app.notes.ui.HomeClickListener
-import screen.HomeRunnable
-import screen.SlideAnimatorListener
-import screen.TodoFragment
+import app.notes.ui.HomeDelayedTask as HomeRunnable
+import app.databinding.OptionsLayoutBindingBase
+import app.notes.ui.TodoFragment
 import viewmodel.MainViewModel
 
 class HomeFragment : BaseFragment(), HomeListener {
 
 
-    private lateinit var binding: FragmentHomeBinding
+    lateinit var binding: MainBinding
     lateinit var notesFragment: NotesFragment
     lateinit var todoFragment: TodoFragment
     var slideOffset = 0f
@@ -47,24 +47,24 @@ class HomeFragment : BaseFragment(), HomeListener {
      */
     private val animationDuration = 300L
     private val mainViewModel: MainViewModel by activityViewModels()
-    val backCallback = f0_2(this, 1)
+    val backCallback = object : BroadcastReceiver() { override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) {} }
 
-    private val importLauncher =
-        registerForActivityResult(c_2(), HomeCallback(this, 0))
-    private val exportLauncher =
-        registerForActivityResult(c_2(), HomeCallback(this, 1))
-    private val permissionLauncher =
-        registerForActivityResult(c_2(), HomeCallback(this, 2))
-    private val cameraLauncher =
-        registerForActivityResult(c_2(), HomeCallback(this, 3))
-    private val galleryLauncher =
-        registerForActivityResult(c_2(), HomeCallback(this, 4))
+    @JvmField val importLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 0))
+    @JvmField val exportLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 1))
+    @JvmField val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 2))
+    @JvmField val cameraLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 3))
+    @JvmField val galleryLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 4))
 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
         // Inflate the layout for this fragment
         return binding.root
     }
@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment(), HomeListener {
             viewPager.isSaveEnabled = false
             viewPager.adapter = null
             notesFragment = NotesFragment()
-            todoFragment = TodoFragment().apply { homeFragment = this@HomeFragment }
+            todoFragment = TodoFragment().apply { homeFragmentRef = this@HomeFragment }
             val fragments = ArrayList<Fragment>()
             fragments.add(notesFragment)
             fragments.add(todoFragment)
@@ -150,11 +150,11 @@ class HomeFragment : BaseFragment(), HomeListener {
                 cancelBtn.setOnClickListener(HomeClickListener(this@HomeFragment, 9))
                 copyBtn.setOnClickListener(HomeClickListener(this@HomeFragment, 10))
                 shareBtn.setOnClickListener(HomeClickListener(this@HomeFragment, 11))
-                selectBtn.setOnClickListener(com.google.android.material.datepicker.c_2(this, 11))
-                archiveBtn.setOnClickListener(com.google.android.material.snackbar.a_2(11, this, this@HomeFragment))
+                selectBtn.setOnClickListener { compatFooter.visibility = if (compatFooter.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+                archiveBtn.setOnClickListener { compatFooter.visibility = View.GONE }
                 deleteBtn.setOnClickListener(HomeClickListener(this@HomeFragment, 1))
                 unArchiveBtn.setOnClickListener(HomeClickListener(this@HomeFragment, 2))
-                val onClickListener = androidx.appcompat.widget.c_2(this, this@HomeFragment)
+                val onClickListener = View.OnClickListener { v -> AppCompatDelegate.setDefaultNightMode(when (v) { setBtn -> AppCompatDelegate.MODE_NIGHT_NO; setAsServiceBtn -> AppCompatDelegate.MODE_NIGHT_YES; else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM }) }
                 setBtn.setOnClickListener(onClickListener)
                 setAsServiceBtn.setOnClickListener(onClickListener)
                 clearAllBtn.setOnClickListener(onClickListener)
@@ -177,8 +177,8 @@ class HomeFragment : BaseFragment(), HomeListener {
             }
             MainActivity.getInstance().binding.apply {
                 fragmentContainer.animate().translationX(-slideOffset).setDuration(animationDuration)
-                    .setListener(SlideAnimatorListener()).setInterpolator(DecelerateInterpolator())
-                    .withEndAction(a_2(11))
+                    .setListener(null).setInterpolator(DecelerateInterpolator())
+                    .withEndAction { }
             }
             binding.homeContainer.animate().translationX(-slideOffset).setDuration(animationDuration)
                 .setListener(HomeAnimatorListener(this, 2))
@@ -198,7 +198,7 @@ class HomeFragment : BaseFragment(), HomeListener {
         MainActivity.getInstance().binding.apply {
             fragmentContainer.animate().translationX(0f).setDuration(animationDuration)
                 .setListener(HomeAnimatorListener(this@HomeFragment, 0))
-                .setInterpolator(DecelerateInterpolator()).withEndAction(a_2(12))
+                .setInterpolator(DecelerateInterpolator()).withEndAction { }
         }
         binding.homeContainer.animate().translationX(0f).setDuration(animationDuration)
             .setListener(HomeAnimatorListener(this, 1))
@@ -209,7 +209,9 @@ class HomeFragment : BaseFragment(), HomeListener {
     }
 
     override fun addBackCallback() {
-        requireActivity().onBackPressedDispatcher.addCallback(s0_2(this, 20))
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (binding.homeContainer.translationX != 0f) slideBackIn() else requireActivity().finish()
+        }
     }
 
     /**
@@ -242,7 +244,7 @@ class HomeFragment : BaseFragment(), HomeListener {
                 binding.defaultAction.visibility = View.VISIBLE
             }
         }
-        TransitionManager.beginDelayedTransition(binding.rootLayout, g_2())
+        TransitionManager.beginDelayedTransition(binding.rootLayout, AutoTransition())
     }
 
     override fun setSwipeEnabled(enable: Boolean) {
@@ -263,4 +265,44 @@ class HomeFragment : BaseFragment(), HomeListener {
             binding.emptyView.visibility = View.VISIBLE
         }
     }
+
+    /** Transition for a screen opened from home (HomeClickListener). */
+    fun onActivityLaunched() = overrideFadeTransition()
+
+    /** The upgrade button is hidden for premium users. */
+    private suspend fun shouldHideEmptyView(): Boolean = isPremium()
+
+    override fun updateTaskCount(count: Int, editMode: Boolean) = updateTabVisibility(count, editMode)
+
+    override fun showOption(show: Boolean) {
+        binding.divider.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
+
+/** Names this screen uses for the views of its bindings (fragment_home, its bar_options menu). */
+private val MainBinding.viewModeButton get() = shadow
+private val MainBinding.bottomSheet get() = toolbar
+private val MainBinding.tabLayout get() = tabs
+private val MainBinding.emptyView get() = addImage
+private val MainBinding.menuButton get() = checkAll
+private val MainBinding.searchButton get() = buttonAdd
+private val MainBinding.primaryAction get() = buttonSave
+private val MainBinding.defaultAction get() = buttonBack
+private val MainBinding.selectedAction get() = buttonCancel
+private val MainBinding.homeContainer get() = contentLayout
+private val MainBinding.rootLayout get() = contentLayout
+private val OptionsLayoutBindingBase.cancelBtn get() = centerPanel
+private val OptionsLayoutBindingBase.copyBtn get() = rightPanel
+private val OptionsLayoutBindingBase.shareBtn get() = topPanel
+private val OptionsLayoutBindingBase.selectBtn get() = bottomPanel
+private val OptionsLayoutBindingBase.archiveBtn get() = compatContainer
+private val OptionsLayoutBindingBase.deleteBtn get() = scrollPanel
+private val OptionsLayoutBindingBase.unArchiveBtn get() = leftPanel
+private val OptionsLayoutBindingBase.setBtn get() = secondaryRow
+private val OptionsLayoutBindingBase.setAsServiceBtn get() = actionRow
+private val OptionsLayoutBindingBase.clearAllBtn get() = tertiaryRow
+private val app.databinding.MainNavBindingBase.fragmentContainer: View get() = root.findViewById<View>(R.id.nav_host_fragment)!!

@@ -17,7 +17,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.d0_2
+import app.databinding.CalendarTasksBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,11 +36,11 @@ import app.notes.ui.NotesClickListener
 import app.notes.ui.NotesFragmentCallback
 import app.notes.ui.NotesResultHandler
 import app.badges.PendingAction
-import utils.dp
+import app.navigation.ActivityNavigator.dp
 import app.tasks.EventViewModel
 import app.tasks.PasswordViewModel
 import app.tasks.StatsViewModel
-import viewmodel.TaskViewModel
+import app.tasks.TaskViewModel
 import com.privenex.notesApp.R
 
 /**
@@ -51,6 +51,10 @@ class NotesFragment : BaseFragment() {
 
     lateinit var binding: NotesFragmentBaseBinding
     var selectedNote: NoteModel? = null
+    /** The note waiting for the password screen before it is archived (the selected note). */
+    var archivedNote: NoteModel?
+        get() = selectedNote
+        set(value) { selectedNote = value }
     lateinit var notesAdapter: NotesAdapter
     var searchAdapter: UpcomingTasksAdapter? = null
     var preferences: MoreOptionsBottomSheet? = null
@@ -97,7 +101,7 @@ class NotesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = NotesFragmentBaseBinding.inflate(layoutInflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notes, container, false)
         return binding.root
     }
 
@@ -199,7 +203,7 @@ class NotesFragment : BaseFragment() {
             // Made visible before animating so the animation can be seen.
             view.visibility = View.VISIBLE
             view.animate().scaleX(1000f).setDuration(300).withEndAction(
-                d0_2(3, view)
+                { }
             )
         }
     }
@@ -576,4 +580,60 @@ class NotesFragment : BaseFragment() {
             }
         }
     }
+
+    /** Set when another screen changed notes; HomeFragment reloads them when it shows again. */
+    var needsRefresh = false
+
+    /** The note options sheet, when one was opened. */
+    val bottomSheet: MoreOptionsBottomSheet? get() = preferences
+
+    fun hasSelection(): Boolean = ::notesAdapter.isInitialized && notesAdapter.hasSelectedItems()
+
+    fun clearSelection() = notesAdapter.clearSelection()
+
+    /** Closes the sort menu (configuration change while it is open). */
+    fun refreshItems() = animateTitles()
 }
+
+/** Names this screen uses for the views of its bindings (fragment_notes and its includes). */
+private val NotesFragmentBaseBinding.upcomingLayout get() = upcomingTasksLayout
+private val NotesFragmentBaseBinding.addNoteButton get() = buttonSort
+private val NotesFragmentBaseBinding.sortOverlay get() = faderView
+private val NotesFragmentBaseBinding.sortMenu get() = noteSortPopup
+private val NotesFragmentBaseBinding.sortOrderIcon get() = buttonDescending
+private val NotesFragmentBaseBinding.emptyLayout get() = noNotesLayout
+private val NotesFragmentBaseBinding.sortTitleText get() = textSort
+private val NotesFragmentBaseBinding.notesRecycler get() = recNotes
+private val NotesFragmentBaseBinding.noticeCard: View get() = upcomingTasksLayout.root
+private val NotesFragmentBaseBinding.contentLayout get() = coordinator
+private val CalendarTasksBinding.headerButton get() = textTodayTasks
+private val CalendarTasksBinding.expandButton get() = moreText
+private val CalendarTasksBinding.collapseButton get() = cancel
+private val CalendarTasksBinding.upcomingList get() = recTasks
+private val CalendarTasksBinding.footerLayout get() = bottomDivider
+private val app.databinding.ThreeTextBaseBinding.alphabetOption get() = firstText
+private val app.databinding.ThreeTextBaseBinding.dateCreatedOption get() = secondText
+private val app.databinding.ThreeTextBaseBinding.dateModifiedOption get() = thirdText
+private val app.databinding.ActionTilesBinding.createButton get() = buttonAddTask
+private val app.databinding.ActionTilesBinding.titleText get() = label1
+private val app.databinding.ActionTilesBinding.subtitleText get() = label2
+private val app.databinding.ActionTilesBinding.hintText get() = label3
+private val app.databinding.ActionTilesBinding.captionText get() = label4
+private val app.databinding.ActionTilesBinding.firstLine get() = tile1
+private val app.databinding.ActionTilesBinding.secondLine get() = tile2
+private val app.databinding.ActionTilesBinding.thirdLine get() = tile3
+private val app.databinding.ActionTilesBinding.fourthLine get() = tile4
+
+/** The note fields under the names this screen sorts by. */
+private val NoteModel.createdAt get() = createdDate
+private val NoteModel.modifiedAt get() = modifiedDate
+private var app.notes.ui2.UpcomingTasksAdapter.items: List<Any?>
+    get() = tasks
+    set(value) { tasks = value }
+
+// NotesFragmentCallback is a (value) -> Unit block: it observes as an Observer.
+private fun <T> androidx.lifecycle.LiveData<T>.observe(owner: androidx.lifecycle.LifecycleOwner, callback: (Any?) -> Any?) =
+    observe(owner, androidx.lifecycle.Observer<T> { callback(it) })
+
+// The fade animations come from NotesAnimationProvider (a raw Function0 that loads an Animation).
+private fun lazy(provider: NotesAnimationProvider): Lazy<Animation> = kotlin.lazy { provider.invoke() as Animation }

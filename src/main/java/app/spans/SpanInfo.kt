@@ -1,0 +1,4 @@
+package app.spans
+
+/** The editor's name for a span-list item. */
+typealias SpanInfo = SpanModel

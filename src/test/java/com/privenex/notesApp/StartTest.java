@@ -1,0 +1,42 @@
+package com.privenex.notesApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.OnboardingActivity;
+import com.privenex.notesApp.ui.activity.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstLaunchShowsOnboardingAndTheNextLaunchOpensMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(OnboardingActivity.class.getName(), launch(app).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), launch(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void onboardingActionButtonOpensMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        StartApp.run(app, 100);
+        onboarding.binding.actionButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Intent launch(Application app) throws Exception {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        return StartApp.run(app, 30);
+    }
+}
