@@ -22,6 +22,11 @@ import app.ui.handlers.SettingsResultListener
 import app.ui.handlers.settingsValueTask
 import app.ui.support.BaseActivity
 import app.tasks.PasswordViewModel
+import app.backup.DriveAuthManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import com.google.api.services.drive.DriveScopes
 import java.util.concurrent.TimeUnit
 
 class SettingsActivity : BaseActivity() {
@@ -59,6 +64,13 @@ class SettingsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
+        // The backup row (SettingsClickListener 4) signs in through this screen: its auth manager
+        // registers the sign-in launcher here, with the client StorageActivity builds
+        DriveAuthManager.instance = DriveAuthManager(this).apply {
+            val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+                .requestScopes(Scope(DriveScopes.DRIVE_APPDATA), Scope(DriveScopes.DRIVE_FILE)).build()
+            client = GoogleSignIn.getClient(this@SettingsActivity, options)
+        }
         onBackPressedDispatcher.addCallback(this) { setResult(RESULT_OK); closeScreen() }
         binding.toolbar.titleView.setText(this.getString(R.string.settings))
         // 0 is VISIBLE and 4 is INVISIBLE, so the action button keeps its space but is not shown.

@@ -137,7 +137,8 @@ public final class StorageActivity extends BaseActivity {
             GoogleAccountCredential usingOAuth2 = GoogleAccountCredential.usingOAuth2(this, java.util.Arrays.asList(new String[]{"https://www.googleapis.com/auth/drive.appdata", "https://www.googleapis.com/auth/drive.file"}));
             usingOAuth2.setSelectedAccount(lastSignedInAccount.getAccount());
             HttpTransport newCompatibleTransport = AndroidHttp.newCompatibleTransport();
-            Drive build = new Drive.Builder(newCompatibleTransport, new GsonFactory(), usingOAuth2).build();
+            // The setting drive.rootUrl points the client at the Drive stand-in server on this machine
+            Drive build = new Drive.Builder(newCompatibleTransport, new GsonFactory(), usingOAuth2).setRootUrl(System.getProperty("drive.rootUrl", "http://localhost:8484/")).build();
             Intrinsics.checkNotNull(build);
             DriveBackupManager.instance = new DriveBackupManager(build);
         }

@@ -1,0 +1,195 @@
+package com.privenex.notesApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.backup.DriveBackupManager;
+import app.backup.DriveSyncTasksKt;
+import app.dialogs.LoadingDialogFragment;
+import app.notes.ui2.AppHelper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.LocalSignInActivity;
+import com.privenex.notesApp.room.NotesRoomDB;
+import com.privenex.notesApp.ui.activity.SettingsActivity;
+import com.privenex.notesApp.ui.activity.StorageActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import localdrive.DriveServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** J28: Drive backup from the settings' backup row, against the Drive stand-in server (stubs/localdrive). */
+@RunWith(RobolectricTestRunner.class)
+public class BackupTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File driveDir;
+    private DriveServer server;
+    private SettingsActivity settings;
+    private Intent storageIntent;
+    private StorageActivity storage;
+
+    @Before
+    public void startServerAndOpenStorage() throws Exception {
+        driveDir = tmp.newFolder();
+        server = new DriveServer(driveDir);
+        System.setProperty("drive.rootUrl", "http://localhost:" + server.start(0) + "/");
+        DriveBackupManager.instance = null;
+        if (NotesRoomDB.instance != null) NotesRoomDB.instance.close();
+        NotesRoomDB.instance = null;
+
+        // Settings > backup account: signs in (the sign-in stand-in), then opens the storage screen
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.optionBackup.performClick();
+        Intent signIn = shadowOf(settings).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(LocalSignInActivity.class, signIn).setup().get();
+        shadowOf(settings).receiveResult(signIn, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.binding.optionBackup.performClick();
+        storageIntent = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(StorageActivity.class.getName(), storageIntent.getComponent().getClassName());
+        storage = Robolectric.buildActivity(StorageActivity.class, storageIntent).setup().get();
+        db().execSQL("INSERT INTO Notes (id, title, pinned, archived, badgeId, isNewNote, spanList, recycled, noteStyle, colorId, backgroundType, backgroundColor, backgroundImage) VALUES (7, 'kept', 0, 0, 0, 0, '[]', 0, 0, 0, 0, 0, 0)");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void syncNowUploadsAndTheNextSyncRestoresADeletedNote() {
+        long before = syncDate();
+        settings.binding.buttonSync.performClick();
+        await(() -> syncDate() > before);
+        assertTrue(index().contains("=NotesRoom\n") && index().contains("=NotesRoom-shm") && index().contains("=NotesRoom-wal"));
+
+        db().execSQL("DELETE FROM Notes");
+        long uploaded = syncDate();
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().binding.buttonSync.performClick();
+        await(() -> syncDate() > uploaded);
+        assertEquals(1, notes());
+    }
+
+    @Test
+    public void deleteCloudDataEmptiesTheServerAndDeleteAllDataClearsTheDatabaseToo() throws Exception {
+        upload();
+        confirm(storage.binding.deleteCloudLayout);
+        assertEquals("", index().replaceAll("#.*\n", ""));
+        assertEquals("Data deleted successfully", snackbar());
+        assertEquals(1, notes());
+
+        upload();
+        confirm(storage.binding.deleteAllDataLayout);
+        assertEquals("", index().replaceAll("#.*\n", ""));
+        assertEquals(0, notes());
+    }
+
+    @Test
+    public void removeAccountSignsOutAndSettingsAsksToSignInAgain() {
+        confirm(storage.binding.removeBackupAccountLayout);
+        assertNull(GoogleSignIn.getLastSignedInAccount(app));
+        assertNull(DriveBackupManager.instance);
+        assertTrue(storage.isFinishing());
+        shadowOf(settings).receiveResult(storageIntent, shadowOf(storage).getResultCode(), shadowOf(storage).getResultIntent());
+        assertEquals("Sign in to sync your data", settings.binding.textBackup.getText().toString());
+    }
+
+    @Test
+    public void withTheServerDownSyncRecordsNothingAndDeleteReportsTheFailure() throws Exception {
+        server.stop();
+        long before = syncDate();
+        upload();
+        assertEquals(before, syncDate());
+        confirm(storage.binding.deleteCloudLayout);
+        assertEquals("Something went wrong, please try again", snackbar());
+    }
+
+    /** The upload that "sync now" starts first (DriveUploadTask), run to its end. */
+    private static void upload() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DriveSyncTasksKt.DriveUploadTask(DriveBackupManager.instance, cont));
+    }
+
+    /** Clicks a storage row, confirms its dialog and waits until the screen's loading dialog is gone. */
+    private void confirm(View row) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        storage.signInDialog.binding.detailText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> storage.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.class.getName()) == null);
+    }
+
+    private String snackbar() {
+        TextView title = storage.getWindow().getDecorView().findViewById(R.id.snackTitle);
+        return title == null ? null : title.getText().toString();
+    }
+
+    private SupportSQLiteDatabase db() {
+        return AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase();
+    }
+
+    private int notes() {
+        try (Cursor c = db().query("SELECT COUNT(*) FROM Notes")) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private long syncDate() {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> AppHelper.INSTANCE.getSyncDateAsync(app, cont));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The server's list of file names (its files.properties). */
+    private String index() {
+        try {
+            File index = new File(driveDir, "files.properties");
+            return index.exists() ? new String(Files.readAllBytes(index.toPath())) : "";
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
