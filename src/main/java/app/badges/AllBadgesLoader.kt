@@ -9,7 +9,7 @@ import app.spans.BadgeModel
 
 class AllBadgesLoader {
     suspend fun load():ArrayList<BadgeModel>{
-        val dao=BadgeCatalog.repository.badgeDao as BadgeDaoImpl
+        val dao=BadgeCatalog.badgeRepository.badgeDao as BadgeDaoImpl
         // No bind arguments; ordered by id so callers get a stable order.
         val query=RoomSQLiteQuery.acquire("SELECT * FROM Badges ORDER BY `id` ASC", 0)
         val signal=CancellationSignal()

@@ -10,7 +10,7 @@ import com.privenex.notesApp.R
 
 class BadgeByIdLoader(private val badgeId:Int){
     suspend fun load():BadgeModel{
-        val dao=BadgeCatalog.repository.badgeDao as BadgeDaoImpl
+        val dao=BadgeCatalog.badgeRepository.badgeDao as BadgeDaoImpl
         // One bind argument, filled with the id on the next line.
         val query=RoomSQLiteQuery.acquire("SELECT * FROM Badges WHERE id = ?", 1)
         query.bindLong(1, badgeId.toLong())

@@ -10,7 +10,7 @@ import com.privenex.notesApp.R
 
 class BadgeByNameLoader(private  val badgeName:String?) {
     suspend fun load():BadgeModel{
-        val dao=BadgeCatalog.repository.badgeDao as BadgeDaoImpl
+        val dao=BadgeCatalog.badgeRepository.badgeDao as BadgeDaoImpl
         val query=RoomSQLiteQuery.acquire("SELECT * FROM Badges WHERE name = ?", 1)
         // A null name is bound as NULL, and "name = NULL" never matches in SQL, so null always
         // gets the fallback badge.

@@ -27,6 +27,10 @@ object BadgeCatalog {
     val repository: BadgeRepository =
         BadgeRepository(TimelineRepository.getDatabase(BaseApplication.instance).badgeDao())
 
+    /** The badge loaders' name for [repository]. */
+    val badgeRepository: BadgeRepository
+        get() = repository
+
     /**
      * Reloads the shared badges list and returns it. Blocks the caller until loading ends. When
      * isAddNew is true, positions in the result are shifted by one because of the leading create

@@ -7,7 +7,7 @@ import app.spans.BadgeModel
 
 class BadgeInsertTask(private val badgeList: ArrayList<BadgeModel>) {
     suspend fun insert(){
-        val dao=BadgeCatalog.repository.badgeDao as BadgeDaoImpl
+        val dao=BadgeCatalog.badgeRepository.badgeDao as BadgeDaoImpl
         // Passing true runs the insert inside a database transaction.
         CoroutinesRoom.execute(dao.db, true, DatabaseTask(0, dao, badgeList))
     }

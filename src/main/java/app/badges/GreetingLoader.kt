@@ -17,7 +17,7 @@ class GreetingLoader(private val context: Context) {
         val c= Calendar.getInstance()
         val time=DateFormats.isoDate.format(c.timeInMillis)
         val storedTime=TimelineRepository.getGreetDateAsync(context)
-    context.getDataStore2().edit(SetStringSettingAction(time, null))
+    context.getDataStore2().edit(SetStringSettingAction(time))
         // the stored value changed, so the shown flags are cleared again
         if(storedTime!=time){
             context.getDataStore2().edit(ShowBannerAction(false))

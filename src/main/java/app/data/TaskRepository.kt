@@ -1,29 +1,26 @@
 package app.data
 
-import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query as dbQuery
 import app.data.dao.AppDatabase
-import app.data.dao.Converters
 import app.data.dao.DatabaseTask
+import app.data.dao.DeleteByIdCallable
+import app.data.dao.NoteQueryTask2
+import app.data.dao.ReminderBulkWriteCallable
+import app.data.dao.ReminderWriteCallable
 import app.data.dao.TaskDao
+import app.data.dao.TaskWriteCallable
 import app.data.dao.TodoDescriptionWriteCallable
 import app.spans.NoteContent
 import app.spans.ReminderModel
-import app.spans.SpanModel
 import app.spans.TaskColorModel
 import app.spans.TaskModel
 import java.util.concurrent.Callable
 
 /**
  * The tasks DAO (Tasks, Reminders, TaskColor, TodoDescription) of the task view models, with the
- * queries and writes they run. Dated tasks have taskType 3, checklist items of a note taskType 1,
+ * queries and writes they run: reads go through NoteQueryTask2, writes through the DAO's callables. Dated tasks have taskType 3, checklist items of a note taskType 1,
  * repeating templates taskType 4; stringDate is "yyyy-MM-dd" and stringTime "h:mm a".
  */
 class TaskRepository(@JvmField val dao: TaskDao) {
@@ -36,7 +33,9 @@ class TaskRepository(@JvmField val dao: TaskDao) {
     val dataSource: AppDatabase
         get() = taskDao
 
-    private suspend fun <T> query(sql: String, args: List<Any?>, map: (Cursor) -> T): ArrayList<T> {
+    /** Runs [sql] with [args] through the DAO's query task; [type] picks its row mapping (NoteQueryTask2.type). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> query(type: Int, sql: String, vararg args: Any?): T {
         val statement = RoomSQLiteQuery.acquire(sql, args.size)
         args.forEachIndexed { i, arg ->
             when (arg) {
@@ -45,41 +44,15 @@ class TaskRepository(@JvmField val dao: TaskDao) {
                 is Number -> statement.bindLong(i + 1, arg.toLong())
             }
         }
-        return CoroutinesRoom.execute(dao.db, false, CancellationSignal(), Callable {
-            val cursor = dbQuery(dao.db, statement, false, null)
-            try {
-                val result = ArrayList<T>(cursor.count)
-                while (cursor.moveToNext()) result.add(map(cursor))
-                result
-            } finally {
-                cursor.close()
-                statement.release()
-            }
-        })
+        return CoroutinesRoom.execute(dao.db, false, CancellationSignal(), NoteQueryTask2(dao, statement, type)) as T
     }
 
-    private fun Cursor.long(column: String): Long? {
-        val index = getColumnIndexOrThrow(this, column)
-        return if (isNull(index)) null else getLong(index)
+    private suspend fun tasks(sql: String, vararg args: Any?): ArrayList<TaskModel> = query(0, sql, *args)
+
+    /** Runs one of the DAO's write tasks in a transaction. */
+    private suspend fun write(task: Callable<*>) {
+        CoroutinesRoom.execute(dao.db, true, task)
     }
-
-    private fun Cursor.int(column: String): Int = getInt(getColumnIndexOrThrow(this, column))
-
-    private fun Cursor.text(column: String): String? {
-        val index = getColumnIndexOrThrow(this, column)
-        return if (isNull(index)) null else getString(index)
-    }
-
-    private fun task(cursor: Cursor) = TaskModel(
-        cursor.long("id"), cursor.long("noteId"), cursor.long("createdDate"), cursor.long("modifiedDate"),
-        cursor.text("task") ?: "", cursor.int("checked"), cursor.int("index"), cursor.text("stringDate") ?: "",
-        cursor.text("stringTime") ?: "", cursor.text("stringFullDate") ?: "", cursor.int("taskType"),
-        cursor.int("badgeId"), cursor.text("repeatingId") ?: "",
-    )
-
-    private fun reminder(cursor: Cursor) = ReminderModel(cursor.long("id"), cursor.long("reminderTime"), cursor.long("taskId"))
-
-    private suspend fun tasks(sql: String, vararg args: Any?) = query(sql, args.toList(), ::task)
 
     // Tasks
 
@@ -114,10 +87,6 @@ class TaskRepository(@JvmField val dao: TaskDao) {
     suspend fun getTasksFrom(date: String): ArrayList<TaskModel> =
         tasks("SELECT * FROM Tasks WHERE stringDate >= ? AND taskType = 3 ORDER BY `createdDate` ASC", date)
 
-    /** The tasks created after [since], except checklist items. */
-    suspend fun getTasksSince(since: Long): ArrayList<TaskModel> =
-        tasks("SELECT * FROM Tasks WHERE createdDate > ? AND taskType != 1 ORDER BY `createdDate` ASC", since)
-
     /** The dated tasks of the month [month] ("yyyy-MM"). */
     suspend fun getTasksOfMonth(month: String): ArrayList<TaskModel> =
         tasks("SELECT * FROM Tasks WHERE stringDate LIKE ? AND taskType = 3 ORDER BY `createdDate` ASC", "$month%")
@@ -129,98 +98,65 @@ class TaskRepository(@JvmField val dao: TaskDao) {
     suspend fun getTasksForNote(noteId: Long): ArrayList<TaskModel> =
         tasks("SELECT * FROM Tasks WHERE noteId = ? ORDER BY `index` ASC", noteId)
 
-    suspend fun countTasksForNote(noteId: Long): Int =
-        query("SELECT COUNT (*) FROM Tasks WHERE noteId = ?", listOf(noteId)) { it.getInt(0) }.firstOrNull() ?: 0
-
     /** The repeating task templates. */
     suspend fun getRepeatingTasks(): ArrayList<TaskModel> =
         tasks("SELECT * FROM Tasks WHERE taskType = 4 ORDER BY `index` ASC")
 
     /** The badges used by the dated tasks whose date starts with [datePrefix]. */
     suspend fun loadBadgeIds(datePrefix: String?): ArrayList<Int> =
-        query("SELECT DISTINCT badgeId FROM Tasks WHERE taskType = 3 AND stringDate LIKE ?", listOf("${datePrefix ?: ""}%")) { it.getInt(0) }
+        query(10, "SELECT DISTINCT badgeId FROM Tasks WHERE taskType = 3 AND stringDate LIKE ?", "${datePrefix ?: ""}%")
 
     suspend fun keyValueSaveJob(date: String, time: String): ArrayList<TaskModel> = getTasksInRange(date, time)
 
-    private suspend fun write(block: (AppDatabase) -> Unit) {
-        val db = taskDao
-        CoroutinesRoom.execute(dao.db, true, Callable {
-            db.database.runInTransaction(Runnable { block(db) })
-        })
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun insert(adapter: EntityInsertionAdapter<*>, entity: Any) = (adapter as EntityInsertionAdapter<Any>).insert(entity)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun handle(adapter: EntityDeletionOrUpdateAdapter<*>, entity: Any) = (adapter as EntityDeletionOrUpdateAdapter<Any>).handle(entity)
-
-    private fun execute(statement: SharedSQLiteStatement, vararg args: Long) {
-        val stmt = statement.acquire()
-        try {
-            args.forEachIndexed { i, arg -> stmt.bindLong(i + 1, arg) }
-            stmt.executeUpdateDelete()
-        } finally {
-            statement.release(stmt)
-        }
-    }
-
-    suspend fun insertTasks(tasks: List<TaskModel>) = write { db -> tasks.forEach { insert(db.badgesInsertAdapter, it) } }
+    suspend fun insertTasks(tasks: List<TaskModel>) = write(ReminderBulkWriteCallable(taskDao, ArrayList(tasks), 0))
 
     suspend fun insertTask(task: TaskModel) = insertTasks(listOf(task))
 
-    suspend fun updateTask(task: TaskModel) = write { db -> handle(db.pinnedNoteDao, task) }
+    suspend fun updateTask(task: TaskModel) = write(TaskWriteCallable(taskDao, task, 1))
 
-    suspend fun deleteTask(task: TaskModel) = write { db -> handle(db.notesDao, task) }
+    suspend fun deleteTask(task: TaskModel) = write(TaskWriteCallable(taskDao, task, 0))
 
-    suspend fun deleteTasks(tasks: List<TaskModel>) = write { db -> tasks.forEach { handle(db.notesDao, it) } }
+    suspend fun deleteTasks(tasks: List<TaskModel>) = write(ReminderBulkWriteCallable(taskDao, ArrayList(tasks), 1))
 
-    suspend fun deleteTaskById(id: Long) = write { db -> execute(db.passwordQuery, id) }
+    suspend fun deleteTaskById(id: Long) = write(DeleteByIdCallable(taskDao, id, 2))
 
-    suspend fun deleteTasksOfNote(noteId: Long) = write { db -> execute(db.recycledQuery, noteId) }
+    suspend fun deleteTasksOfNote(noteId: Long) = write(DeleteByIdCallable(taskDao, noteId, 3))
 
     // Reminders
 
-    suspend fun getReminders(taskId: Long): ArrayList<ReminderModel> =
-        query("SELECT * FROM Reminders WHERE taskId = ?", listOf(taskId), ::reminder)
-
     suspend fun getReminderAt(reminderTime: Long): ArrayList<ReminderModel> =
-        query("SELECT * FROM Reminders WHERE reminderTime = ?", listOf(reminderTime), ::reminder)
+        query(9, "SELECT * FROM Reminders WHERE reminderTime = ?", reminderTime)
 
-    suspend fun insertReminder(reminder: ReminderModel) = write { db -> insert(db.badgesUpdateAdapter, reminder) }
+    suspend fun insertReminder(reminder: ReminderModel) = write(ReminderWriteCallable(taskDao, reminder, 0))
 
-    suspend fun deleteReminder(reminder: ReminderModel) = write { db -> handle(db.badgeDao, reminder) }
+    suspend fun deleteReminder(reminder: ReminderModel) = write(ReminderWriteCallable(taskDao, reminder, 1))
 
     /** Clears the reminders of task [taskId]. */
-    suspend fun keyValueSaveJob(taskId: Long) = write { db -> execute(db.badgesQuery, taskId) }
+    suspend fun keyValueSaveJob(taskId: Long) = write(DeleteByIdCallable(taskDao, taskId, 1))
 
     /** Clears the time-slot reminder (taskId -1) at [reminderTime]. */
-    suspend fun reminderSaveJob(reminderTime: Long) = write { db -> execute(db.notesQuery, reminderTime) }
+    suspend fun reminderSaveJob(reminderTime: Long) = write(DeleteByIdCallable(taskDao, reminderTime, 0))
 
     suspend fun deleteById(reminderTime: Long) = reminderSaveJob(reminderTime)
 
     // Time-slot colours
 
-    suspend fun getTaskColors(): ArrayList<TaskColorModel> =
-        query("SELECT * FROM TaskColor", emptyList()) { TaskColorModel(it.text("id"), it.int("backgroundColorId")) }
+    suspend fun getTaskColors(): ArrayList<TaskColorModel> = query(11, "SELECT * FROM TaskColor")
 
     suspend fun getTaskColor(id: String): TaskColorModel? =
-        query("SELECT * FROM TaskColor WHERE id = ?", listOf(id)) { TaskColorModel(it.text("id"), it.int("backgroundColorId")) }.firstOrNull()
+        query<ArrayList<TaskColorModel>>(11, "SELECT * FROM TaskColor WHERE id = ?", id).firstOrNull()
 
     suspend fun saveTaskColor(color: TaskColorModel) {
-        CoroutinesRoom.execute(dao.db, true, DatabaseTask(3, taskDao, color))
+        write(DatabaseTask(3, taskDao, color))
     }
 
     // Descriptions
 
     suspend fun loadDescription(taskId: Long): ArrayList<NoteContent> =
-        query("SELECT * FROM TodoDescription WHERE id = ?", listOf(taskId)) {
-            @Suppress("UNCHECKED_CAST")
-            NoteContent(it.long("id"), it.text("content"), Converters.stringToSpanArrayList(it.text("spanList")) as ArrayList<SpanModel>)
-        }
+        query(12, "SELECT * FROM TodoDescription WHERE id = ?", taskId)
 
     /** Writes a description: 0 insert, 1 delete, 2 update. */
     suspend fun writeDescription(content: NoteContent, kind: Int) {
-        CoroutinesRoom.execute(dao.db, true, TodoDescriptionWriteCallable(taskDao, content, kind))
+        write(TodoDescriptionWriteCallable(taskDao, content, kind))
     }
 }

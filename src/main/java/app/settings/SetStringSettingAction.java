@@ -25,6 +25,11 @@ public final class SetStringSettingAction extends SuspendLambda
         this.value = value;
     }
 
+    /** The form GreetingLoader calls: a fresh action with no completion. */
+    public SetStringSettingAction(String value) {
+        this(value, null);
+    }
+
     @NonNull
     @Override
     public final Continuation create(@Nullable Object value,

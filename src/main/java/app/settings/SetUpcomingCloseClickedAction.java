@@ -2,35 +2,34 @@ package app.settings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.i0_2;
 
 import app.notes.ui2.AppHelper;
-import e4.p_2;
-import app.support.a_2;
-import s3.j_2;
-import app.context.d_2;
-import app.coroutines.h_2;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes value under AppHelper.upcomingCloseClickedKey. create copies value into a new instance
  * and attaches the prefs argument.
  */
-public final class SetUpcomingCloseClickedAction extends h_2
-        implements p_2 {
+public final class SetUpcomingCloseClickedAction extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final boolean value;
     @Nullable
     public Object prefs;
 
     public SetUpcomingCloseClickedAction(boolean value,
-                                         d_2 c) {
+                                         Continuation c) {
         super(2, c);
         this.value = value;
     }
 
     @NonNull
     @Override
-    public final d_2 create(@Nullable Object value,
-                            @NonNull d_2 c) {
+    public final Continuation create(@Nullable Object value,
+                            @NonNull Continuation c) {
         final SetUpcomingCloseClickedAction cont =
                 new SetUpcomingCloseClickedAction(this.value, c);
         cont.prefs = value;
@@ -39,9 +38,9 @@ public final class SetUpcomingCloseClickedAction extends h_2
 
     @Override
     public final Object invoke(Object value, Object c) {
-        final SetUpcomingCloseClickedAction cont = (SetUpcomingCloseClickedAction) create((a_2) value,
-                (d_2) c);
-        final j_2 unit = j_2.a;
+        final SetUpcomingCloseClickedAction cont = (SetUpcomingCloseClickedAction) create((MutablePreferences) value,
+                (Continuation) c);
+        final Unit unit = Unit.INSTANCE;
         // The body runs at once; whatever it returns is replaced by unit.
         cont.invokeSuspend(unit);
         return unit;
@@ -50,13 +49,12 @@ public final class SetUpcomingCloseClickedAction extends h_2
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object obj) {
-        final w3.a_2 suspended = w3.a_2.COROUTINE_SUSPENDED;
-        i0_2.r0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // prefs is null unless create set it, and then the write below throws
         // NullPointerException.
-        final a_2 preferences = (a_2) prefs;
-        preferences.d(AppHelper.upcomingCloseClickedKey,
+        final MutablePreferences preferences = (MutablePreferences) prefs;
+        preferences.set(AppHelper.upcomingCloseClickedKey,
                 value);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,12 +64,8 @@ class ToggleBannerAction(val value: Boolean, completion: Continuation<*>? = null
     }
 }
 
-/** Writes whether the upcoming-tasks card was closed; the splash screen clears it on every start. */
-class SetBooleanISettingAction(val value: Boolean, completion: Continuation<*>? = null) : suspend (MutablePreferences) -> Unit {
-    override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[AppHelper.upcomingCloseClickedKey] = value
-    }
-}
+/** Writes whether the upcoming-tasks card was closed (the splash screen clears it on every start): SetUpcomingCloseClickedAction. */
+typealias SetBooleanISettingAction = SetUpcomingCloseClickedAction
 
 /** Writes whether notes show their badge. */
 class SetBooleanXSettingAction(val value: Boolean, completion: Continuation<*>? = null) : suspend (MutablePreferences) -> Unit {

@@ -1,5 +1,7 @@
 package app.tasks
 
+import app.data.dao.DeleteByIdCallable
+import androidx.room.CoroutinesRoom
 
 /**
  * Runs the repository write for [taskId]; failures are ignored.
@@ -13,7 +15,7 @@ class DeleteTaskByIdJob(
         // happened.
         runCatching {
             val dataSource = viewModel.tasksRepository.dataSource
-            viewModel.tasksRepository.deleteTasksOfNote(taskId)
+            CoroutinesRoom.execute(dataSource.database, true, DeleteByIdCallable(dataSource, taskId, 3))
         }
     }
 }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+/** The name NoteSaveJob gives this view model. */
+typealias NotesViewModel = EventViewModel
+
 /**
  * The notes lists (home, archive, recycle bin) and their note changes. The loaders in this
  * package fill [notes] and publish them through [events].
@@ -66,6 +69,10 @@ open class EventViewModel(application: Application) : AndroidViewModel(applicati
     val stateLiveData: MutableLiveData<Boolean>
         get() = refreshRequested
 
+    /** NoteSaveJob's name for [refreshRequested]: false while a note is saved, true once it is written. */
+    val isLoading: MutableLiveData<Boolean>
+        get() = refreshRequested
+
     /** Loads the active notes (neither archived nor recycled). */
     fun load(): Job = viewModelScope.launch { ActiveNotesLoader(this@EventViewModel).load() }
 
@@ -80,7 +87,7 @@ open class EventViewModel(application: Application) : AndroidViewModel(applicati
         refreshRequested.value = true
     }
 
-    fun insertNote(note: NoteModel): Job = write { notesRepository.saveNote(note) }
+    fun insertNote(note: NoteModel): Job = viewModelScope.launch { NoteSaveJob(this@EventViewModel, note).run() }
 
     fun updateNote(note: NoteModel): Job = write { notesRepository.updateNote(note) }
 

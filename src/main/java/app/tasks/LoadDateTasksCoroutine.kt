@@ -7,7 +7,7 @@ import app.data.dao.NoteQueryTask2
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
 import app.spans.NotesLoadedEvent
-import com.privenex.notesApp.model.TaskModel
+import app.spans.TaskModel
 
 internal class LoadDateTasksCoroutine(
     private val repository: TaskViewModel,

@@ -1,6 +1,9 @@
 package app.tasks
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.data.dao.NoteQueryTask2
 import app.spans.TaskModel
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
@@ -15,8 +18,10 @@ suspend fun TaskViewModel.loadTasksByType() {
         val dao = tasksRepository.taskDao
         // With no ? placeholders the argument count is 0; taskType 4 is fixed, and rows follow
         // `index` ascending.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Tasks WHERE taskType = 4 ORDER BY `index` ASC", 0)
         val signal = CancellationSignal()
-        list = tasksRepository.getRepeatingTasks()
+        val task = NoteQueryTask2(dao, query, 7)
+        list = CoroutinesRoom.execute(dao.db, false, signal, task) as List<TaskModel>
     } catch (exc: Throwable) {
         this.taskColorLiveData.value = ErrorEvent("")
         return

@@ -7,7 +7,7 @@ import app.data.dao.NoteQueryTask2
 import app.spans.ErrorEvent
 import app.spans.EmptyEvent
 import app.spans.NotesLoadedEvent
-import com.privenex.notesApp.model.TaskModel
+import app.spans.TaskModel
 
 internal class LoadTasksSinceCoroutine(
     private val repository: TaskViewModel,
@@ -31,7 +31,7 @@ internal class LoadTasksSinceCoroutine(
             repository.notesLiveData.value = ErrorEvent(err.toString())
         }
         outcome.onSuccess { list ->
-            out.addAll(list)
+            out.addAll(list as ArrayList<TaskModel>)
             repository.notesLiveData.value = NotesLoadedEvent(out)
         }
     }

@@ -4,7 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.notes.ui2.AppHelper
 import app.sqlite.BadgeRepository
-import androidx.datastore.preferences.core.edit
+import app.settings.SetUpcomingCloseClickedAction
+import app.settings.edit
 import app.settings.dataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -43,6 +44,6 @@ class PasswordViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Hides the upcoming-tasks notice until the next start. */
     suspend fun dismissNotice() {
-        getApplication<Application>().dataStore.edit { it[AppHelper.upcomingCloseClickedKey] = true }
+        getApplication<Application>().dataStore.edit(SetUpcomingCloseClickedAction(true, null))
     }
 }

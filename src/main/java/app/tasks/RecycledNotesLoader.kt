@@ -3,8 +3,8 @@ package app.tasks
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.data.dao.NoteDaoImpl as NotesDaoImpl
-import app.data.dao.NoteQueryTask as NotesQueryCallable
+import app.database.NotesDaoImpl
+import app.database.NotesQueryCallable
 import app.spans.EmptyEvent
 import app.spans.ErrorEvent
 import app.spans.NotesLoadedEvent
@@ -25,7 +25,7 @@ class RecycledNotesLoader(private val viewModel: EventViewModel) {
             )
             CoroutinesRoom.execute(dao.db, false, CancellationSignal(), NotesQueryCallable(dao, query, 2))
         }.onSuccess {
-            viewModel.notes.addAll(it as ArrayList<app.spans.NoteModel>)
+            viewModel.notes.addAll(it)
             viewModel.events.value = NotesLoadedEvent(viewModel.notes)
         }.onFailure {
             viewModel.events.value = ErrorEvent(it.toString())

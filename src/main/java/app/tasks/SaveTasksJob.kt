@@ -1,22 +1,22 @@
 package app.tasks
 
 import app.data.dao.ReminderBulkWriteCallable
-import app.spans.ReminderModel
-import kotlinx.coroutines.withContext
+import app.spans.TaskModel
+import androidx.room.CoroutinesRoom
 
 /**
  * Runs the repository write for [tasks]; failures are ignored.
  */
 class SaveTasksJob(
     private val viewModel: TaskViewModel,
-    private val tasks: ArrayList<ReminderModel>
+    private val tasks: ArrayList<TaskModel>
 ) {
     suspend fun execute() {
         runCatching {
             val dataSource = viewModel.tasksRepository.dataSource
             // Same bulk callable as DeleteTasksJob but with 1, and failures are swallowed without
             // updating isLoading.
-            withContext(dataSource.dispatcher, ReminderBulkWriteCallable(dataSource, tasks, 1))
+            CoroutinesRoom.execute(dataSource.database, true, ReminderBulkWriteCallable(dataSource, tasks, 1))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.tasks
 
 import androidx.room.CoroutinesRoom
-import app.database.TaskIdCallable
+import app.data.dao.DeleteByIdCallable as TaskIdCallable
 
 class TaskRemover(private val viewModel: TaskViewModel, private val taskId: Long) {
     suspend fun remove() {

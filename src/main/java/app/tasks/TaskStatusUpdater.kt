@@ -1,7 +1,7 @@
 package app.tasks
 
 import androidx.room.CoroutinesRoom
-import app.database.TaskCallable
+import app.data.dao.TaskWriteCallable as TaskCallable
 import app.spans.TaskModel
 
 class TaskStatusUpdater(private val viewModel: TaskViewModel, private val taskEntry: TaskModel) {

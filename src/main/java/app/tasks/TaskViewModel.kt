@@ -19,6 +19,7 @@ import app.spans.TaskColorModel
 import app.spans.TaskModel
 import app.tasks.loadTasksByType as loadRepeatingTemplates
 import app.tasks.loadTasksForNote as loadNoteItems
+import app.tasks.countTasksForNote as countNoteTasks
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -159,7 +160,7 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
     // Loads
 
     /** The todo list of [date] ("yyyy-MM-dd"). */
-    fun loadDateTasks(date: String?): Job = publish(taskColorLiveData) { tasksRepository.getTasks(date ?: "", -1) }
+    fun loadDateTasks(date: String?): Job = viewModelScope.launch { LoadDateTasksCoroutine(this@TaskViewModel, date).run() }
 
     /** The month of [calendar], for the calendar strip. */
     fun loadCalendarTasks(calendar: Calendar): Job =
@@ -186,7 +187,7 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.async { runCatching { tasksRepository.getRepeatingTasks() }.getOrNull() }
 
     /** The tasks created after [since], for the upcoming list. */
-    fun load(since: Long): Job = publish(notesLiveData) { tasksRepository.getTasksSince(since) }
+    fun load(since: Long): Job = viewModelScope.launch { LoadTasksSinceCoroutine(this@TaskViewModel, since).run() }
 
     /**
      * The timeline's hour rows: one empty group per hour from the first to the last hour of the
@@ -209,9 +210,9 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
 
     fun loadTask(taskId: Long): Job = publish(taskRefresh) { tasksRepository.getTasksById(taskId).first() }
 
-    fun loadBadges(datePrefix: String?): Job = publish(badgeLiveData) { tasksRepository.loadBadgeIds(datePrefix) }
+    fun loadBadges(datePrefix: String?): Job = viewModelScope.launch { BadgeIdLoader(this@TaskViewModel, datePrefix).run() }
 
-    fun loadNoteTasks(noteId: Long): Job = publish(tasksLiveData) { tasksRepository.getTasksForNote(noteId) }
+    fun loadNoteTasks(noteId: Long): Job = viewModelScope.launch { loadNoteItems(noteId) }
 
     /** The checklist items of the note [noteId], into tasksLiveData (LoadTasksForNote.kt). */
     suspend fun loadTasksForNote(noteId: Long) = loadNoteItems(noteId)
@@ -226,14 +227,15 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
     fun setTaskColor(position: Int, index: Int, taskId: Long): Job =
         viewModelScope.launch { FetchTasksCoroutine(this@TaskViewModel, position, index, taskId).run() }
 
-    suspend fun countTasksForNote(noteId: Long): Int = tasksRepository.countTasksForNote(noteId)
+    /** The checklist items of the note [noteId] (CountTasksForNote.kt). */
+    suspend fun countTasksForNote(noteId: Long): Int = countNoteTasks(noteId)
 
     /** The day selected in the todo list. */
     @JvmField
     var selectedDate: Long? = null
 
     /** The reminder of the task [taskId], or null when it has none. Blocks until it is read. */
-    fun getTask(taskId: Long): ReminderModel? = runBlocking { tasksRepository.getReminders(taskId).firstOrNull() }
+    fun getTask(taskId: Long): ReminderModel? = runBlocking { getRemindersByTaskId(taskId).firstOrNull() }
 
     /** The time-slot reminder at [time], or null when none is set. Blocks until it is read. */
     fun getTaskById(time: Long): ReminderModel? = runBlocking { getReminderByTime(time) }
@@ -243,7 +245,7 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
     /** The colour of the time slot [dayKey] (ReloadTasksCoroutine: the week slot sheet's colour). */
     suspend fun getTaskColorPosition(dayKey: String): Int = getDayColor(dayKey)
 
-    suspend fun getReminder(task: TaskModel): ReminderModel? = task.id?.let { tasksRepository.getReminders(it).firstOrNull() }
+    suspend fun getReminder(task: TaskModel): ReminderModel? = task.id?.let { getRemindersByTaskId(it).firstOrNull() }
 
     /** The colour of the time slot [dayKey]; white when none was picked. */
     suspend fun getDayColor(dayKey: String): Int = tasksRepository.getTaskColor(dayKey)?.backgroundColorId ?: Color.WHITE
@@ -254,15 +256,24 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
 
     // Writes
 
-    fun saveTasks(tasks: List<TaskModel>): Job = write(doneLiveData) { tasksRepository.insertTasks(tasks) }
+    /**
+     * Inserts (or replaces) [tasks]; isLoading turns true once written. DeleteTasksJob runs this bulk
+     * insert (variant 0 of ReminderBulkWriteCallable) whatever its name says.
+     */
+    fun saveTasks(tasks: List<TaskModel>): Job = viewModelScope.launch { DeleteTasksJob(this@TaskViewModel, ArrayList(tasks)).execute() }
 
     fun insertTasks(tasks: List<TaskModel>): Job = saveTasks(tasks)
 
     fun updateTask(task: TaskModel): Job = write(doneLiveData) { tasksRepository.updateTask(task) }
 
-    fun archiveTask(id: Long): Job = write(doneLiveData) { tasksRepository.deleteTaskById(id) }
+    /** Deletes the task [id]; doneLiveData turns true once it is gone. */
+    fun archiveTask(id: Long): Job = viewModelScope.launch { TaskRemover(this@TaskViewModel, id).remove() }
 
-    fun deleteTasks(tasks: List<TaskModel>): Job = write(isLoading) { tasksRepository.deleteTasks(tasks) }
+    /** Deletes [tasks]; SaveTasksJob runs this bulk delete (variant 1 of ReminderBulkWriteCallable) whatever its name says. */
+    fun deleteTasks(tasks: List<TaskModel>): Job = viewModelScope.launch { SaveTasksJob(this@TaskViewModel, ArrayList(tasks)).execute() }
+
+    /** Deletes [task]; doneLiveData turns true once it is gone. */
+    fun deleteTask(task: TaskModel): Job = viewModelScope.launch { TaskStatusUpdater(this@TaskViewModel, task).update() }
 
     /** Deletes the task [id] and the checklist items of the note [id]. */
     fun deleteTask(id: Long): Job = write(taskDeleted) {
@@ -270,9 +281,9 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
         tasksRepository.deleteTasksOfNote(id)
     }
 
-    fun deleteTasksOfNote(noteId: Long): Job = write(null) { tasksRepository.deleteTasksOfNote(noteId) }
+    fun deleteTasksOfNote(noteId: Long): Job = viewModelScope.launch { DeleteTaskByIdJob(this@TaskViewModel, noteId).execute() }
 
-    fun saveTask(reminder: ReminderModel): Job = write(null) { tasksRepository.insertReminder(reminder) }
+    fun saveTask(reminder: ReminderModel): Job = viewModelScope.launch { UpdateTaskJob(this@TaskViewModel, reminder).execute() }
 
     fun saveReminder(reminder: ReminderModel): Job = saveTask(reminder)
 

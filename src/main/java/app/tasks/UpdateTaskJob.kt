@@ -2,7 +2,7 @@ package app.tasks
 
 import app.data.dao.ReminderWriteCallable
 import app.spans.ReminderModel
-import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
 
 /**
  * Runs the repository write for [update]; failures are ignored.
@@ -16,7 +16,7 @@ class UpdateTaskJob(
         // failure.
         runCatching {
             val dataSource = viewModel.tasksRepository.dataSource
-            withContext(dataSource.dispatcher, ReminderWriteCallable(dataSource, update, 0))
+            CoroutinesRoom.execute(dataSource.database, true, ReminderWriteCallable(dataSource, update, 0))
         }
     }
 }

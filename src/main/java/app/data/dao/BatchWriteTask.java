@@ -30,7 +30,7 @@ public final class BatchWriteTask implements Callable {
         NoteDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
-                Object database = dao.__db;
+                Object database = dao.database;
                 ((RoomDatabase) database).beginTransaction();
 
                 // If handleAll throws, setTransactionSuccessful is skipped and endTransaction
@@ -44,7 +44,7 @@ public final class BatchWriteTask implements Callable {
 
                 return unit;
             } default: {
-                Object database = dao.__db;
+                Object database = dao.database;
                 ((RoomDatabase) database).beginTransaction();
 
                 try {

@@ -4,12 +4,17 @@ package app.data.dao;
  * The type chooses the start and end schema versions handed to super. Keep the two switches in
  * step when adding a type.
  */
-public final class DatabaseMigration extends b2.a_2 {
+public final class DatabaseMigration extends androidx.room.migration.Migration {
     public final int type;
 
     public DatabaseMigration(final int type) {
-        this.type = type;
         super(migrationStart(type), migrationEnd(type));
+        this.type = type;
+    }
+
+    /** The first commit gives no statements for these steps: the tables keep their form. */
+    @Override
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
     }
 
     // Schema version this migration leads to

@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import a2.v_2;
-import androidx.appcompat.view.menu.d_2;
-import e2.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
-import s3.j_2;
+import kotlin.Unit;
 
 /**
  * Runs one id-bound statement chosen by variant: 0 notesQuery, 1 badgesQuery, 2 passwordQuery,
@@ -24,87 +24,87 @@ public final class DeleteByIdCallable implements Callable {
         entityId = l;
     }
 
-    public final j_2 execute() {
-        j_2 unit = j_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         // The same id is bound at parameter 1 for all four statements, so each query must expect
         // its id in that position.
         long id = this.entityId;
         AppDatabase dao = this.database;
         switch (this.variant) {
             case 0: {
-                d_2 query = dao.notesQuery;
-                v_2 roomDatabase = dao.database;
-                h_2 statement = query.c();
-                statement.y(1, id);
+                SharedSQLiteStatement query = dao.notesQuery;
+                RoomDatabase roomDatabase = dao.database;
+                SupportSQLiteStatement statement = query.acquire();
+                statement.bindLong(1, id);
                 // In the nested try blocks, the inner finally reaches m() even if l() or p()
                 // throws. The outer finally then hands the statement back through q() on every
                 // path once this try is entered.
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        statement.l();
-                        roomDatabase.p();
+                        statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.m();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    query.q(statement);
+                    query.release(statement);
                 }
                 // Each case ends in break, so no branch falls through into another statement, and
                 // all reach the single return.
                 break;
             }
             case 1: {
-                d_2 query = dao.badgesQuery;
-                v_2 roomDatabase = dao.database;
-                h_2 statement = query.c();
-                statement.y(1, id);
+                SharedSQLiteStatement query = dao.badgesQuery;
+                RoomDatabase roomDatabase = dao.database;
+                SupportSQLiteStatement statement = query.acquire();
+                statement.bindLong(1, id);
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        statement.l();
-                        roomDatabase.p();
+                        statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.m();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    query.q(statement);
+                    query.release(statement);
                 }
                 break;
             }
             case 2: {
-                d_2 query = dao.passwordQuery;
-                v_2 roomDatabase = dao.database;
-                h_2 statement = query.c();
-                statement.y(1, id);
+                SharedSQLiteStatement query = dao.passwordQuery;
+                RoomDatabase roomDatabase = dao.database;
+                SupportSQLiteStatement statement = query.acquire();
+                statement.bindLong(1, id);
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        statement.l();
-                        roomDatabase.p();
+                        statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.m();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    query.q(statement);
+                    query.release(statement);
                 }
                 break;
             }
             default: {
-                d_2 query = dao.recycledQuery;
-                v_2 roomDatabase = dao.database;
-                h_2 statement = query.c();
-                statement.y(1, id);
+                SharedSQLiteStatement query = dao.recycledQuery;
+                RoomDatabase roomDatabase = dao.database;
+                SupportSQLiteStatement statement = query.acquire();
+                statement.bindLong(1, id);
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        statement.l();
-                        roomDatabase.p();
+                        statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.m();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    query.q(statement);
+                    query.release(statement);
                 }
                 break;
             }

@@ -14,9 +14,12 @@ public final class NoteDaoImpl implements NoteDao {
     public final Object __preparedStmtOfDeleteAll;
     public final Object __preparedStmtOfUpdateBadgeId;
     public final Object __updateAdapterOfNoteModel;
+    /** The database again, under the name BatchWriteTask reads. */
+    public final RoomDatabase database;
 
     public NoteDaoImpl(final RoomDatabase db) {
         this.__db = db;
+        this.database = db;
         this.__insertAdapterOfNoteModel = new ReplaceInsertAdapter(this, db, 1);
         this.__deleteAdapterOfNoteModel = new NoteDeleteUpdateAdapter(this, db, 0);
         // Delete and update share a class; mode 0 versus 1 selects the SQL.

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import a2.y_2;
-import m5.e_2;
-import n4.a0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import app.spans.NoteContent;
 import app.spans.ReminderModel;
@@ -38,17 +38,22 @@ public final class NoteQueryTask2 implements Callable<Object> {
      * already released query to e_2.I.
      */
     @NonNull
-    public final y_2 query;
+    public final RoomSQLiteQuery query;
 
 
     /**
      * Nothing is checked here. An unknown type value is accepted and only shows up later as the
      * default TaskModel mapping.
      */
-    public NoteQueryTask2(AppDatabase owner, @NonNull y_2 query, int type) {
+    public NoteQueryTask2(AppDatabase owner, @NonNull RoomSQLiteQuery query, int type) {
         this.type = type;
         this.owner = owner;
         this.query = query;
+    }
+
+    /** For callers holding the tasks DAO by its interface (TaskRepository.dao): it is the AppDatabase. */
+    public NoteQueryTask2(TaskDao owner, @NonNull RoomSQLiteQuery query, int type) {
+        this((AppDatabase) owner, query, type);
     }
 
     /**
@@ -57,21 +62,21 @@ public final class NoteQueryTask2 implements Callable<Object> {
      * TaskModel columns has to be made in every one of these copies.
      */
     private @NonNull ArrayList<TaskModel> queryTasks() {
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfNoteId = a0_2.u(cursor, "noteId");
-            final int _cursorIndexOfCreatedDate = a0_2.u(cursor, "createdDate");
-            final int _cursorIndexOfModifiedDate = a0_2.u(cursor, "modifiedDate");
-            final int _cursorIndexOfTask = a0_2.u(cursor, "task");
-            final int _cursorIndexOfChecked = a0_2.u(cursor, "checked");
-            final int _cursorIndexOfIndex = a0_2.u(cursor, "index");
-            final int _cursorIndexOfStringDate = a0_2.u(cursor, "stringDate");
-            final int _cursorIndexOfStringTime = a0_2.u(cursor, "stringTime");
-            final int _cursorIndexOfStringFullDate = a0_2.u(cursor, "stringFullDate");
-            final int _cursorIndexOfTaskType = a0_2.u(cursor, "taskType");
-            final int _cursorIndexOfBadgeId = a0_2.u(cursor, "badgeId");
-            final int _cursorIndexOfRepeatingId = a0_2.u(cursor, "repeatingId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+            final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            final int _cursorIndexOfStringDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringDate");
+            final int _cursorIndexOfStringTime = CursorUtil.getColumnIndexOrThrow(cursor, "stringTime");
+            final int _cursorIndexOfStringFullDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringFullDate");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(cursor, "taskType");
+            final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+            final int _cursorIndexOfRepeatingId = CursorUtil.getColumnIndexOrThrow(cursor, "repeatingId");
             // Presized to the row count. A cursor with no rows gives an empty list, never null,
             // which keeps the @NonNull contract.
             final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(cursor.getCount());
@@ -166,11 +171,11 @@ public final class NoteQueryTask2 implements Callable<Object> {
      * ReminderModel fields are nullable Longs, each tested with isNull before reading.
      */
     private @NonNull ArrayList<ReminderModel> queryReminders() {
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfReminderTime = a0_2.u(cursor, "reminderTime");
-            final int _cursorIndexOfTaskId = a0_2.u(cursor, "taskId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(cursor, "reminderTime");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
             // Presized to the row count; no rows give an empty list.
             final ArrayList<ReminderModel> _result = new ArrayList<ReminderModel>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -208,7 +213,7 @@ public final class NoteQueryTask2 implements Callable<Object> {
      * wanted value in its first column. Any further columns are ignored.
      */
     private @NonNull ArrayList<Integer> queryTaskIds() {
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             final ArrayList<Integer> _result = new ArrayList<Integer>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -234,10 +239,10 @@ public final class NoteQueryTask2 implements Callable<Object> {
      * not as a Long.
      */
     private @NonNull ArrayList<TaskColorModel> queryNoteColors() {
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
             try {
-                final int _cursorIndexOfId = a0_2.u(cursor, "id");
-                final int _cursorIndexOfBackgroundColorId = a0_2.u(cursor, "backgroundColorId");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfBackgroundColorId = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColorId");
                 final ArrayList<TaskColorModel> _result = new ArrayList<TaskColorModel>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final TaskColorModel _item;
@@ -265,12 +270,12 @@ public final class NoteQueryTask2 implements Callable<Object> {
      * list per row.
      */
     private @NonNull ArrayList<NoteContent> queryNoteContents() {
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
 
             try {
-                final int _cursorIndexOfId = a0_2.u(cursor, "id");
-                final int _cursorIndexOfContent = a0_2.u(cursor, "content");
-                final int _cursorIndexOfSpanList = a0_2.u(cursor, "spanList");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                final int _cursorIndexOfSpanList = CursorUtil.getColumnIndexOrThrow(cursor, "spanList");
                 final ArrayList<NoteContent> _result = new ArrayList<NoteContent>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final NoteContent _item;
@@ -315,22 +320,22 @@ public final class NoteQueryTask2 implements Callable<Object> {
      */
     private @NonNull ArrayList<TaskModel> queryTaskItems() {
 
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
 
             try {
-                final int _cursorIndexOfId = a0_2.u(cursor, "id");
-                final int _cursorIndexOfNoteId = a0_2.u(cursor, "noteId");
-                final int _cursorIndexOfCreatedDate = a0_2.u(cursor, "createdDate");
-                final int _cursorIndexOfModifiedDate = a0_2.u(cursor, "modifiedDate");
-                final int _cursorIndexOfTask = a0_2.u(cursor, "task");
-                final int _cursorIndexOfChecked = a0_2.u(cursor, "checked");
-                final int _cursorIndexOfIndex = a0_2.u(cursor, "index");
-                final int _cursorIndexOfStringDate = a0_2.u(cursor, "stringDate");
-                final int _cursorIndexOfStringTime = a0_2.u(cursor, "stringTime");
-                final int _cursorIndexOfStringFullDate = a0_2.u(cursor, "stringFullDate");
-                final int _cursorIndexOfTaskType = a0_2.u(cursor, "taskType");
-                final int _cursorIndexOfBadgeId = a0_2.u(cursor, "badgeId");
-                final int _cursorIndexOfRepeatingId = a0_2.u(cursor, "repeatingId");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+                final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+                final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
+                final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                final int _cursorIndexOfStringDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringDate");
+                final int _cursorIndexOfStringTime = CursorUtil.getColumnIndexOrThrow(cursor, "stringTime");
+                final int _cursorIndexOfStringFullDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringFullDate");
+                final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(cursor, "taskType");
+                final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+                final int _cursorIndexOfRepeatingId = CursorUtil.getColumnIndexOrThrow(cursor, "repeatingId");
                 final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final TaskModel _item;
@@ -417,21 +422,21 @@ public final class NoteQueryTask2 implements Callable<Object> {
             // query they are given. A column rename or a new column must be made in each of these
             // blocks as well as in queryTasks and queryTaskItems.
             case 0:{
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfNoteId = a0_2.u(cursor, "noteId");
-            final int _cursorIndexOfCreatedDate = a0_2.u(cursor, "createdDate");
-            final int _cursorIndexOfModifiedDate = a0_2.u(cursor, "modifiedDate");
-            final int _cursorIndexOfTask = a0_2.u(cursor, "task");
-            final int _cursorIndexOfChecked = a0_2.u(cursor, "checked");
-            final int _cursorIndexOfIndex = a0_2.u(cursor, "index");
-            final int _cursorIndexOfStringDate = a0_2.u(cursor, "stringDate");
-            final int _cursorIndexOfStringTime = a0_2.u(cursor, "stringTime");
-            final int _cursorIndexOfStringFullDate = a0_2.u(cursor, "stringFullDate");
-            final int _cursorIndexOfTaskType = a0_2.u(cursor, "taskType");
-            final int _cursorIndexOfBadgeId = a0_2.u(cursor, "badgeId");
-            final int _cursorIndexOfRepeatingId = a0_2.u(cursor, "repeatingId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+            final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            final int _cursorIndexOfStringDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringDate");
+            final int _cursorIndexOfStringTime = CursorUtil.getColumnIndexOrThrow(cursor, "stringTime");
+            final int _cursorIndexOfStringFullDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringFullDate");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(cursor, "taskType");
+            final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+            final int _cursorIndexOfRepeatingId = CursorUtil.getColumnIndexOrThrow(cursor, "repeatingId");
             final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final TaskModel _item;
@@ -508,21 +513,21 @@ public final class NoteQueryTask2 implements Callable<Object> {
     }case 2:{
         // Same TaskModel mapping as case 0; keep the column names and constructor order in step
         // with it.
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfNoteId = a0_2.u(cursor, "noteId");
-            final int _cursorIndexOfCreatedDate = a0_2.u(cursor, "createdDate");
-            final int _cursorIndexOfModifiedDate = a0_2.u(cursor, "modifiedDate");
-            final int _cursorIndexOfTask = a0_2.u(cursor, "task");
-            final int _cursorIndexOfChecked = a0_2.u(cursor, "checked");
-            final int _cursorIndexOfIndex = a0_2.u(cursor, "index");
-            final int _cursorIndexOfStringDate = a0_2.u(cursor, "stringDate");
-            final int _cursorIndexOfStringTime = a0_2.u(cursor, "stringTime");
-            final int _cursorIndexOfStringFullDate = a0_2.u(cursor, "stringFullDate");
-            final int _cursorIndexOfTaskType = a0_2.u(cursor, "taskType");
-            final int _cursorIndexOfBadgeId = a0_2.u(cursor, "badgeId");
-            final int _cursorIndexOfRepeatingId = a0_2.u(cursor, "repeatingId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+            final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            final int _cursorIndexOfStringDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringDate");
+            final int _cursorIndexOfStringTime = CursorUtil.getColumnIndexOrThrow(cursor, "stringTime");
+            final int _cursorIndexOfStringFullDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringFullDate");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(cursor, "taskType");
+            final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+            final int _cursorIndexOfRepeatingId = CursorUtil.getColumnIndexOrThrow(cursor, "repeatingId");
             final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final TaskModel _item;
@@ -599,21 +604,21 @@ public final class NoteQueryTask2 implements Callable<Object> {
     }case 3:{
         // Same TaskModel mapping as case 0; keep the column names and constructor order in step
         // with it.
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfNoteId = a0_2.u(cursor, "noteId");
-            final int _cursorIndexOfCreatedDate = a0_2.u(cursor, "createdDate");
-            final int _cursorIndexOfModifiedDate = a0_2.u(cursor, "modifiedDate");
-            final int _cursorIndexOfTask = a0_2.u(cursor, "task");
-            final int _cursorIndexOfChecked = a0_2.u(cursor, "checked");
-            final int _cursorIndexOfIndex = a0_2.u(cursor, "index");
-            final int _cursorIndexOfStringDate = a0_2.u(cursor, "stringDate");
-            final int _cursorIndexOfStringTime = a0_2.u(cursor, "stringTime");
-            final int _cursorIndexOfStringFullDate = a0_2.u(cursor, "stringFullDate");
-            final int _cursorIndexOfTaskType = a0_2.u(cursor, "taskType");
-            final int _cursorIndexOfBadgeId = a0_2.u(cursor, "badgeId");
-            final int _cursorIndexOfRepeatingId = a0_2.u(cursor, "repeatingId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+            final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            final int _cursorIndexOfStringDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringDate");
+            final int _cursorIndexOfStringTime = CursorUtil.getColumnIndexOrThrow(cursor, "stringTime");
+            final int _cursorIndexOfStringFullDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringFullDate");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(cursor, "taskType");
+            final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+            final int _cursorIndexOfRepeatingId = CursorUtil.getColumnIndexOrThrow(cursor, "repeatingId");
             final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final TaskModel _item;
@@ -690,21 +695,21 @@ public final class NoteQueryTask2 implements Callable<Object> {
     }case 4:{
         // Same TaskModel mapping as case 0; keep the column names and constructor order in step
         // with it.
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfNoteId = a0_2.u(cursor, "noteId");
-            final int _cursorIndexOfCreatedDate = a0_2.u(cursor, "createdDate");
-            final int _cursorIndexOfModifiedDate = a0_2.u(cursor, "modifiedDate");
-            final int _cursorIndexOfTask = a0_2.u(cursor, "task");
-            final int _cursorIndexOfChecked = a0_2.u(cursor, "checked");
-            final int _cursorIndexOfIndex = a0_2.u(cursor, "index");
-            final int _cursorIndexOfStringDate = a0_2.u(cursor, "stringDate");
-            final int _cursorIndexOfStringTime = a0_2.u(cursor, "stringTime");
-            final int _cursorIndexOfStringFullDate = a0_2.u(cursor, "stringFullDate");
-            final int _cursorIndexOfTaskType = a0_2.u(cursor, "taskType");
-            final int _cursorIndexOfBadgeId = a0_2.u(cursor, "badgeId");
-            final int _cursorIndexOfRepeatingId = a0_2.u(cursor, "repeatingId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+            final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            final int _cursorIndexOfStringDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringDate");
+            final int _cursorIndexOfStringTime = CursorUtil.getColumnIndexOrThrow(cursor, "stringTime");
+            final int _cursorIndexOfStringFullDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringFullDate");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(cursor, "taskType");
+            final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+            final int _cursorIndexOfRepeatingId = CursorUtil.getColumnIndexOrThrow(cursor, "repeatingId");
             final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final TaskModel _item;
@@ -781,21 +786,21 @@ public final class NoteQueryTask2 implements Callable<Object> {
     }case 5:{
         // Same TaskModel mapping as case 0; keep the column names and constructor order in step
         // with it.
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfNoteId = a0_2.u(cursor, "noteId");
-            final int _cursorIndexOfCreatedDate = a0_2.u(cursor, "createdDate");
-            final int _cursorIndexOfModifiedDate = a0_2.u(cursor, "modifiedDate");
-            final int _cursorIndexOfTask = a0_2.u(cursor, "task");
-            final int _cursorIndexOfChecked = a0_2.u(cursor, "checked");
-            final int _cursorIndexOfIndex = a0_2.u(cursor, "index");
-            final int _cursorIndexOfStringDate = a0_2.u(cursor, "stringDate");
-            final int _cursorIndexOfStringTime = a0_2.u(cursor, "stringTime");
-            final int _cursorIndexOfStringFullDate = a0_2.u(cursor, "stringFullDate");
-            final int _cursorIndexOfTaskType = a0_2.u(cursor, "taskType");
-            final int _cursorIndexOfBadgeId = a0_2.u(cursor, "badgeId");
-            final int _cursorIndexOfRepeatingId = a0_2.u(cursor, "repeatingId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+            final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            final int _cursorIndexOfStringDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringDate");
+            final int _cursorIndexOfStringTime = CursorUtil.getColumnIndexOrThrow(cursor, "stringTime");
+            final int _cursorIndexOfStringFullDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringFullDate");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(cursor, "taskType");
+            final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+            final int _cursorIndexOfRepeatingId = CursorUtil.getColumnIndexOrThrow(cursor, "repeatingId");
             final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final TaskModel _item;
@@ -872,21 +877,21 @@ public final class NoteQueryTask2 implements Callable<Object> {
     }case 6:{
         // Same TaskModel mapping as case 0; keep the column names and constructor order in step
         // with it.
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfNoteId = a0_2.u(cursor, "noteId");
-            final int _cursorIndexOfCreatedDate = a0_2.u(cursor, "createdDate");
-            final int _cursorIndexOfModifiedDate = a0_2.u(cursor, "modifiedDate");
-            final int _cursorIndexOfTask = a0_2.u(cursor, "task");
-            final int _cursorIndexOfChecked = a0_2.u(cursor, "checked");
-            final int _cursorIndexOfIndex = a0_2.u(cursor, "index");
-            final int _cursorIndexOfStringDate = a0_2.u(cursor, "stringDate");
-            final int _cursorIndexOfStringTime = a0_2.u(cursor, "stringTime");
-            final int _cursorIndexOfStringFullDate = a0_2.u(cursor, "stringFullDate");
-            final int _cursorIndexOfTaskType = a0_2.u(cursor, "taskType");
-            final int _cursorIndexOfBadgeId = a0_2.u(cursor, "badgeId");
-            final int _cursorIndexOfRepeatingId = a0_2.u(cursor, "repeatingId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedDate");
+            final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(cursor, "task");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
+            final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            final int _cursorIndexOfStringDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringDate");
+            final int _cursorIndexOfStringTime = CursorUtil.getColumnIndexOrThrow(cursor, "stringTime");
+            final int _cursorIndexOfStringFullDate = CursorUtil.getColumnIndexOrThrow(cursor, "stringFullDate");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(cursor, "taskType");
+            final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(cursor, "badgeId");
+            final int _cursorIndexOfRepeatingId = CursorUtil.getColumnIndexOrThrow(cursor, "repeatingId");
             final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final TaskModel _item;
@@ -965,11 +970,11 @@ public final class NoteQueryTask2 implements Callable<Object> {
         // Inlines the same ReminderModel mapping that case 9 gets from queryReminders; a change to
         // one must be copied to the other.
         case 8:{
-        final Cursor cursor = e_2.I(this.owner.database, this.query);
+        final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
-            final int _cursorIndexOfId = a0_2.u(cursor, "id");
-            final int _cursorIndexOfReminderTime = a0_2.u(cursor, "reminderTime");
-            final int _cursorIndexOfTaskId = a0_2.u(cursor, "taskId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(cursor, "reminderTime");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
             final ArrayList<ReminderModel> _result = new ArrayList<ReminderModel>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final ReminderModel _item;
@@ -1032,7 +1037,7 @@ public final class NoteQueryTask2 implements Callable<Object> {
             case 1:
                 // Single integer from the first row, or null
 
-                final Cursor cursor = e_2.I(this.owner.database, this.query);
+                final Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
 
                 try {
                     // Mixing int and null makes the conditional's type Integer, so the empty

@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import a2.v_2;
+import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import s3.j_2;
+import kotlin.Unit;
 
 /**
  * Same shape as ReminderWriteCallable, but the whole collection goes to the adapter in a single
@@ -25,27 +25,27 @@ public final class ReminderBulkWriteCallable implements Callable {
         reminders = arrayList;
     }
 
-    public final j_2 execute() {
-        j_2 unit = j_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         // A nonzero variant routes the reminders to taskDeleteAdapter, not a reminder adapter.
         if (this.variant != 0) {
-            v_2 database2 = this.database.database;
-            database2.c();
+            RoomDatabase database2 = this.database.database;
+            database2.beginTransaction();
             try {
-                this.database.taskDeleteAdapter.v(this.reminders);
-                database2.p();
+                this.database.notesDao.handleMultiple(this.reminders);
+                database2.setTransactionSuccessful();
             } finally {
-                database2.m();
+                database2.endTransaction();
             }
             return unit;
         }
-        v_2 database = this.database.database;
-        database.c();
+        RoomDatabase database = this.database.database;
+        database.beginTransaction();
         try {
-            this.database.bulkInsertAdapter.x(this.reminders);
-            database.p();
+            this.database.badgesInsertAdapter.insert(this.reminders);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
         return unit;
     }

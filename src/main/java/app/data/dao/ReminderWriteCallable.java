@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import a2.v_2;
+import androidx.room.RoomDatabase;
 import app.spans.ReminderModel;
 import java.util.concurrent.Callable;
-import s3.j_2;
+import kotlin.Unit;
 
 /**
  * Runs one reminder write per call. The variant is fixed at construction, so calling this again
@@ -23,28 +23,28 @@ public final class ReminderWriteCallable implements Callable {
         reminder = reminderModel;
     }
 
-    public final j_2 execute() {
-        j_2 unit = j_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         // p() sits inside the try after the adapter call, so it is skipped when the adapter
         // throws. m() in finally runs either way.
         if (this.variant != 0) {
-            v_2 database2 = this.database.database;
-            database2.c();
+            RoomDatabase database2 = this.database.database;
+            database2.beginTransaction();
             try {
-                this.database.reminderDeleteAdapter.u(this.reminder);
-                database2.p();
+                this.database.badgeDao.handle(this.reminder);
+                database2.setTransactionSuccessful();
             } finally {
-                database2.m();
+                database2.endTransaction();
             }
             return unit;
         }
-        v_2 database = this.database.database;
-        database.c();
+        RoomDatabase database = this.database.database;
+        database.beginTransaction();
         try {
-            this.database.reminderInsertAdapter.w(this.reminder);
-            database.p();
+            this.database.badgesUpdateAdapter.insert(this.reminder);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
         return unit;
     }

@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import a2.v_2;
+import androidx.room.RoomDatabase;
 import app.spans.TaskModel;
 import java.util.concurrent.Callable;
-import s3.j_2;
+import kotlin.Unit;
 
 /**
  * The mapping is reversed from the reminder callables: here 0 deletes and any nonzero value
@@ -23,29 +23,29 @@ public final class TaskWriteCallable implements Callable {
         task = taskModel;
     }
 
-    public final j_2 execute() {
-        j_2 unit = j_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         // Any nonzero value, including negatives, goes to taskUpdateAdapter.
         if (this.variant != 0) {
-            v_2 database2 = this.database.database;
-            database2.c();
+            RoomDatabase database2 = this.database.database;
+            database2.beginTransaction();
             try {
-                this.database.taskUpdateAdapter.u(this.task);
-                database2.p();
+                this.database.pinnedNoteDao.handle(this.task);
+                database2.setTransactionSuccessful();
             } finally {
-                database2.m();
+                database2.endTransaction();
             }
             return unit;
         }
-        v_2 database = this.database.database;
-        database.c();
+        RoomDatabase database = this.database.database;
+        database.beginTransaction();
         try {
             // taskDeleteAdapter gets a single task here through u(). ReminderBulkWriteCallable
             // passes it a collection through v() instead.
-            this.database.taskDeleteAdapter.u(this.task);
-            database.p();
+            this.database.notesDao.handle(this.task);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
         return unit;
     }

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import androidx.datastore.preferences.core.edit
 import app.settings.SetBooleanISettingAction
+import app.settings.edit
 import app.settings.getDataStore2
 import com.privenex.notesApp.ui.activity.SplashScreen
 

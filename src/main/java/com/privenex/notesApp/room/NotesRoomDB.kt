@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.data.dao.BadgeDao
 import app.data.dao.Converters
+import app.data.dao.DatabaseMigration
 import app.data.dao.NoteDao
 import app.data.dao.PasswordDao
 import app.data.dao.TaskDao
@@ -32,12 +33,16 @@ abstract class NotesRoomDB : RoomDatabase() {
         @Volatile
         var instance: NotesRoomDB? = null
 
-        /** The one database of the process, opened on first use with the Gson list converters. */
+        /**
+         * The one database of the process, opened on first use with the Gson list converters and
+         * the schema steps of DatabaseMigration: each of its 17 types is one start->end version pair.
+         */
         @JvmStatic
         fun getDatabase(context: Context): NotesRoomDB =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, NotesRoomDB::class.java, "NotesRoom")
                     .addTypeConverter(Converters())
+                    .addMigrations(*Array(17) { DatabaseMigration(it) })
                     .build()
                     .also { instance = it }
             }
