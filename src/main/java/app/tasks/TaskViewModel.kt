@@ -227,7 +227,7 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
     fun setTaskColor(position: Int, index: Int, taskId: Long): Job =
         viewModelScope.launch { FetchTasksCoroutine(this@TaskViewModel, position, index, taskId).run() }
 
-    /** The checklist items of the note [noteId] (CountTasksForNote.kt). */
+    /** How many tasks the note [noteId] holds (CountTasksForNote.kt). */
     suspend fun countTasksForNote(noteId: Long): Int = countNoteTasks(noteId)
 
     /** The day selected in the todo list. */
