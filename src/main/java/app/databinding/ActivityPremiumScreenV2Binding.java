@@ -6,15 +6,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 import com.privenex.notesApp.R;
 
 /**
  * Binding for activity_premium_screen_v2: the three plans (monthly, yearly, lifetime) with their
- * names, prices and details, the purchase button and the restore, privacy and terms links.
+ * names, prices and details, the purchase button and the four links. Each plan card stands under
+ * two names (PremiumScreenV2 selects it as layMonthly and compares it as monthlyPlan).
  */
 public final class ActivityPremiumScreenV2Binding extends ViewDataBinding {
 
@@ -24,21 +25,18 @@ public final class ActivityPremiumScreenV2Binding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.closeButton, 1);
         sViewsWithIds.put(R.id.plansLayout, 2);
-        sViewsWithIds.put(R.id.layMonthly, 3);
         sViewsWithIds.put(R.id.monthlyPlan, 4);
         sViewsWithIds.put(R.id.monthlyName, 5);
         sViewsWithIds.put(R.id.monthlyPrice, 6);
         sViewsWithIds.put(R.id.monthlyPerMonthPrice, 7);
         sViewsWithIds.put(R.id.monthlyDetails, 8);
         sViewsWithIds.put(R.id.monthlyDetailsText, 9);
-        sViewsWithIds.put(R.id.layYearly, 10);
         sViewsWithIds.put(R.id.yearlyPlan, 11);
         sViewsWithIds.put(R.id.yearlyName, 12);
         sViewsWithIds.put(R.id.yearlyPrice, 13);
         sViewsWithIds.put(R.id.yearlyMonthlyPrice, 14);
         sViewsWithIds.put(R.id.yearlyDetails, 15);
         sViewsWithIds.put(R.id.yearlyDetailsText, 16);
-        sViewsWithIds.put(R.id.layLifetime, 17);
         sViewsWithIds.put(R.id.lifetimePlan, 18);
         sViewsWithIds.put(R.id.lifetimeName, 19);
         sViewsWithIds.put(R.id.lifetimePrice, 20);
@@ -50,13 +48,13 @@ public final class ActivityPremiumScreenV2Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.termsButton, 26);
     }
 
-    public final AppCompatImageView closeButton;
+    public final AppCompatTextView closeButton;
 
-    public final LinearLayoutCompat layLifetime;
+    public final ConstraintLayout layLifetime;
 
-    public final LinearLayoutCompat layMonthly;
+    public final ConstraintLayout layMonthly;
 
-    public final LinearLayoutCompat layYearly;
+    public final ConstraintLayout layYearly;
 
     public final LinearLayoutCompat lifetimeDetails;
 
@@ -64,7 +62,7 @@ public final class ActivityPremiumScreenV2Binding extends ViewDataBinding {
 
     public final AppCompatTextView lifetimeName;
 
-    public final MaterialCardView lifetimePlan;
+    public final ConstraintLayout lifetimePlan;
 
     public final AppCompatTextView lifetimePrice;
 
@@ -76,7 +74,7 @@ public final class ActivityPremiumScreenV2Binding extends ViewDataBinding {
 
     public final AppCompatTextView monthlyPerMonthPrice;
 
-    public final MaterialCardView monthlyPlan;
+    public final ConstraintLayout monthlyPlan;
 
     public final AppCompatTextView monthlyPrice;
 
@@ -88,7 +86,7 @@ public final class ActivityPremiumScreenV2Binding extends ViewDataBinding {
 
     public final AppCompatTextView restoreButton;
 
-    public final AppCompatTextView termsButton;
+    public final AppCompatImageView termsButton;
 
     public final LinearLayoutCompat yearlyDetails;
 
@@ -98,7 +96,7 @@ public final class ActivityPremiumScreenV2Binding extends ViewDataBinding {
 
     public final AppCompatTextView yearlyName;
 
-    public final MaterialCardView yearlyPlan;
+    public final ConstraintLayout yearlyPlan;
 
     public final AppCompatTextView yearlyPrice;
 
@@ -110,33 +108,33 @@ public final class ActivityPremiumScreenV2Binding extends ViewDataBinding {
 
     private ActivityPremiumScreenV2Binding(View root, Object[] bindings) {
         super(null, root, 0);
-        this.closeButton = (AppCompatImageView) bindings[1];
-        this.layLifetime = (LinearLayoutCompat) bindings[17];
-        this.layMonthly = (LinearLayoutCompat) bindings[3];
-        this.layYearly = (LinearLayoutCompat) bindings[10];
+        this.closeButton = (AppCompatTextView) bindings[1];
+        this.layLifetime = (ConstraintLayout) bindings[18];
+        this.layMonthly = (ConstraintLayout) bindings[4];
+        this.layYearly = (ConstraintLayout) bindings[11];
         this.lifetimeDetails = (LinearLayoutCompat) bindings[21];
         this.lifetimeDetailsText = (AppCompatTextView) bindings[22];
         this.lifetimeName = (AppCompatTextView) bindings[19];
-        this.lifetimePlan = (MaterialCardView) bindings[18];
+        this.lifetimePlan = (ConstraintLayout) bindings[18];
         this.lifetimePrice = (AppCompatTextView) bindings[20];
         this.monthlyDetails = (LinearLayoutCompat) bindings[8];
         this.monthlyDetailsText = (AppCompatTextView) bindings[9];
         this.monthlyName = (AppCompatTextView) bindings[5];
         this.monthlyPerMonthPrice = (AppCompatTextView) bindings[7];
-        this.monthlyPlan = (MaterialCardView) bindings[4];
+        this.monthlyPlan = (ConstraintLayout) bindings[4];
         this.monthlyPrice = (AppCompatTextView) bindings[6];
         this.plansLayout = (LinearLayoutCompat) bindings[2];
         this.privacyPolicyButton = (AppCompatTextView) bindings[25];
         this.purchaseButton = (MaterialButton) bindings[23];
         this.restoreButton = (AppCompatTextView) bindings[24];
-        this.termsButton = (AppCompatTextView) bindings[26];
+        this.termsButton = (AppCompatImageView) bindings[26];
         this.yearlyDetails = (LinearLayoutCompat) bindings[15];
         this.yearlyDetailsText = (AppCompatTextView) bindings[16];
         this.yearlyMonthlyPrice = (AppCompatTextView) bindings[14];
         this.yearlyName = (AppCompatTextView) bindings[12];
-        this.yearlyPlan = (MaterialCardView) bindings[11];
+        this.yearlyPlan = (ConstraintLayout) bindings[11];
         this.yearlyPrice = (AppCompatTextView) bindings[13];
-        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -10,7 +10,14 @@ import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.PremiumScreenV2;
 
 import app.billing.BillingCallback;
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
+import app.billing.BillingManager;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -35,23 +42,23 @@ public final class PremiumBillingCallback implements BillingCallback {
      * one entry. The monthly row is then passed to updatePlanSelection.
      */
     @Override
-    public final void onProductDetails(o2.k_2 product) {
+    public final void onProductDetails(ProductDetails product) {
         if (product != null) {
-            List offers = product.i;
+            List offers = product.getSubscriptionOfferDetails();
             if (offers != null) {
-                String price = PremiumScreenV2.formatPrice(activity, (o2.j_2) offers.get(0));
-                String monthlyName = product.f;
+                String price = PremiumScreenV2.formatPrice(activity, (ProductDetails.SubscriptionOfferDetails) offers.get(0));
+                String monthlyName = product.getName();
                 activity.binding.monthlyName.setText(monthlyName);
-                activity.binding.monthlyPrice.setText(androidx.appcompat.app.h0_2.q(price, "/month"));
-                activity.binding.monthlyPerMonthPrice.setText(androidx.appcompat.app.h0_2.q(price, "/month"));
-                androidx.appcompat.app.i0_2.k = price;
+                activity.binding.monthlyPrice.setText(price + "/month");
+                activity.binding.monthlyPerMonthPrice.setText(price + "/month");
+                BillingManager.monthlyPrice = price;
                 ConstraintLayout layMonthly = activity.binding.layMonthly;
                 activity.updatePlanSelection(layMonthly);
             } else {
                 activity.binding.layMonthly.setVisibility(View.GONE);
             }
             activity.binding.layMonthly.setVisibility(View.VISIBLE);
-            n4.a0_2.B(o.c_2.a(n4.i0_2.b), null, new MonthlyProductCoroutine(product, activity, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> MonthlyProductCoroutineKt.monthlyProductCoroutine(product, activity, cont));
         } else {
             activity.binding.layMonthly.setVisibility(View.GONE);
         }
@@ -63,28 +70,28 @@ public final class PremiumBillingCallback implements BillingCallback {
 
     @Override
     public final void onBillingReady() {
-        androidx.appcompat.app.i0_2.j(activity);
+        BillingManager.queryProductDetails(activity);
     }
 
     @Override
-    public final void onLifetimeProduct(o2.k_2 product) {
+    public final void onLifetimeProduct(ProductDetails product) {
         if (product != null) {
-            o2.h_2 pricingInfo = product.a();
-            Long priceMicros = pricingInfo != null ? pricingInfo.b : null;
+            ProductDetails.OneTimePurchaseOfferDetails pricingInfo = product.getOneTimePurchaseOfferDetails();
+            Long priceMicros = pricingInfo != null ? pricingInfo.getPriceAmountMicros() : null;
             // Integer division keeps whole currency units and drops any fraction. For example,
             // 2,990,000 micros gives 2, shown as the symbol followed by "2.00".
             long n = priceMicros / 1000000;
             // First character of the formatted price is used as the currency symbol
-            String formatPrice = "" + pricingInfo.a.charAt(0) + n + ".00";
-            product.a();
-            String lifetimeName = product.f;
+            String formatPrice = "" + pricingInfo.getFormattedPrice().charAt(0) + n + ".00";
+            product.getOneTimePurchaseOfferDetails();
+            String lifetimeName = product.getName();
             activity.binding.layLifetime.setVisibility(View.VISIBLE);
             activity.binding.lifetimeName.setText(lifetimeName);
             activity.binding.lifetimePrice.setText(formatPrice);
-            androidx.appcompat.app.i0_2.m = formatPrice;
+            BillingManager.lifetimePrice = formatPrice;
             ConstraintLayout layLifetime = activity.binding.layLifetime;
             activity.updatePlanSelection(layLifetime);
-            n4.a0_2.B(o.c_2.a(n4.i0_2.b), null, new PremiumScreenCoroutine3(product, activity, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PremiumScreenCoroutine3Kt.premiumScreenCoroutine3(product, activity, cont));
         } else {
             activity.binding.layLifetime.setVisibility(View.GONE);
         }
@@ -95,23 +102,23 @@ public final class PremiumBillingCallback implements BillingCallback {
     }
 
     @Override
-    public final void onYearlyProduct(o2.k_2 product) {
+    public final void onYearlyProduct(ProductDetails product) {
         if (product != null) {
-            List offers = product.i;
+            List offers = product.getSubscriptionOfferDetails();
             if (offers != null) {
-                String price = PremiumScreenV2.formatPrice(activity, (o2.j_2) offers.get(0));
-                o2.j_2 planDetails = (o2.j_2) offers.get(0);
+                String price = PremiumScreenV2.formatPrice(activity, (ProductDetails.SubscriptionOfferDetails) offers.get(0));
+                ProductDetails.SubscriptionOfferDetails planDetails = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                 // Monthly equivalent of the yearly price
-                long n = ((o2.i_2) ((planDetails != null && planDetails.a != null) ? planDetails.a.a : null).get(0)).b / 12 / 1000000;
+                long n = ((planDetails != null && planDetails.getPricingPhases() != null) ? planDetails.getPricingPhases().getPricingPhaseList() : null).get(0).getPriceAmountMicros() / 12 / 1000000;
                 // The yearly price is split over 12 months and then truncated. For example,
                 // 59,990,000 micros / 12 / 1,000,000 gives 4, shown as the symbol followed by
                 // "4.00".
-                String finalprice = ((o2.i_2) planDetails.a.a.get(0)).a.charAt(0) + String.valueOf(n) + ".00";
-                String yearlyName = product.f;
+                String finalprice = planDetails.getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice().charAt(0) + String.valueOf(n) + ".00";
+                String yearlyName = product.getName();
                 activity.binding.yearlyName.setText(yearlyName);
-                activity.binding.yearlyPrice.setText(androidx.appcompat.app.h0_2.q(price, "/year"));
-                activity.binding.yearlyMonthlyPrice.setText(androidx.appcompat.app.h0_2.q(finalprice, "/month"));
-                androidx.appcompat.app.i0_2.l = price;
+                activity.binding.yearlyPrice.setText(price + "/year");
+                activity.binding.yearlyMonthlyPrice.setText(finalprice + "/month");
+                BillingManager.yearlyPrice = price;
                 ConstraintLayout layYearly = activity.binding.layYearly;
                 // Each product that loads passes its own row to updatePlanSelection, so the
                 // callback order decides which row is passed last.
@@ -120,7 +127,7 @@ public final class PremiumBillingCallback implements BillingCallback {
                 activity.binding.layYearly.setVisibility(View.GONE);
             }
             activity.binding.layYearly.setVisibility(View.VISIBLE);
-            n4.a0_2.B(o.c_2.a(n4.i0_2.b), null, new PremiumV2Coroutine(product, activity, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, PremiumV2CoroutineKt.premiumV2Coroutine(product, activity));
         } else {
             activity.binding.layYearly.setVisibility(View.GONE);
         }
@@ -138,7 +145,12 @@ public final class PremiumBillingCallback implements BillingCallback {
         PremiumScreenV2 context = this.activity;
         String string = context.getString(R.string.plan_activated_successfully);
         ActivityNavigator.showMessage(context, string);
-        n4.a0_2.K(new PremiumV2Coroutine2(context, null));
+        // runBlocking declares InterruptedException: an interrupted wait fails loudly.
+        try {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PremiumV2Coroutine2Kt.premiumV2Coroutine2(context, cont));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         // -1 is Activity.RESULT_OK, which tells the caller the purchase went through. The screen
         // then closes.
         this.activity.setResult(-1, new Intent());
@@ -146,11 +158,11 @@ public final class PremiumBillingCallback implements BillingCallback {
     }
 
     @Override
-    public final void onLifetimeError(@NonNull String message) {
+    public final void onPremiumError(@NonNull String message) {
         activity.binding.layLifetime.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onPurchaseUpdated(o2.k_2 product) {
+    public final void onPurchaseUpdated(ProductDetails product) {
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import com.privenex.notesApp.ui.activity.PremiumOfferScreen
+import app.ui.handlers.PremiumPurchaseUpdater as PremiumOfferRunnable
 import com.android.billingclient.api.ProductDetails as AdDisplayer
 import app.billing.PremiumPurchaseCheck
 import kotlinx.coroutines.Dispatchers

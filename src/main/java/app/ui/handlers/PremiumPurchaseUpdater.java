@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.privenex.notesApp.R;
 import com.privenex.notesApp.ui.activity.PremiumOfferScreen;
-import app.ads.AdDisplayer;
+import com.android.billingclient.api.ProductDetails;
 import app.databinding.PremiumBindingBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ public final class PremiumPurchaseUpdater implements Runnable {
      */
     public final int action;
     public final PremiumOfferScreen screen;
-    public final AdDisplayer offer;
+    public final ProductDetails offer;
 
-    public PremiumPurchaseUpdater(PremiumOfferScreen screen, AdDisplayer offer, int action) {
+    public PremiumPurchaseUpdater(PremiumOfferScreen screen, ProductDetails offer, int action) {
         this.action = action;
         this.screen = screen;
         this.offer = offer;
@@ -24,13 +24,13 @@ public final class PremiumPurchaseUpdater implements Runnable {
     @Override
     public void run() {
         PremiumOfferScreen screen = this.screen;
-        AdDisplayer offer = this.offer;
+        ProductDetails offer = this.offer;
 
         switch (this.action) {
             case 0: {
                 // offerText is copied before the binding check. It is updated even if binding is
                 // uninitialized and the call then throws.
-                screen.offerText = offer.text;
+                screen.offerText = offer.getProductId();
                 PremiumBindingBase binding = screen.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,18 +39,18 @@ public final class PremiumPurchaseUpdater implements Runnable {
                 String purchased = screen.getString(R.string.purchased);
                 // The status always shows the purchased string, and the offer text is not
                 // displayed here.
-                binding.statusText.setText(purchased);
+                binding.moreMoney.setText(purchased);
                 return;
             }
             default: {
-                screen.offerText = offer.text;
+                screen.offerText = offer.getProductId();
                 PremiumBindingBase binding = screen.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String purchased = screen.getString(R.string.purchased);
-                binding.statusText.setText(purchased);
+                binding.moreMoney.setText(purchased);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.billing.BillingManager
 import app.ui.support.BaseScreenActivity
-import androidx.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil as DataBinderMapper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 import app.databinding.PremiumBindingBase2
@@ -13,7 +13,7 @@ import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
 import app.ui.handlers.PremiumClickListener2
 import app.ui.handlers.PremiumPurchaseListener2
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ResourceHelper
 
 class PremiumScreen : BaseScreenActivity() {
 
@@ -26,7 +26,7 @@ class PremiumScreen : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_screen)
+        binding = DataBinderMapper.setContentView(this, R.layout.activity_premium_screen) as PremiumBindingBase2
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val bundle = Bundle()
@@ -40,7 +40,7 @@ class PremiumScreen : BaseScreenActivity() {
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         if (activeNetworkInfo?.isConnected == true) {
             // Progress shows only while connected, and the listener is assigned before
-            // BillingManager.connect(this) runs.
+            // i0_2.T(this) runs.
             binding.progress.visibility = initialValue + 0
             BillingManager.callback = PremiumPurchaseListener2(this)
             BillingManager.connect(this)
@@ -49,7 +49,7 @@ class PremiumScreen : BaseScreenActivity() {
 
             // Built once and kept for this activity instance.
             if (noInternetDialog == null) {
-                val noNetworkMsg = ContextCompat.getString(this, R.string.no_internet_2)
+                val noNetworkMsg = ResourceHelper.getString(this, R.string.no_internet_2)
                 noInternetDialog = NoInternetDialog(noNetworkMsg, R.drawable.ic_round_wifi_off_dark)
             }
 
@@ -69,7 +69,11 @@ class PremiumScreen : BaseScreenActivity() {
 
 }
 
-/** Names this screen uses for the views of its binding (activity_premium_screen). */
+/**
+ * Names this screen uses for the views of its binding (activity_premium_screen): progress is the
+ * plan, and each button is the view for what PremiumClickListener2 does with its index (0 back,
+ * 1 purchase).
+ */
 private val PremiumBindingBase2.progress get() = layPlanInfo
-private val PremiumBindingBase2.buyButton get() = moreMoney
-private val PremiumBindingBase2.restoreButton get() = back
+private val PremiumBindingBase2.buyButton get() = back
+private val PremiumBindingBase2.restoreButton get() = moreMoney

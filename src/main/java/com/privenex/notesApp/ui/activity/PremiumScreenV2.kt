@@ -3,24 +3,24 @@ package com.privenex.notesApp.ui.activity
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i0_2
+import app.billing.BillingManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.support.BaseScreenActivity
-import billing.OfferDetails
-import billing.PricePhase
-import binding.BindingInflater
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
+import com.android.billingclient.api.ProductDetails.PricingPhase as PricePhase
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
-import compat.ContextUtils
-import app.databinding.PremiumScreenBinding
+import androidx.core.content.ContextCompat as ContextUtils
+import app.databinding.ActivityPremiumScreenV2Binding as PremiumScreenBinding
 import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
 import app.ui.handlers.PremiumBillingCallback
 import app.ui.handlers.PremiumV2ClickListener
 
 class PremiumScreenV2 : BaseScreenActivity() {
-    private lateinit var binding: PremiumScreenBinding
-    private var noInternetDialog: NoInternetDialog? = null
+    lateinit var binding: PremiumScreenBinding
+    var noInternetDialog: NoInternetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,8 +57,8 @@ class PremiumScreenV2 : BaseScreenActivity() {
             binding.plansLayout.visibility = View.VISIBLE
             // This assignment happens before i0_2.T(this) is called, and it only happens when the
             // device is online.
-            i0_2.n = PremiumBillingCallback(this)
-            i0_2.T(this)
+            BillingManager.callback = PremiumBillingCallback(this)
+            BillingManager.connect(this)
         } else {
             // When offline, the plan list is hidden and the no-internet dialog is shown instead.
             binding.plansLayout.visibility = View.GONE
@@ -100,7 +100,7 @@ class PremiumScreenV2 : BaseScreenActivity() {
         // the product is null, the template prints "null" in place of its name.
         val (detailsView, details) = when (layout) {
             binding.monthlyPlan -> {
-                val priceText = "${i0_2.g?.name} for ${i0_2.k}"
+                val priceText = "${BillingManager.monthlyProduct?.name} for ${BillingManager.monthlyPrice}"
 
                 binding.purchaseButton.text = getString(R.string.purchase_, priceText)
                 binding.monthlyDetails.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class PremiumScreenV2 : BaseScreenActivity() {
                 val detailsText = buildString {
                     append(getString(R.string.bullet))
                     append(" You will be charged ")
-                    append("${i0_2.k}")
+                    append("${BillingManager.monthlyPrice}")
                     append(" monthly.\n")
                     append(getString(R.string.bullet))
                     append(" Plan does not include free trail period.\n")
@@ -123,7 +123,7 @@ class PremiumScreenV2 : BaseScreenActivity() {
             }
 
             binding.yearlyPlan -> {
-                val priceText = "${i0_2.h?.name} for ${i0_2.l}"
+                val priceText = "${BillingManager.yearlyProduct?.name} for ${BillingManager.yearlyPrice}"
 
                 binding.purchaseButton.text = getString(R.string.purchase_, priceText)
                 binding.yearlyDetails.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class PremiumScreenV2 : BaseScreenActivity() {
                 val detailsText = buildString {
                     append(getString(R.string.bullet))
                     append(" You will be charged ")
-                    append(i0_2.l)
+                    append(BillingManager.yearlyPrice)
                     append(" yearly.\n")
                     append(getString(R.string.bullet))
                     append(" Plan does not include free trail period.\n")
@@ -146,7 +146,7 @@ class PremiumScreenV2 : BaseScreenActivity() {
             }
 
             binding.lifetimePlan -> {
-                val priceText = "${i0_2.i?.name} for ${i0_2.m}"
+                val priceText = "${BillingManager.premiumProduct?.name} for ${BillingManager.lifetimePrice}"
 
                 binding.purchaseButton.text = getString(R.string.purchase_, priceText)
                 binding.lifetimeDetails.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class PremiumScreenV2 : BaseScreenActivity() {
                 val detailsText = buildString {
                     append(getString(R.string.bullet))
                     append(" You will be charged ")
-                    append(i0_2.m)
+                    append(BillingManager.lifetimePrice)
                     append(" for Lifetime plan.\n")
                     append(getString(R.string.bullet))
                     append(" Plan does not include free trail period.")
@@ -186,3 +186,6 @@ class PremiumScreenV2 : BaseScreenActivity() {
         }
     }
 }
+
+/** The phases of an offer's price, as formatPrice reads them. */
+private val com.android.billingclient.api.ProductDetails.PricingPhases.phaseList get() = pricingPhaseList

@@ -6,14 +6,14 @@ import android.view.View
 import app.billing.BillingManager
 import androidx.activity.addCallback
 import app.ui.support.BaseScreenActivity
-import androidx.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ContextUtils
 import app.databinding.NoteDetailsBaseBinding
 import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
-import app.ui.handlers.premiumClickListener
+import app.ui.handlers.premiumClickListener as PremiumClickListener
 import app.ui.handlers.PremiumPurchaseListener
 
 class PremiumScreenV3 : BaseScreenActivity() {
@@ -27,7 +27,7 @@ class PremiumScreenV3 : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_screen_v3)
+        binding = BindingInflater.setContentView(this, R.layout.activity_premium_screen_v3) as NoteDetailsBaseBinding
 
         // Analytics failures are swallowed so the rest of onCreate still runs.
         try {
@@ -45,17 +45,17 @@ class PremiumScreenV3 : BaseScreenActivity() {
             .activeNetworkInfo?.isConnected == true
 
         if (isConnected) {
-            binding.contentLayout.visibility = View.VISIBLE
+            binding.plansLayout.visibility = View.VISIBLE
             // This assignment happens before i0_2.T(this) is called, and only on the online path.
             BillingManager.callback = PremiumPurchaseListener(this)
             BillingManager.connect(this)
         } else {
-            binding.contentLayout.visibility = View.GONE
+            binding.plansLayout.visibility = View.GONE
             // The dialog is built once per instance and reused; its callback is set again before
             // each show.
             if (noInternetDialog == null) {
                 noInternetDialog = NoInternetDialog(
-                    ContextCompat.getString(this, R.string.no_internet_2),
+                    ContextUtils.getString(this, R.string.no_internet_2),
                     R.drawable.ic_round_wifi_off_dark
                 )
             }
@@ -70,12 +70,24 @@ class PremiumScreenV3 : BaseScreenActivity() {
         }
 
         // Listeners are attached after the connectivity branch, so the buttons are wired in both
-        // the online and offline cases. Each index is the action premiumClickListener gives it:
-        // privacy, terms, cancellation policy, back, purchase.
-        binding.timeText.setOnClickListener(premiumClickListener(this, 0))
-        binding.repeatText.setOnClickListener(premiumClickListener(this, 1))
-        binding.dueText.setOnClickListener(premiumClickListener(this, 2))
-        binding.cardView.setOnClickListener(premiumClickListener(this, 3))
-        binding.actionButton.setOnClickListener(premiumClickListener(this, 4))
+        // the online and offline cases. These indices belong to PremiumClickListener and do not
+        // match those used by PremiumV2ClickListener.
+        binding.closeButton.setOnClickListener(PremiumClickListener(this, 0))
+        binding.restoreButton.setOnClickListener(PremiumClickListener(this, 1))
+        binding.privacyPolicyButton.setOnClickListener(PremiumClickListener(this, 2))
+        binding.termsButton.setOnClickListener(PremiumClickListener(this, 3))
+        binding.purchaseButton.setOnClickListener(PremiumClickListener(this, 4))
     }
 }
+
+/**
+ * The names this screen gives the views of activity_premium_screen_v3 (PaywallBindingImpl): each is
+ * the view for what premiumClickListener does with its index (0 privacy, 1 terms, 2 cancellation
+ * policy, 3 back, 4 purchase); plansLayout is the plan and its purchase button.
+ */
+private val NoteDetailsBaseBinding.closeButton get() = timeText
+private val NoteDetailsBaseBinding.restoreButton get() = repeatText
+private val NoteDetailsBaseBinding.privacyPolicyButton get() = dueText
+private val NoteDetailsBaseBinding.termsButton get() = cardView
+private val NoteDetailsBaseBinding.purchaseButton get() = actionButton
+private val NoteDetailsBaseBinding.plansLayout get() = contentLayout
