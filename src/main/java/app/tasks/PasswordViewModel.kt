@@ -28,7 +28,7 @@ class PasswordViewModel(app: Application) : AndroidViewModel(app) {
             password = withContext(Dispatchers.IO) {
                 val db =
                     runCatching { passwordRepository.getPasswords(0, limit = 1).first() }
-                db.getOrNull()?.password ?: "0"
+                db.getOrNull()?.password ?: ""
             }
         }
         return password

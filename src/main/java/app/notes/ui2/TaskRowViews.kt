@@ -64,12 +64,12 @@ fun NoteEditText.getBodyText(): String = text.toString()
 
 /** Remembers that the time tooltip of the to-do list was shown. */
 suspend fun ViewContextCoroutine3(adapter: TodoAdapter) {
-    adapter.activity.dataStore.edit { it[AppHelper.todoTimeChangeShownKey] = true }
+    adapter.activity.dataStore.edit { it[AppHelper.editModeTipShownKey] = true }
 }
 
 /** Remembers that the details tooltip of the to-do list was shown. */
 suspend fun ViewContextCoroutine4(adapter: TodoAdapter) {
-    adapter.activity.dataStore.edit { it[AppHelper.todoClickShownKey] = true }
+    adapter.activity.dataStore.edit { it[AppHelper.viewModeTipShownKey] = true }
 }
 
 /** The reminder set for a time slot of the timeline (null when none). */

@@ -8,5 +8,5 @@ suspend fun settingsValueTask(
 ) {
     // The result must be a Number; it is truncated to Int for notesViewMode.
     activity.notesViewMode =
-        (AppHelper.getSyncDateAsync(activity) as Number).toInt()
+        (AppHelper.getNoteStyleCountAsync(activity) as Number).toInt()
 }

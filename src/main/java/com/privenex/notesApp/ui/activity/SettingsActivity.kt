@@ -104,6 +104,12 @@ class SettingsActivity : BaseActivity() {
         }
         summary.append(styleText)
         binding.summaryText.setText(summary.toString())
+        // Signed in to the backup account: the sync button and the time of the last sync show
+        // (signed out, the row keeps the layout's sign-in texts).
+        if (com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this) != null) {
+            binding.buttonSync.visibility = android.view.View.VISIBLE
+            updateSyncStatus(false)
+        }
     }
 
     // Shows either the syncing state or the time of the last sync
