@@ -35,6 +35,10 @@ public class SettingsTest {
     /** The settings store outlives a test in this JVM: each test starts from the defaults. */
     @Before
     public void clearSettings() throws Exception {
+        clearSettings(RuntimeEnvironment.getApplication());
+    }
+
+    static void clearSettings(Application app) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> androidx.datastore.preferences.core.PreferencesKt.edit(
                 SettingsStoreKt.getDataStore(app), (prefs, c) -> { prefs.clear(); return kotlin.Unit.INSTANCE; }, cont));
     }
