@@ -15,7 +15,9 @@ class HomePageChangeCallback(private val fragment: HomeFragment, private val kin
         binding.buttonAdd.visibility = if (position == 0) View.VISIBLE else View.GONE
         if (position == 0) {
             fragment.updateTabVisibility(0, false)
-        } else {
+        } else if (fragment.todoFragment.view != null) {
+            // A tab opened by code (setCurrentTab) is selected before its page is built; the
+            // to-do list then reports its task state itself once it has loaded.
             fragment.todoFragment.updateTaskState()
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.badges.BadgeDefaults
@@ -32,7 +33,19 @@ class NotesAdapter(
     @JvmField val context: Context,
     @JvmField val viewModel: TaskViewModel,
     @JvmField val mode: Int
-) : ListAdapter<NoteModel, RecyclerView.ViewHolder>(BadgeDiffCallback(4)) {
+) : ListAdapter<NoteModel, RecyclerView.ViewHolder>(
+    // A list takes effect at once: its screens read currentList and send their own change notices
+    // right after submitList.
+    AsyncDifferConfig.Builder(BadgeDiffCallback<NoteModel>(4)).setBackgroundThreadExecutor(Runnable::run)
+        .setMainThreadExecutor(Runnable::run).build()
+) {
+
+    /** Redraws the whole list, so the notices its callers send after it cannot disagree with it. */
+    @SuppressLint("NotifyDataSetChanged", "RestrictedApi")
+    override fun submitList(list: List<NoteModel>?) {
+        super.submitList(list)
+        notifyDataSetChanged()
+    }
 
     @JvmField var callback: NoteListener? = null
 

@@ -212,6 +212,6 @@ class MainNavigationListener(private val mainActivity: MainActivity) :
     }
 }
 
-/** The fragment container that the home slide panel moves aside (as HomeFragment.toggleSlide moves it). */
+/** The bottom navigation, which the home side menu moves aside (as HomeFragment.toggleSlide moves it). */
 private val app.databinding.MainNavBindingBase.selectCheck: android.view.View
-    get() = root.findViewById<android.view.View>(R.id.nav_host_fragment)!!
+    get() = bottomNav

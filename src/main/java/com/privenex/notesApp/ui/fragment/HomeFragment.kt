@@ -305,4 +305,5 @@ private val OptionsLayoutBindingBase.unArchiveBtn get() = leftPanel
 private val OptionsLayoutBindingBase.setBtn get() = secondaryRow
 private val OptionsLayoutBindingBase.setAsServiceBtn get() = actionRow
 private val OptionsLayoutBindingBase.clearAllBtn get() = tertiaryRow
-private val app.databinding.MainNavBindingBase.fragmentContainer: View get() = root.findViewById<View>(R.id.nav_host_fragment)!!
+/** The bottom navigation slides aside with the home content when the side menu opens. */
+private val app.databinding.MainNavBindingBase.fragmentContainer: View get() = bottomNav
