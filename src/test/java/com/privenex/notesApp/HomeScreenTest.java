@@ -72,6 +72,10 @@ public class HomeScreenTest {
         StartApp.run(application, 5);
         assertEquals("HomeFragment", main.currentFragment.getClass().getSimpleName());
         assertTrue(!main.isFinishing());
+        Intent reminder = new Intent(application, MainActivity.class).putExtra("EXTRA_REMINDER_TIME", System.currentTimeMillis());
+        main = Robolectric.buildActivity(MainActivity.class, reminder).setup().get();  // a reminder opens the timeline
+        StartApp.run(application, 15);
+        assertEquals("TimelineFragment", main.currentFragment.getClass().getSimpleName());
     }
 
     @Test
