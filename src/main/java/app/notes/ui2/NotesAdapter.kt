@@ -41,7 +41,7 @@ class NotesAdapter(
 ) {
 
     /** Redraws the whole list, so the notices its callers send after it cannot disagree with it. */
-    @SuppressLint("NotifyDataSetChanged", "RestrictedApi")
+    @SuppressLint("NotifyDataSetChanged")
     override fun submitList(list: List<NoteModel>?) {
         super.submitList(list)
         notifyDataSetChanged()
