@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupViewModel extends AndroidViewModel {
     /**
@@ -12,6 +12,6 @@ public final class BackupViewModel extends AndroidViewModel {
      */
     public BackupViewModel(Application app) {
         super(app);
-        Checks.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }
