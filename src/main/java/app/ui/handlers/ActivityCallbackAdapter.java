@@ -55,12 +55,12 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                 // The editor's own background colour, or 0, counts as no colour. The tint is
                 // cleared and the default background_icon drawable is restored instead of tinting.
                 if (i == ContextCompat.getColor(noteEditorActivity, R.color.editorBackground) || i == 0) {
-                    noteEditorActivity.getBinding().toolbarBinding.underlineSelector.setBackgroundTintList((ColorStateList) null);
-                    noteEditorActivity.getBinding().toolbarBinding.underlineSelector.invalidate();
-                    noteEditorActivity.getBinding().toolbarBinding.underlineSelector.setBackground(ContextCompat.getDrawable(noteEditorActivity, R.drawable.background_icon));
+                    noteEditorActivity.getBinding().toolbarBinding.optionBold.selectedTextColor.setBackgroundTintList((ColorStateList) null);
+                    noteEditorActivity.getBinding().toolbarBinding.optionBold.selectedTextColor.invalidate();
+                    noteEditorActivity.getBinding().toolbarBinding.optionBold.selectedTextColor.setBackground(ContextCompat.getDrawable(noteEditorActivity, R.drawable.background_icon));
                     return;
                 }
-                noteEditorActivity.getBinding().toolbarBinding.underlineSelector.setBackgroundTintList(ColorStateList.valueOf(i));
+                noteEditorActivity.getBinding().toolbarBinding.optionBold.selectedTextColor.setBackgroundTintList(ColorStateList.valueOf(i));
                 return;
             default:
                 return;
@@ -74,8 +74,8 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                 NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
                 int i = NoteEditorActivity.initialFlag;
                 // The button is written only when its state differs from z.
-                if (noteEditorActivity.getBinding().toolbarBinding.cardCamera.isSelected() != z) {
-                    noteEditorActivity.getBinding().toolbarBinding.cardCamera.setSelected(z);
+                if (noteEditorActivity.getBinding().toolbarBinding.cardDraw.isSelected() != z) {
+                    noteEditorActivity.getBinding().toolbarBinding.cardDraw.setSelected(z);
                     return;
                 }
                 return;
@@ -372,7 +372,7 @@ public final class ActivityCallbackAdapter implements EditorCallbacks, FontSetti
                 int i2 = NoteEditorActivity.initialFlag;
                 // Any colour, 0 included, is applied as the tint; unlike the background, there is
                 // no reset case.
-                noteEditorActivity.getBinding().toolbarBinding.optionIcon.setImageTintList(ColorStateList.valueOf(i));
+                noteEditorActivity.getBinding().toolbarBinding.optionItalic.selectedTextColor.setImageTintList(ColorStateList.valueOf(i));
                 return;
             default:
                 return;

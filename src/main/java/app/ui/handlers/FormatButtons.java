@@ -18,11 +18,11 @@ final class FormatButtons {
     final View fontButton;
 
     FormatButtons(TextOptionsBaseBinding binding) {
-        formatToggle = binding.cardDivider;
-        boldButton = binding.cardBold;
-        underlineButton = binding.cardUnderline;
+        formatToggle = binding.cardTextSize;
+        boldButton = binding.cardDraw;
+        underlineButton = binding.cardDivider;
         italicButton = binding.cardItalic;
-        colorButton = binding.cardDraw;
-        fontButton = binding.cardSize;
+        colorButton = binding.cardMore;
+        fontButton = binding.boldSelector;
     }
 }

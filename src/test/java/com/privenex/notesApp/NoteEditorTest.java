@@ -1,0 +1,200 @@
+package com.privenex.notesApp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.NoteEditorActivity;
+import com.privenex.notesApp.ui.custom.NoteEditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import app.databinding.TextOptionsBaseBinding;
+import app.notes.ui2.AppHelper;
+import app.spans.NoteModel;
+
+/** The note editor (J6-J13), started as Home and the notes list start it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class NoteEditorTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity main;
+    private Intent editorIntent;
+
+    /** The database outlives a test (a singleton): each test starts with no notes and tasks. */
+    @After
+    public void clearNotes() {
+        SupportSQLiteDatabase db = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM Notes");
+        db.execSQL("DELETE FROM Tasks");
+    }
+
+    @Test
+    public void newNoteIsSavedAndListedAnEmptyOneIsNot() throws Exception {
+        NoteEditorActivity editor = newNote();
+        editor.binding.footerBinding.noteTitle.performClick();
+        editor.binding.actionsBinding.noteText.setText("Groceries");
+        // done closes the title editor first, then saves
+        editor.binding.footerBinding.cardDone.performClick();
+        assertEquals("Groceries", editor.binding.footerBinding.noteTitle.getText().toString());
+        editor.binding.noteEditor.setText("Milk and eggs");
+        editor.binding.footerBinding.cardDone.performClick();
+        returnToHome(editor);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(1, count("SELECT COUNT(*) FROM Notes WHERE title = 'Groceries' AND content = 'Milk and eggs' AND recycled = 0"));
+        assertEquals("Groceries", listed(0).title);
+
+        NoteEditorActivity empty = newNote();
+        empty.getOnBackPressedDispatcher().onBackPressed();
+        StartApp.run(app, 5);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(empty).getResultCode());
+        assertEquals(1, count("SELECT COUNT(*) FROM Notes"));
+    }
+
+    @Test
+    public void formatToolbarSpansAreSavedAndComeBack() throws Exception {
+        NoteEditorActivity editor = newNote();
+        NoteEditText body = editor.binding.noteEditor;
+        TextOptionsBaseBinding bar = editor.binding.toolbarBinding;
+        body.setText("Bold italic under big red mark end");
+        select(body, 0, 4);
+        bar.cardDraw.performClick();            // bold
+        select(body, 5, 11);
+        bar.cardItalic.performClick();
+        select(body, 12, 17);
+        bar.cardDivider.performClick();         // underline
+        select(body, 18, 21);
+        bar.cardUnderline.performClick();       // text size: 18 -> 22
+        select(body, 22, 25);
+        bar.boldSelector.performClick();        // text colour panel
+        StartApp.run(app, 2);
+        pickColor(editor, 2);
+        select(body, 26, 30);
+        bar.cardMore.performClick();            // highlight panel
+        StartApp.run(app, 2);
+        pickColor(editor, 3);
+        body.setSelection(body.length());
+        body.append("\nfirst");
+        bar.cardTextSize.performClick();        // list style panel
+        editor.binding.optionsBinding.optionBullet.performClick();
+        assertTrue(body.getText().toString().endsWith("\n• first"));
+        editor.binding.footerBinding.cardDone.performClick();
+        returnToHome(editor);
+
+        NoteEditorActivity reopened = openFromList(0);
+        Editable text = reopened.binding.noteEditor.getText();
+        assertEquals(Typeface.BOLD, only(text, StyleSpan.class, 0, 4).getStyle());
+        assertEquals(Typeface.ITALIC, only(text, StyleSpan.class, 5, 11).getStyle());
+        only(text, UnderlineSpan.class, 12, 17);
+        assertEquals(22, only(text, AbsoluteSizeSpan.class, 18, 21).getSize());
+        assertEquals(app.getColor(android.R.color.holo_red_light), only(text, ForegroundColorSpan.class, 22, 25).getForegroundColor());
+        assertEquals(app.getColor(android.R.color.holo_green_light), only(text, BackgroundColorSpan.class, 26, 30).getBackgroundColor());
+        StartApp.screenshot(reopened, new File("target/screenshots/reopened.png"));
+    }
+
+    private static void select(NoteEditText field, int start, int end) {
+        field.requestFocus();
+        field.setSelection(start, end);
+    }
+
+    /** Taps colour [position] of the open colour panel (position 0 is the default colour). */
+    private void pickColor(NoteEditorActivity editor, int position) throws Exception {
+        RecyclerView colors = editor.binding.sheetBinding.recyclerView;
+        colors.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mainColorLay).performClick();
+        StartApp.run(app, 1);
+    }
+
+    private static <T> T only(Spanned text, Class<T> type, int start, int end) {
+        T[] spans = text.getSpans(start, end, type);
+        assertEquals(type.getSimpleName(), 1, spans.length);
+        assertEquals(start, text.getSpanStart(spans[0]));
+        assertEquals(end, text.getSpanEnd(spans[0]));
+        return spans[0];
+    }
+
+    /** The note the notes list shows at [position] (after its reload). */
+    private NoteModel listed(int position) throws Exception {
+        RecyclerView list = main.getHomeFragment().notesFragment.getView().findViewById(R.id.recNotes);
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) StartApp.run(app, 1);
+        return main.getHomeFragment().notesFragment.notesAdapter.getCurrentList().get(position);
+    }
+
+    /** A tap on the note at [position] of the notes list opens it in the editor. */
+    private NoteEditorActivity openFromList(int position) throws Exception {
+        listed(position);
+        RecyclerView list = main.getHomeFragment().notesFragment.getView().findViewById(R.id.recNotes);
+        clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
+        editorIntent = StartApp.run(app, 5);
+        NoteEditorActivity editor = Robolectric.buildActivity(NoteEditorActivity.class, editorIntent).setup().get();
+        StartApp.run(app, 2);
+        return editor;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Home's new-note button (HomeClickListener 5) opens the editor. */
+    private NoteEditorActivity newNote() throws Exception {
+        if (main == null) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            StartApp.run(app, 10);
+        }
+        main.getHomeFragment().binding.buttonAdd.performClick();
+        editorIntent = StartApp.run(app, 5);
+        NoteEditorActivity editor = Robolectric.buildActivity(NoteEditorActivity.class, editorIntent).setup().get();
+        StartApp.run(app, 2);
+        return editor;
+    }
+
+    /** Waits until the editor has closed (its writes run on Room's threads), then hands its result to Home. */
+    private void returnToHome(NoteEditorActivity editor) throws Exception {
+        for (int i = 0; i < 50 && !editor.isFinishing(); i++) StartApp.run(app, 1);
+        shadowOf(main).receiveResult(editorIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        StartApp.run(app, 10);
+    }
+
+    private int count(String sql) {
+        SupportSQLiteDatabase db = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase();
+        try (Cursor c = db.query(sql)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+}
