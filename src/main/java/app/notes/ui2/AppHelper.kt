@@ -230,7 +230,8 @@ object AppHelper {
     fun isSwitchEnabled(context: Context): Boolean = isEnabled(context)
 
     @JvmStatic
-    fun getMarkerMode(context: Context): Int = readBlocking(context, markerModeKey, 0)
+    /** The note header the editor's header button chooses: 1 a badge, 2 a colour (the showBadgeNote setting). */
+    fun getMarkerMode(context: Context): Int = if (isEnabled(context)) 1 else 2
 
     suspend fun getTodoFontStyle(context: Context): Int = read(context, todoFontStyleKey, 1)
 

@@ -55,6 +55,7 @@ class NoteEditorAdapter(
     @JvmField var isInserting = false
     /** Told of each item the editor adds; by default the new row takes the focus. */
     @JvmField var itemListener: ItemAddedListener? = ItemAddedListener { task ->
+        touchCallback?.animateTaskChange(task) // the editor shows its checklist
         focusPosition = items.indexOf(task)
         if (focusPosition != -1) notifyItemChanged(focusPosition)
     }

@@ -40,6 +40,13 @@ import java.io.File;
 import app.databinding.TextOptionsBaseBinding;
 import app.notes.ui2.AppHelper;
 import app.spans.NoteModel;
+import app.spans.BadgeModel;
+import app.notes.ui2.GestureViewHolder;
+import app.dialogs.FontStyleDialog;
+import app.dialogs.PremiumDialogFragment;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import java.util.List;
 
 /** The note editor (J6-J13), started as Home and the notes list start it. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +126,129 @@ public class NoteEditorTest {
         assertEquals(app.getColor(android.R.color.holo_red_light), only(text, ForegroundColorSpan.class, 22, 25).getForegroundColor());
         assertEquals(app.getColor(android.R.color.holo_green_light), only(text, BackgroundColorSpan.class, 26, 30).getBackgroundColor());
         StartApp.screenshot(reopened, new File("target/screenshots/reopened.png"));
+    }
+
+
+    @Test
+    public void checklistItemsAreSavedAsTheNotesTasks() throws Exception {
+        NoteEditorActivity editor = newNote();
+        editor.binding.noteEditor.setText("Trip");
+        for (String item : new String[] {"tent", "map", "rope"}) {
+            editor.binding.actionButton.performClick();   // add an item
+            StartApp.run(app, 2);
+            GestureViewHolder row = row(editor, editor.getEditorAdapter().getItemCount() - 1);
+            row.binding.titleEdit.requestFocus();
+            row.binding.titleEdit.setText(item);
+        }
+        editor.binding.actionButton.performClick();       // a new item only after a filled one: an empty one stays out
+        editor.binding.actionButton.performClick();
+        StartApp.run(app, 2);
+        assertEquals(4, editor.getEditorAdapter().getItemCount());
+        row(editor, 1).binding.checkBox.performClick();   // check "map"
+        editor.getEditorAdapter().moveItem(2, 0);          // drag "rope" to the top
+        row(editor, 3).binding.removeButton.performClick(); // delete the empty item
+        StartApp.run(app, 2);
+        editor.binding.footerBinding.cardDone.performClick();
+        returnToHome(editor);
+        assertEquals(3, count("SELECT COUNT(*) FROM Tasks"));
+        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'map' AND checked = 1"));
+
+        NoteEditorActivity reopened = openFromList(0);
+        StartApp.run(app, 5);
+        assertEquals(3, reopened.getEditorAdapter().getItemCount());
+        row(reopened, 0).binding.removeButton.performClick();
+        StartApp.run(app, 2);
+        reopened.binding.footerBinding.cardDone.performClick();
+        returnToHome(reopened);
+        assertEquals(2, count("SELECT COUNT(*) FROM Tasks"));
+    }
+
+    @Test
+    public void noteColourAndBadgeAreSavedPremiumBadgesStayGated() throws Exception {
+        NoteEditorActivity editor = newNote();
+        editor.binding.noteEditor.setText("Colours");
+        editor.binding.toolbarBinding.underlineSelector.performClick();   // note colour panel
+        StartApp.run(app, 2);
+        RecyclerView colors = editor.binding.pickerBinding.recycler;
+        clickable(colors.findViewHolderForAdapterPosition(3).itemView).performClick();
+        int picked = ((ColorDrawable) editor.binding.coordinator.getBackground()).getColor();
+        editor.binding.footerBinding.cardBadge.performClick();             // header: the badge list
+        StartApp.run(app, 2);
+        RecyclerView badges = editor.binding.contentBinding.badgeList.findViewById(R.id.recBadges);
+        List<BadgeModel> all = editor.binding.contentBinding.badgeList.badgeAdapter.badges;
+        badges.findViewHolderForAdapterPosition(pos(all, 11)).itemView.findViewById(R.id.cardBadge).performClick();
+        int before = editor.note.badgeId;
+        StartApp.run(app, 2);
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag(PremiumDialogFragment.class.getName()));
+        assertEquals(before, (int) editor.note.badgeId);
+        badges.findViewHolderForAdapterPosition(pos(all, 2)).itemView.findViewById(R.id.cardBadge).performClick();
+        StartApp.run(app, 2);
+        editor.binding.footerBinding.cardDone.performClick();
+        returnToHome(editor);
+        assertEquals(1, count("SELECT COUNT(*) FROM Notes WHERE badgeId = 2 AND backgroundColor = " + picked));
+        assertNotEquals(0, picked);
+    }
+
+    @Test
+    public void optionsShareTextSaveAnImageAndDelete() throws Exception {
+        NoteEditorActivity editor = newNote();
+        editor.binding.noteEditor.setText("Share me");
+        editor.binding.footerBinding.cardDone.performClick();
+        returnToHome(editor);
+        NoteEditorActivity note = openFromList(0);
+
+        Intent chooser = option(note, R.id.optionShareNote);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Share me", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        option(note, R.id.optionSaveAsImage);
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Notes Todo").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        assertEquals(View.VISIBLE, note.binding.listBinding.getRoot().getVisibility());
+
+        option(note, R.id.optionDelete);
+        returnToHome(note);
+        assertEquals(1, count("SELECT COUNT(*) FROM Notes WHERE recycled = 1"));
+        assertEquals(0, main.getHomeFragment().notesFragment.notesAdapter.getCurrentList().size());
+    }
+
+    @Test
+    public void eachFontDialogShowsOnlyTheFirstTime() throws Exception {
+        NoteEditorActivity editor = newNote();
+        editor.binding.toolbarBinding.cardCamera.performClick();   // bold font for the whole note
+        StartApp.run(app, 2);
+        assertEquals(editor.getTypefaceBold(), editor.binding.noteEditor.getTypeface());
+        FontStyleDialog bold = editor.getFontSizeDialog();
+        assertTrue(bold.isVisible());
+        bold.getView().findViewById(R.id.buttonDone).performClick();
+        editor.binding.toolbarBinding.cardCamera.performClick();   // normal: its own dialog shows once
+        StartApp.run(app, 2);
+        assertEquals(editor.getTypefaceNormal(), editor.binding.noteEditor.getTypeface());
+        assertTrue(editor.getFontSizeDialog() != bold && editor.getFontSizeDialog().isVisible());
+        editor.getFontSizeDialog().dismiss();
+        FontStyleDialog normal = editor.getFontSizeDialog();
+        editor.binding.toolbarBinding.cardCamera.performClick();   // bold again: no dialog
+        StartApp.run(app, 2);
+        assertSame(normal, editor.getFontSizeDialog());
+        assertFalse(bold.isVisible() || normal.isVisible());
+    }
+
+    /** Opens the editor's options sheet and taps one of its options. */
+    private Intent option(NoteEditorActivity editor, int id) throws Exception {
+        editor.binding.toolbarBinding.italicSelector.performClick();
+        StartApp.run(app, 3);
+        editor.getBottomDialog().getView().findViewById(id).performClick();
+        return StartApp.run(app, 3);
+    }
+
+    private static GestureViewHolder row(NoteEditorActivity editor, int position) {
+        return (GestureViewHolder) editor.binding.list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static int pos(List<BadgeModel> badges, int id) {
+        for (int i = 0; i < badges.size(); i++) if (badges.get(i).id == id) return i;
+        return -1;
     }
 
     private static void select(NoteEditText field, int start, int end) {
