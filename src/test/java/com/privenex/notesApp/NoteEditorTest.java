@@ -239,7 +239,9 @@ public class NoteEditorTest {
         editor.binding.toolbarBinding.italicSelector.performClick();
         StartApp.run(app, 3);
         editor.getBottomDialog().getView().findViewById(id).performClick();
-        return StartApp.run(app, 3);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        StartApp.run(app, 3);
+        return started;
     }
 
     private static GestureViewHolder row(NoteEditorActivity editor, int position) {

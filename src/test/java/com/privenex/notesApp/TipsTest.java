@@ -57,7 +57,7 @@ public class TipsTest {
         StartApp.run(app, 10);
         int[] shown = new int[3];
         for (int i = 0; i < 3; i++) {
-            editor.binding.toolbarBinding.optionIcon.performClick(); // strong / normal font
+            editor.binding.toolbarBinding.cardCamera.performClick(); // strong / normal font (the "all bold" button)
             StartApp.run(app, 5);
             FontStyleDialog dialog = (FontStyleDialog) editor.getSupportFragmentManager().findFragmentByTag(FontStyleDialog.class.getName());
             shown[i] = dialog != null && dialog.isAdded() ? dialog.style : 0;
