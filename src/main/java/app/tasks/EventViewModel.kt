@@ -46,13 +46,13 @@ open class EventViewModel(application: Application) : AndroidViewModel(applicati
     @JvmField
     val deleteEvent = MutableLiveData(false)
 
-    /** False while a pin change runs, true once it is written. */
-    @JvmField
-    val loadingState = MutableLiveData(false)
+    /** False while a pin change runs, true once it is written: the list reloads ([refreshRequested]). */
+    val loadingState: MutableLiveData<Boolean>
+        get() = refreshRequested
 
-    /** False while a recycle or list save runs, true once it is written. */
-    @JvmField
-    val savingState = MutableLiveData(false)
+    /** False while a recycle or list save runs, true once it is written: the recycle bin reloads ([restoreEvent]). */
+    val savingState: MutableLiveData<Boolean>
+        get() = restoreEvent
 
     val noteChanges: MutableLiveData<NotesEvent<*>>
         get() = events
@@ -91,28 +91,25 @@ open class EventViewModel(application: Application) : AndroidViewModel(applicati
 
     fun updateNote(note: NoteModel): Job = write { notesRepository.updateNote(note) }
 
-    fun archive(note: NoteModel): Job {
-        PendingAction.archive(note.id?.toInt())
-        note.archived = 1
-        note.pinned = 0
-        return updateNote(note)
-    }
+    /** Writes [note] archived; [note] itself stays as it was (the undo writes it back). */
+    fun archive(note: NoteModel): Job = updateNote(note.copied().apply { archived = 1; pinned = 0 })
 
+    /** Takes [note] out of the archive; the archive reloads ([refreshRequested], its stateLiveData). */
     fun unarchive(note: NoteModel): Job {
         PendingAction.action = ArchiveMode.UNARCHIVE
         note.archived = 0
-        return viewModelScope.launch {
-            runCatching { notesRepository.updateNote(note) }
-            restoreEvent.value = true
-        }
+        return updateNote(note)
     }
 
     /** Moves [note] to the recycle bin. */
-    fun delete(note: NoteModel): Job {
-        PendingAction.delete(note.id?.toInt())
-        note.recycled = 1
-        note.pinned = 0
-        return updateNote(note)
+    fun delete(note: NoteModel): Job = updateNote(note.copied().apply { recycled = 1; pinned = 0 })
+
+    /** A copy of this note: the list keeps the note as it was (its position is in PendingAction). */
+    private fun NoteModel.copied(): NoteModel {
+        val parcel = android.os.Parcel.obtain()
+        writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return NoteModel.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
     }
 
     /** Takes [note] back out of the recycle bin. */

@@ -13,7 +13,7 @@ class NotesFragmentShareJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val homeVM = f.homeViewModel
         // Tasks are fetched by taskId, and sharing waits for this suspend call to return.
-        val tasks = homeVM.loadTasks(taskId)
+        val tasks = homeVM.tasksRepository.getTasksForNote(taskId)
         val context = f.requireContext()
         ArchiveUiUpdater.shareNote(context, note, tasks)
     }

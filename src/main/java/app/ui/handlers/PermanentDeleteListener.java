@@ -53,7 +53,7 @@ public final class PermanentDeleteListener implements ConfirmDialogListener {
         Number number = note.id;
         if (number != null) {
             long noteId = number.longValue();
-            activity.getRecycledViewModel().deleteTask(noteId);
+            activity.getRecycledViewModel().deleteTasksOfNote(noteId);
         }
 
         String message = activity.getString(R.string._note_deleted);

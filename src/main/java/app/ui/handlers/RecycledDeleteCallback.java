@@ -74,7 +74,7 @@ public final class RecycledDeleteCallback implements ConfirmDialogListener {
                 // Notes without an id are skipped and produce no delete call.
                 if (l != null) {
                     long id = l.longValue();
-                    this.activity.getRecycledViewModel().deleteTask(id);
+                    this.activity.getRecycledViewModel().deleteTasksOfNote(id);
                 }
                 index = nextIndex;
             }

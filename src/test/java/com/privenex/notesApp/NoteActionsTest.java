@@ -1,0 +1,170 @@
+package com.privenex.notesApp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.NotesRepository;
+import app.dialogs.MoreOptionsBottomSheet;
+import app.notes.ui2.AppHelper;
+import app.notes.ui2.ColorV4ViewHolder;
+import app.spans.NoteModel;
+import app.spans.TaskModel;
+import app.tasks.TaskViewModel;
+import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.fragment.NotesFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The long-press options sheet of the notes list: pin (J11), share (J12), recycle with undo (J14). */
+@RunWith(RobolectricTestRunner.class)
+public class NoteActionsTest {
+    private static final Application app = RuntimeEnvironment.getApplication();
+    private static final NotesRepository repo = new NotesRepository(AppHelper.getDatabase(app).notesDao());
+
+    /** Saves a note ([recycled] 1: in the recycle bin), each newer than the one before. */
+    static void save(String title, int recycled) throws Exception {
+        NoteModel note = new NoteModel(0);
+        note.title = title;
+        note.recycled = recycled;
+        note.modifiedDate = System.nanoTime();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.saveNote(note, cont));
+    }
+
+    private static void save(String title) throws Exception {
+        save(title, 0);
+    }
+
+    /** The database outlives a test in this JVM: each test starts with no notes, tasks or PIN. */
+    @Before
+    public void emptyDatabase() {
+        for (String table : new String[]{"Notes", "Tasks", "Password"})
+            AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
+    }
+
+    /** The notes the notes list shows (neither archived nor recycled). */
+    static List<NoteModel> stored() throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.getActiveNotes(cont));
+    }
+
+    /** Lets the main looper and the database threads run for about [steps] × 100 ms. */
+    static void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** The id the database gave the note of a title. */
+    static long storedIds(String title) {
+        try (android.database.Cursor c = AppHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query("SELECT id FROM Notes WHERE title = ?", new Object[]{title})) {
+            c.moveToFirst();
+            return c.getLong(0);
+        }
+    }
+
+    static NotesFragment notes() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(10);
+        return main.getHomeFragment().notesFragment;
+    }
+
+    /** Lays a list out (the screen's size) and gives the card of the note at a position. */
+    static View card(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        return ((ColorV4ViewHolder) list.findViewHolderForAdapterPosition(position)).binding.card;
+    }
+
+    /** Long press on the note at a list position: the options sheet it opens. */
+    static View longPress(NotesFragment notes, int position) throws Exception {
+        card(notes.binding.recNotes, position).performLongClick();
+        settle(3);
+        return notes.getChildFragmentManager().findFragmentByTag(MoreOptionsBottomSheet.class.getName()).requireView();
+    }
+
+    private String titleAt(NotesFragment notes, int position) {
+        return notes.notesAdapter.getCurrentList().get(position).title;
+    }
+
+    @Test
+    public void pinMovesTheNoteToTheTopAndUnpinPutsItBack() throws Exception {
+        save("older");
+        save("newer");
+        NotesFragment notes = notes();
+        assertEquals("newer", titleAt(notes, 0));
+
+        View sheet = longPress(notes, 1);
+        assertEquals(View.GONE, sheet.findViewById(R.id.optionRestore).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.optionSetPassword).getVisibility());
+        assertEquals(app.getString(R.string.pin_to_top), ((TextView) sheet.findViewById(R.id.textPin)).getText().toString());
+        sheet.findViewById(R.id.optionPinNote).performClick();
+        settle(5);
+        assertEquals("older", titleAt(notes, 0));
+        assertEquals(1, stored().stream().filter(n -> n.pinned == 1).count());
+
+        sheet = longPress(notes, 0);
+        assertEquals(app.getString(R.string.unpin), ((TextView) sheet.findViewById(R.id.textPin)).getText().toString());
+        sheet.findViewById(R.id.optionPinNote).performClick();
+        settle(5);
+        assertEquals("newer", titleAt(notes, 0));
+        assertEquals(0, stored().stream().filter(n -> n.pinned == 1).count());
+    }
+
+    @Test
+    public void shareSendsTheNoteWithItsChecklist() throws Exception {
+        save("Trip");
+        TaskViewModel tasks = new TaskViewModel(app);
+        tasks.saveTasks(Arrays.asList(new TaskModel(null, stored().get(0).id, 1L, 1L, "passport", 0, 0, "", "", "", 1, 1, "")));
+        settle(5);
+        NotesFragment notes = notes();
+        longPress(notes, 0).findViewById(R.id.optionShareNote).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Trip\n\n[ ] passport", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void recycleTakesTheNoteOutAndUndoBringsItBack() throws Exception {
+        save("keep");
+        save("bin me");
+        NotesFragment notes = notes();
+        longPress(notes, 0).findViewById(R.id.optionDelete).performClick();
+        settle(5);
+        assertEquals(Arrays.asList("keep"), titles(stored()));
+        assertEquals("keep", titleAt(notes, 0));
+        View undo = notes.requireActivity().findViewById(R.id.btnAction);
+        assertNotNull(undo);
+        undo.performClick();
+        settle(10);
+        assertEquals(2, stored().size());
+        assertEquals(2, notes.notesAdapter.getItemCount());
+
+        longPress(notes, 1).findViewById(R.id.optionDelete).performClick();
+        settle(50); // the bar times out: the note stays in the recycle bin
+        assertEquals(1, stored().size());
+    }
+
+    static List<String> titles(List<NoteModel> notes) {
+        List<String> titles = new ArrayList<>();
+        for (NoteModel n : notes) titles.add(n.title);
+        return titles;
+    }
+}
