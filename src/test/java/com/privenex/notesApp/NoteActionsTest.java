@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.NotesRepository;
+import app.dialogs.ConfirmDialogFragment;
 import app.dialogs.MoreOptionsBottomSheet;
 import app.notes.ui2.AppHelper;
 import app.notes.ui2.ColorV4ViewHolder;
@@ -17,6 +19,7 @@ import app.spans.NoteModel;
 import app.spans.TaskModel;
 import app.tasks.TaskViewModel;
 import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.RecycledActivity;
 import com.privenex.notesApp.ui.fragment.NotesFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The long-press options sheet of the notes list: pin (J11), share (J12), recycle with undo (J14). */
+/** The long-press options sheet of the notes list: pin (J11), share (J12), recycle with undo (J14); the recycle bin (J15). */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActionsTest {
     private static final Application app = RuntimeEnvironment.getApplication();
@@ -79,10 +82,13 @@ public class NoteActionsTest {
         }
     }
 
+    /** Home (a later start) with its notes list loaded. */
     static NotesFragment notes() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(10);
-        return main.getHomeFragment().notesFragment;
+        NotesFragment notes = main.getHomeFragment().notesFragment;
+        for (int i = 0; i < 50 && notes.notesAdapter.getItemCount() == 0; i++) settle(1); // a first start is slow
+        return notes;
     }
 
     /** Lays a list out (the screen's size) and gives the card of the note at a position. */
@@ -160,6 +166,88 @@ public class NoteActionsTest {
         longPress(notes, 1).findViewById(R.id.optionDelete).performClick();
         settle(50); // the bar times out: the note stays in the recycle bin
         assertEquals(1, stored().size());
+    }
+
+    private RecycledActivity open() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.run(app, 10);
+        main.getHomeFragment().binding.toolbar.rightPanel.performClick();
+        RecycledActivity bin = Robolectric.buildActivity(RecycledActivity.class, StartApp.run(app, 3)).setup().get();
+        settle(5);
+        return bin;
+    }
+
+    private String binTitles(RecycledActivity bin) {
+        return titles(bin.notesAdapter.getCurrentList()).toString();
+    }
+
+    private String rows(String sql) {
+        StringBuilder rows = new StringBuilder();
+        try (Cursor c = AppHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
+            while (c.moveToNext()) rows.append(c.getString(0)).append(' ');
+        }
+        return rows.toString().trim();
+    }
+
+    /** A tap on a note in the bin: its options sheet. */
+    private View binSheet(RecycledActivity bin, int position) throws Exception {
+        card(bin.binding.recycler, position).performClick();
+        settle(3);
+        return bin.getSupportFragmentManager().findFragmentByTag(MoreOptionsBottomSheet.class.getName()).requireView();
+    }
+
+    private void answer(RecycledActivity bin, boolean confirm) throws Exception {
+        settle(2);
+        ConfirmDialogFragment dialog = bin.infoDialog;
+        (confirm ? dialog.binding.detailText : dialog.binding.countText).performClick();
+        settle(5);
+    }
+
+    /** J15: the recycle bin, from Home's side menu. */
+    @Test
+    public void restoreAndDeleteForeverOneNoteOrTheSelection() throws Exception {
+        for (String title : new String[]{"a", "b", "c", "d", "e"}) save(title, 1);
+        long e = storedIds("e");
+        TaskViewModel tasks = new TaskViewModel(app);
+        tasks.saveTasks(Arrays.asList(new TaskModel(null, e, 1L, 1L, "e's item", 0, 0, "", "", "", 1, 1, ""),
+                new TaskModel(e, null, 1L, 1L, "a to-do of the same id", 0, 0, "2031-05-01", "", "", 3, 1, "")));
+        settle(5);
+        RecycledActivity bin = open();
+        assertEquals("[e, d, c, b, a]", binTitles(bin));
+
+        View sheet = binSheet(bin, 0);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.optionRestore).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.optionArchiveNote).getVisibility());
+        sheet.findViewById(R.id.optionDelete).performClick();
+        answer(bin, false);
+        assertEquals("[e, d, c, b, a]", binTitles(bin));
+        binSheet(bin, 0).findViewById(R.id.optionDelete).performClick();
+        answer(bin, true);
+        assertEquals("[d, c, b, a]", binTitles(bin));
+        assertEquals("a to-do of the same id", rows("SELECT task FROM Tasks"));
+
+        binSheet(bin, 0).findViewById(R.id.optionRestore).performClick();
+        settle(5);
+        assertEquals("[c, b, a]", binTitles(bin));
+        assertEquals("d", rows("SELECT title FROM Notes WHERE recycled = 0"));
+
+        card(bin.binding.recycler, 0).performLongClick();
+        card(bin.binding.recycler, 1).performClick();
+        assertEquals(View.VISIBLE, bin.binding.footer.imageSecond.getVisibility());
+        bin.binding.footer.imageSecond.performClick();
+        settle(2);
+        assertEquals(app.getString(R.string.delete_notes), bin.infoDialog.binding.titleText.getText().toString());
+        answer(bin, true);
+        assertEquals("[a]", binTitles(bin));
+        assertEquals("d a", rows("SELECT title FROM Notes ORDER BY title DESC"));
+
+        card(bin.binding.recycler, 0).performLongClick();
+        bin.binding.footer.imageThird.performClick();
+        settle(5);
+        assertEquals("[]", binTitles(bin));
+        assertEquals("d a", rows("SELECT title FROM Notes WHERE recycled = 0 ORDER BY title DESC"));
+        assertEquals(View.VISIBLE, bin.binding.header.getRoot().getVisibility());
+        assertEquals(View.GONE, bin.binding.footer.imageThird.getVisibility());
     }
 
     static List<String> titles(List<NoteModel> notes) {
