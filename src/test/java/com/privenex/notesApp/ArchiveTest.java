@@ -148,6 +148,15 @@ public class ArchiveTest {
         shadowOf(archive).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("EXTRA_NOTE_STATUS", app.getString(R.string.note_saved)));
         NoteActionsTest.settle(5);
         assertEquals("added", archive.notesAdapter.getCurrentList().get(0).title);
+
+        notes = NoteActionsTest.notes(); // the PIN is set: archived at once, with an undo
+        NoteActionsTest.longPress(notes, 0).findViewById(R.id.optionArchiveNote).performClick();
+        NoteActionsTest.settle(5);
+        assertTrue(NoteActionsTest.stored().isEmpty());
+        notes.requireActivity().findViewById(R.id.btnAction).performClick();
+        NoteActionsTest.settle(10);
+        assertEquals("secret", NoteActionsTest.stored().get(0).title);
+        assertEquals(1, notes.notesAdapter.getItemCount());
     }
 
     /** Long press on a note of the archive: its options sheet. */

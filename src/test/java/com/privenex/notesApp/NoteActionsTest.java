@@ -125,6 +125,11 @@ public class NoteActionsTest {
         assertEquals("older", titleAt(notes, 0));
         assertEquals(1, stored().stream().filter(n -> n.pinned == 1).count());
 
+        longPress(notes, 1).findViewById(R.id.optionPinNote).performClick(); // the pin moves to "newer"
+        settle(5);
+        assertEquals("[newer, older]", titles(notes.notesAdapter.getCurrentList()).toString());
+        assertEquals("[newer]", titles(stored().stream().filter(n -> n.pinned == 1).collect(java.util.stream.Collectors.toList())).toString());
+
         sheet = longPress(notes, 0);
         assertEquals(app.getString(R.string.unpin), ((TextView) sheet.findViewById(R.id.textPin)).getText().toString());
         sheet.findViewById(R.id.optionPinNote).performClick();
