@@ -162,9 +162,11 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
     /** The todo list of [date] ("yyyy-MM-dd"). */
     fun loadDateTasks(date: String?): Job = viewModelScope.launch { LoadDateTasksCoroutine(this@TaskViewModel, date).run() }
 
-    /** The month of [calendar], for the calendar strip. */
-    fun loadCalendarTasks(calendar: Calendar): Job =
-        publish(calendarTasksLiveData) { tasksRepository.getTasksOfMonth(DateFormats.isoMonth.format(calendar.timeInMillis)) }
+    /** The days of the month of [calendar] (ArrayList<Calendar>), for the to-do list's date strip. */
+    fun loadCalendarTasks(calendar: Calendar): Job = publish(calendarTasksLiveData) {
+        val day = calendar.clone() as Calendar
+        ArrayList((1..day.getActualMaximum(Calendar.DAY_OF_MONTH)).map { (day.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, it) } })
+    }
 
     /** The badges used by the tasks of the month of [date] ("yyyy-MM..."), for the calendar's badge filter. */
     suspend fun loadTasksForMonth(date: String) {

@@ -196,6 +196,8 @@ class TodoFragment : BaseFragment() {
         viewModel.taskCountLiveData.observe(this.viewLifecycleOwner) {
             showProgressNotification()
         }
+        // The date strip: the days of the month.
+        viewModel.calendarTasksLiveData.observe(this.viewLifecycleOwner) { NotesResultCallback(this, 3).invoke(it) }
         viewModel.animatorSet.observe(this.viewLifecycleOwner) { selection ->
             toggleHintAnimation(selection)
         }

@@ -294,7 +294,8 @@ private val MainBinding.primaryAction get() = buttonSave
 private val MainBinding.defaultAction get() = buttonBack
 private val MainBinding.selectedAction get() = buttonCancel
 private val MainBinding.homeContainer get() = contentLayout
-private val MainBinding.rootLayout get() = contentLayout
+// The to-do action bar: its buttons fade in and out (a transition over the pager would stop a page switch half-way).
+private val MainBinding.rootLayout get() = toolbarDrawer
 private val OptionsLayoutBindingBase.cancelBtn get() = centerPanel
 private val OptionsLayoutBindingBase.copyBtn get() = rightPanel
 private val OptionsLayoutBindingBase.shareBtn get() = topPanel

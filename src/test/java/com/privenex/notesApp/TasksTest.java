@@ -1,0 +1,121 @@
+package com.privenex.notesApp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.ui.TodoFragment;
+import app.notes.ui2.TodoAdapter;
+import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.SplashScreen;
+import com.privenex.notesApp.ui.custom.NoteEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** The Tasks tab, task details, reminders and repeating tasks (jobs J17-J20, J35). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class TasksTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void clearData() throws Exception {
+        sql("DELETE FROM Notes", "DELETE FROM Tasks", "DELETE FROM Reminders", "DELETE FROM TodoDescription");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                androidx.datastore.preferences.core.PreferencesKt.edit(app.settings.SettingsStoreKt.getDataStore2(application),
+                        (prefs, c2) -> { ((androidx.datastore.preferences.core.MutablePreferences) prefs).clear(); return kotlin.Unit.INSTANCE; }, c));
+    }
+
+    @Test
+    public void tasksTabAddsChecksAndSavesTheTasksOfADay() throws Exception {
+        MainActivity main = start();
+        main.homeFragment.binding.tabs.getTabAt(1).select();
+        StartApp.run(application, 20);
+        TodoFragment todo = main.homeFragment.todoFragment;
+        RecyclerView days = todo.binding.mainList;
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), days.getAdapter().getItemCount());
+        TodoAdapter adapter = todo.todoAdapter;
+        assertTrue(adapter.isEditMode);                                  // an empty day opens a blank row to write in
+        type(todo, 0, "Buy milk");
+        main.homeFragment.binding.buttonSave.performClick();               // add task
+        StartApp.run(application, 2);
+        type(todo, 0, "Call mom");
+        shot(main, "todo-edit");
+        main.homeFragment.binding.buttonCancel.performClick();             // done: saved
+        StartApp.run(application, 10);
+        shot(main, "todo-saved");
+        assertFalse(adapter.isEditMode);
+        System.out.println(rows("SELECT task, taskType, stringDate, stringTime, checked FROM Tasks"));
+    }
+
+    // ---- helpers ----
+
+    private void type(TodoFragment todo, int position, String text) {
+        NoteEditText field = todo.binding.secondList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.taskContent);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private void shot(MainActivity main, String name) throws Exception {
+        new File("target/screenshots").mkdirs();
+        StartApp.screenshot(main, new File("target/screenshots/" + name + ".png"));
+    }
+
+    private MainActivity start() throws Exception {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        StartApp.run(application, 30);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent next = StartApp.run(application, 30);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        StartApp.run(application, 20);
+        return main;
+    }
+
+    /** Runs statements on the app's database, off the main thread. */
+    private void sql(String... statements) throws Exception {
+        Thread t = new Thread(() -> {
+            androidx.sqlite.db.SupportSQLiteDatabase db = app.notes.ui2.AppHelper.getDatabase(application).getOpenHelper().getWritableDatabase();
+            for (String s : statements) db.execSQL(s);
+        });
+        t.start();
+        t.join();
+    }
+
+    /** The rows of a query, each as "a|b|c". */
+    private List<String> rows(String query) throws Exception {
+        List<String> out = new ArrayList<>();
+        Thread t = new Thread(() -> {
+            try (android.database.Cursor c = app.notes.ui2.AppHelper.getDatabase(application).getOpenHelper().getReadableDatabase().query(query)) {
+                while (c.moveToNext()) {
+                    StringBuilder b = new StringBuilder();
+                    for (int i = 0; i < c.getColumnCount(); i++) b.append(i == 0 ? "" : "|").append(c.getString(i));
+                    out.add(b.toString());
+                }
+            }
+        });
+        t.start();
+        t.join();
+        return out;
+    }
+}
