@@ -266,7 +266,8 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
 
     fun insertTasks(tasks: List<TaskModel>): Job = saveTasks(tasks)
 
-    fun updateTask(task: TaskModel): Job = write(doneLiveData) { tasksRepository.updateTask(task) }
+    /** A null task (a list-wide change notice, e.g. a sub-task added) writes nothing. */
+    fun updateTask(task: TaskModel?): Job = write(doneLiveData) { task?.let { tasksRepository.updateTask(it) } }
 
     /** Deletes the task [id]; doneLiveData turns true once it is gone. */
     fun archiveTask(id: Long): Job = viewModelScope.launch { TaskRemover(this@TaskViewModel, id).remove() }

@@ -13,6 +13,7 @@ import app.notes.ui.TodoFragment;
 import app.notes.ui2.TodoAdapter;
 import com.privenex.notesApp.ui.activity.MainActivity;
 import com.privenex.notesApp.ui.activity.SplashScreen;
+import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
 import org.junit.After;
@@ -69,6 +70,75 @@ public class TasksTest {
         System.out.println(rows("SELECT task, taskType, stringDate, stringTime, checked FROM Tasks"));
     }
 
+    @Test
+    public void taskDetailsOpenFromTheListAndSaveEdits() throws Exception {
+        saveTask("Pay rent", 23, 30);
+        MainActivity main = start();
+        TaskDetailsActivity details = openDetails(main, 0);
+        assertEquals("Pay rent", details.binding.text.getText().toString());
+        details.binding.text.requestFocus();
+        details.binding.text.setText("Pay the rent");
+        details.binding.noteTitle.requestFocus();                          // description
+        details.binding.noteTitle.setText("before the 1st");
+        details.binding.buttonSave.performClick();                         // add a sub-task
+        StartApp.run(application, 5);
+        details.binding.leftOption.performClick();                         // complete
+        StartApp.run(application, 5);
+        shot(details, "details");
+        details.getOnBackPressedDispatcher().onBackPressed();
+        StartApp.run(application, 10);
+        System.out.println(rows("SELECT task, taskType, checked, noteId FROM Tasks"));
+        System.out.println(rows("SELECT * FROM TodoDescription"));
+    }
+
+    @Test
+    public void reminderIsScheduledAndItsAlarmPostsANotification() throws Exception {
+        shadowOf(application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        saveTask("Pay rent", 23, 30);
+        TaskDetailsActivity details = openDetails(start(), 0);
+        details.binding.iconDone.performClick();                           // reminder
+        StartApp.run(application, 10);
+        System.out.println(rows("SELECT * FROM Reminders"));
+        android.app.AlarmManager alarms = (android.app.AlarmManager) application.getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new com.privenex.notesApp.reminder.ReminderBroadcast().onReceive(application, fired);
+        android.app.NotificationManager nm = (android.app.NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        android.app.Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("1", n.getChannelId());
+        System.out.println(rows("SELECT * FROM Reminders"));
+    }
+
+    // ---- helpers ----
+
+    private TaskDetailsActivity openDetails(MainActivity main, int position) throws Exception {
+        main.homeFragment.binding.tabs.getTabAt(1).select();
+        StartApp.run(application, 20);
+        TodoFragment todo = main.homeFragment.todoFragment;
+        main.homeFragment.binding.buttonCancel.performClick();             // done: the blank row goes
+        StartApp.run(application, 5);
+        ((app.notes.ui2.TaskGestureHolder) todo.binding.secondList.findViewHolderForAdapterPosition(position)).binding.rootLayout.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        System.out.println("DBG " + intent + " " + (intent == null ? null : intent.getExtras()));
+        TaskDetailsActivity details = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        StartApp.run(application, 10);
+        System.out.println("DBG task " + details.task);
+        return details;
+    }
+
+    /** A task of today at [hour]:[minute], saved through the view model. */
+    private void saveTask(String text, int hour, int minute) throws Exception {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, minute);
+        app.spans.TaskModel task = app.notes.ui2.AppHelper.newTask(time.getTimeInMillis());
+        task.task = text;
+        kotlinx.coroutines.Job saving = new app.tasks.TaskViewModel(application).saveTasks(java.util.Collections.singletonList(task));
+        while (!saving.isCompleted()) StartApp.run(application, 1);
+    }
+
     // ---- helpers ----
 
     private void type(TodoFragment todo, int position, String text) {
@@ -77,7 +147,7 @@ public class TasksTest {
         field.setText(text);
     }
 
-    private void shot(MainActivity main, String name) throws Exception {
+    private void shot(android.app.Activity main, String name) throws Exception {
         new File("target/screenshots").mkdirs();
         StartApp.screenshot(main, new File("target/screenshots/" + name + ".png"));
     }
