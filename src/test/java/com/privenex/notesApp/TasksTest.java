@@ -78,17 +78,21 @@ public class TasksTest {
         assertEquals("Pay rent", details.binding.text.getText().toString());
         details.binding.text.requestFocus();
         details.binding.text.setText("Pay the rent");
-        details.binding.noteTitle.requestFocus();                          // description
-        details.binding.noteTitle.setText("before the 1st");
-        details.binding.buttonSave.performClick();                         // add a sub-task
+        details.binding.r2.performClick();                                 // description
+        details.binding.noteTitle.setText("Before the 1st");
+        details.binding.r5.performClick();                                 // sub-tasks: a blank row to write in
         StartApp.run(application, 5);
+        NoteEditText sub = details.binding.taskRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.taskContent);
+        sub.requestFocus();
+        sub.setText("Bank transfer");
         details.binding.leftOption.performClick();                         // complete
         StartApp.run(application, 5);
         shot(details, "details");
         details.getOnBackPressedDispatcher().onBackPressed();
         StartApp.run(application, 10);
-        System.out.println(rows("SELECT task, taskType, checked, noteId FROM Tasks"));
-        System.out.println(rows("SELECT * FROM TodoDescription"));
+        long id = details.task.id;
+        assertEquals(java.util.Arrays.asList("Pay the rent|1|null", "Bank transfer|0|" + id), rows("SELECT task, checked, noteId FROM Tasks ORDER BY noteId"));
+        assertEquals(java.util.Collections.singletonList(id + "|Before the 1st"), rows("SELECT taskId, content FROM TodoDescription"));
     }
 
     @Test
