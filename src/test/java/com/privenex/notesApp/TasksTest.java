@@ -67,7 +67,7 @@ public class TasksTest {
         StartApp.run(application, 10);
         shot(main, "todo-saved");
         assertFalse(adapter.isEditMode);
-        System.out.println(rows("SELECT task, taskType, stringDate, stringTime, checked FROM Tasks"));
+        assertEquals(java.util.Arrays.asList("Buy milk|3|0", "Call mom|3|0"), rows("SELECT task, taskType, checked FROM Tasks ORDER BY task"));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class TasksTest {
         StartApp.run(application, 10);
         long id = details.task.id;
         assertEquals(java.util.Arrays.asList("Pay the rent|1|null", "Bank transfer|0|" + id), rows("SELECT task, checked, noteId FROM Tasks ORDER BY noteId"));
-        assertEquals(java.util.Collections.singletonList(id + "|Before the 1st"), rows("SELECT taskId, content FROM TodoDescription"));
+        assertEquals(java.util.Collections.singletonList(id + "|Before the 1st"), rows("SELECT id, content FROM TodoDescription"));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class TasksTest {
         TaskDetailsActivity details = openDetails(start(), 0);
         details.binding.iconDone.performClick();                           // reminder
         StartApp.run(application, 10);
-        System.out.println(rows("SELECT * FROM Reminders"));
+        assertEquals(1, rows("SELECT * FROM Reminders").size());
         android.app.AlarmManager alarms = (android.app.AlarmManager) application.getSystemService(android.content.Context.ALARM_SERVICE);
         org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertNotNull(alarm);
@@ -112,7 +112,54 @@ public class TasksTest {
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         android.app.Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("1", n.getChannelId());
-        System.out.println(rows("SELECT * FROM Reminders"));
+        assertEquals(0, rows("SELECT * FROM Reminders").size());        // the fired reminder is gone
+        assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationPermissionIsAskedBeforeAReminder() throws Exception {
+        String permission = android.Manifest.permission.POST_NOTIFICATIONS;
+        saveTask("Pay rent", 23, 30);
+        TaskDetailsActivity details = openDetails(start(), 0);
+        details.binding.iconDone.performClick();                           // reminder: asks first
+        StartApp.run(application, 5);
+        android.app.AlarmManager alarms = (android.app.AlarmManager) application.getSystemService(android.content.Context.ALARM_SERVICE);
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(details).getLastRequestedPermission();
+        assertEquals(permission, ask.requestedPermissions[0]);
+        shadowOf(application).grantPermissions(permission);
+        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0});    // granted: the reminder is set
+        StartApp.run(application, 5);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        shadowOf(application).denyPermissions(permission);
+        details.requestNotificationPermission();
+        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});   // denied for good: app settings
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(details).getNextStartedActivity().getAction());
+        shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        details.requestNotificationPermission();
+        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});   // refused: rationale
+        StartApp.run(application, 5);
+        app.dialogs.PermissionDialog dialog = (app.dialogs.PermissionDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.PermissionDialog.class.getName());
+        shot(details, "permission");
+        dialog.binding.actionButton.performClick();                        // asks again
+        assertNotSame(ask, shadowOf(details).getLastRequestedPermission());
+    }
+
+    @Test
+    public void repeatingTasksListTheTemplatesAndAddATimeGroup() throws Exception {
+        saveTask("Stretch", 7, 0);
+        sql("UPDATE Tasks SET taskType = 4");                              // a repeating template
+        start();
+        com.privenex.notesApp.ui.activity.RepeatingTasksActivity repeating = Robolectric.buildActivity(com.privenex.notesApp.ui.activity.RepeatingTasksActivity.class).setup().get();
+        StartApp.run(application, 10);
+        assertEquals("7:00 AM", repeating.getAdapter().days.get(0).getFirst());
+        assertEquals("Stretch", repeating.getAdapter().days.get(0).getSecond().get(0).task);
+        repeating.binding.fab.performClick();                              // a new time group
+        StartApp.run(application, 5);
+        repeating.taskInfoDialog.binding.yesOption.performClick();
+        StartApp.run(application, 10);
+        shot(repeating, "repeating");
+        assertEquals(2, repeating.getAdapter().days.size());
     }
 
     // ---- helpers ----
@@ -125,15 +172,13 @@ public class TasksTest {
         StartApp.run(application, 5);
         ((app.notes.ui2.TaskGestureHolder) todo.binding.secondList.findViewHolderForAdapterPosition(position)).binding.rootLayout.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        System.out.println("DBG " + intent + " " + (intent == null ? null : intent.getExtras()));
         TaskDetailsActivity details = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
         StartApp.run(application, 10);
-        System.out.println("DBG task " + details.task);
         return details;
     }
 
     /** A task of today at [hour]:[minute], saved through the view model. */
-    private void saveTask(String text, int hour, int minute) throws Exception {
+    private app.spans.TaskModel saveTask(String text, int hour, int minute) throws Exception {
         Calendar time = Calendar.getInstance();
         time.set(Calendar.HOUR_OF_DAY, hour);
         time.set(Calendar.MINUTE, minute);
@@ -141,6 +186,7 @@ public class TasksTest {
         task.task = text;
         kotlinx.coroutines.Job saving = new app.tasks.TaskViewModel(application).saveTasks(java.util.Collections.singletonList(task));
         while (!saving.isCompleted()) StartApp.run(application, 1);
+        return task;
     }
 
     // ---- helpers ----
