@@ -162,9 +162,11 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
     /** The todo list of [date] ("yyyy-MM-dd"). */
     fun loadDateTasks(date: String?): Job = viewModelScope.launch { LoadDateTasksCoroutine(this@TaskViewModel, date).run() }
 
-    /** The month of [calendar], for the calendar strip. */
-    fun loadCalendarTasks(calendar: Calendar): Job =
-        publish(calendarTasksLiveData) { tasksRepository.getTasksOfMonth(DateFormats.isoMonth.format(calendar.timeInMillis)) }
+    /** The days of the month of [calendar] (ArrayList<Calendar>), for the to-do list's date strip. */
+    fun loadCalendarTasks(calendar: Calendar): Job = publish(calendarTasksLiveData) {
+        val day = calendar.clone() as Calendar
+        ArrayList((1..day.getActualMaximum(Calendar.DAY_OF_MONTH)).map { (day.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, it) } })
+    }
 
     /** The badges used by the tasks of the month of [date] ("yyyy-MM..."), for the calendar's badge filter. */
     suspend fun loadTasksForMonth(date: String) {
@@ -264,7 +266,8 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
 
     fun insertTasks(tasks: List<TaskModel>): Job = saveTasks(tasks)
 
-    fun updateTask(task: TaskModel): Job = write(doneLiveData) { tasksRepository.updateTask(task) }
+    /** A null task (a list-wide change notice, e.g. a sub-task added) writes nothing. */
+    fun updateTask(task: TaskModel?): Job = write(doneLiveData) { task?.let { tasksRepository.updateTask(it) } }
 
     /** Deletes the task [id]; doneLiveData turns true once it is gone. */
     fun archiveTask(id: Long): Job = viewModelScope.launch { TaskRemover(this@TaskViewModel, id).remove() }

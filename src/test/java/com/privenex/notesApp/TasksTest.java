@@ -1,0 +1,241 @@
+package com.privenex.notesApp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.ui.TodoFragment;
+import app.notes.ui2.TodoAdapter;
+import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.SplashScreen;
+import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
+import com.privenex.notesApp.ui.custom.NoteEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** The Tasks tab, task details, reminders and repeating tasks (jobs J17-J20, J35). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class TasksTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void clearData() throws Exception {
+        sql("DELETE FROM Notes", "DELETE FROM Tasks", "DELETE FROM Reminders", "DELETE FROM TodoDescription");
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                androidx.datastore.preferences.core.PreferencesKt.edit(app.settings.SettingsStoreKt.getDataStore2(application),
+                        (prefs, c2) -> { ((androidx.datastore.preferences.core.MutablePreferences) prefs).clear(); return kotlin.Unit.INSTANCE; }, c));
+    }
+
+    @Test
+    public void tasksTabAddsChecksAndSavesTheTasksOfADay() throws Exception {
+        MainActivity main = start();
+        main.homeFragment.binding.tabs.getTabAt(1).select();
+        StartApp.run(application, 20);
+        TodoFragment todo = main.homeFragment.todoFragment;
+        RecyclerView days = todo.binding.mainList;
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), days.getAdapter().getItemCount());
+        TodoAdapter adapter = todo.todoAdapter;
+        assertTrue(adapter.isEditMode);                                  // an empty day opens a blank row to write in
+        type(todo, 0, "Buy milk");
+        main.homeFragment.binding.buttonSave.performClick();               // add task
+        StartApp.run(application, 2);
+        type(todo, 0, "Call mom");
+        shot(main, "todo-edit");
+        main.homeFragment.binding.buttonCancel.performClick();             // done: saved
+        StartApp.run(application, 10);
+        shot(main, "todo-saved");
+        assertFalse(adapter.isEditMode);
+        assertEquals(java.util.Arrays.asList("Buy milk|3|0", "Call mom|3|0"), rows("SELECT task, taskType, checked FROM Tasks ORDER BY task"));
+    }
+
+    @Test
+    public void taskDetailsOpenFromTheListAndSaveEdits() throws Exception {
+        saveTask("Pay rent", 23, 30);
+        MainActivity main = start();
+        TaskDetailsActivity details = openDetails(main, 0);
+        assertEquals("Pay rent", details.binding.text.getText().toString());
+        details.binding.text.requestFocus();
+        details.binding.text.setText("Pay the rent");
+        details.binding.r2.performClick();                                 // description
+        details.binding.noteTitle.setText("Before the 1st");
+        details.binding.r5.performClick();                                 // sub-tasks: a blank row to write in
+        StartApp.run(application, 5);
+        NoteEditText sub = details.binding.taskRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.taskContent);
+        sub.requestFocus();
+        sub.setText("Bank transfer");
+        details.binding.leftOption.performClick();                         // complete
+        StartApp.run(application, 5);
+        shot(details, "details");
+        details.getOnBackPressedDispatcher().onBackPressed();
+        StartApp.run(application, 10);
+        long id = details.task.id;
+        assertEquals(java.util.Arrays.asList("Pay the rent|1|null", "Bank transfer|0|" + id), rows("SELECT task, checked, noteId FROM Tasks ORDER BY noteId"));
+        assertEquals(java.util.Collections.singletonList(id + "|Before the 1st"), rows("SELECT id, content FROM TodoDescription"));
+    }
+
+    @Test
+    public void reminderIsScheduledAndItsAlarmPostsANotification() throws Exception {
+        shadowOf(application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        saveTask("Pay rent", 23, 30);
+        TaskDetailsActivity details = openDetails(start(), 0);
+        details.binding.iconDone.performClick();                           // reminder
+        StartApp.run(application, 10);
+        assertEquals(1, rows("SELECT * FROM Reminders").size());
+        android.app.AlarmManager alarms = (android.app.AlarmManager) application.getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new com.privenex.notesApp.reminder.ReminderBroadcast().onReceive(application, fired);
+        android.app.NotificationManager nm = (android.app.NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        android.app.Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("1", n.getChannelId());
+        assertEquals(0, rows("SELECT * FROM Reminders").size());        // the fired reminder is gone
+        assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationPermissionIsAskedBeforeAReminder() throws Exception {
+        String permission = android.Manifest.permission.POST_NOTIFICATIONS;
+        saveTask("Pay rent", 23, 30);
+        TaskDetailsActivity details = openDetails(start(), 0);
+        details.binding.iconDone.performClick();                           // reminder: asks first
+        StartApp.run(application, 5);
+        android.app.AlarmManager alarms = (android.app.AlarmManager) application.getSystemService(android.content.Context.ALARM_SERVICE);
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(details).getLastRequestedPermission();
+        assertEquals(permission, ask.requestedPermissions[0]);
+        shadowOf(application).grantPermissions(permission);
+        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0});    // granted: the reminder is set
+        StartApp.run(application, 5);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        shadowOf(application).denyPermissions(permission);
+        details.requestNotificationPermission();
+        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});   // denied for good: app settings
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(details).getNextStartedActivity().getAction());
+        shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        details.requestNotificationPermission();
+        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});   // refused: rationale
+        StartApp.run(application, 5);
+        app.dialogs.PermissionDialog dialog = (app.dialogs.PermissionDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.PermissionDialog.class.getName());
+        shot(details, "permission");
+        dialog.binding.actionButton.performClick();                        // asks again
+        assertNotSame(ask, shadowOf(details).getLastRequestedPermission());
+    }
+
+    @Test
+    public void repeatingTasksListTheTemplatesAndAddATimeGroup() throws Exception {
+        saveTask("Stretch", 7, 0);
+        sql("UPDATE Tasks SET taskType = 4");                              // a repeating template
+        start();
+        com.privenex.notesApp.ui.activity.RepeatingTasksActivity repeating = Robolectric.buildActivity(com.privenex.notesApp.ui.activity.RepeatingTasksActivity.class).setup().get();
+        StartApp.run(application, 10);
+        assertEquals("7:00 AM", repeating.getAdapter().days.get(0).getFirst());
+        assertEquals("Stretch", repeating.getAdapter().days.get(0).getSecond().get(0).task);
+        repeating.binding.fab.performClick();                              // a new time group
+        StartApp.run(application, 5);
+        repeating.taskInfoDialog.binding.yesOption.performClick();
+        StartApp.run(application, 10);
+        shot(repeating, "repeating");
+        assertEquals(2, repeating.getAdapter().days.size());
+    }
+
+    // ---- helpers ----
+
+    private TaskDetailsActivity openDetails(MainActivity main, int position) throws Exception {
+        main.homeFragment.binding.tabs.getTabAt(1).select();
+        StartApp.run(application, 20);
+        TodoFragment todo = main.homeFragment.todoFragment;
+        main.homeFragment.binding.buttonCancel.performClick();             // done: the blank row goes
+        StartApp.run(application, 5);
+        ((app.notes.ui2.TaskGestureHolder) todo.binding.secondList.findViewHolderForAdapterPosition(position)).binding.rootLayout.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        TaskDetailsActivity details = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        StartApp.run(application, 10);
+        return details;
+    }
+
+    /** A task of today at [hour]:[minute], saved through the view model. */
+    private app.spans.TaskModel saveTask(String text, int hour, int minute) throws Exception {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, minute);
+        app.spans.TaskModel task = app.notes.ui2.AppHelper.newTask(time.getTimeInMillis());
+        task.task = text;
+        kotlinx.coroutines.Job saving = new app.tasks.TaskViewModel(application).saveTasks(java.util.Collections.singletonList(task));
+        while (!saving.isCompleted()) StartApp.run(application, 1);
+        return task;
+    }
+
+    // ---- helpers ----
+
+    private void type(TodoFragment todo, int position, String text) {
+        NoteEditText field = todo.binding.secondList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.taskContent);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private void shot(android.app.Activity main, String name) throws Exception {
+        new File("target/screenshots").mkdirs();
+        StartApp.screenshot(main, new File("target/screenshots/" + name + ".png"));
+    }
+
+    private MainActivity start() throws Exception {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        StartApp.run(application, 30);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent next = StartApp.run(application, 30);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        StartApp.run(application, 20);
+        return main;
+    }
+
+    /** Runs statements on the app's database, off the main thread. */
+    private void sql(String... statements) throws Exception {
+        Thread t = new Thread(() -> {
+            androidx.sqlite.db.SupportSQLiteDatabase db = app.notes.ui2.AppHelper.getDatabase(application).getOpenHelper().getWritableDatabase();
+            for (String s : statements) db.execSQL(s);
+        });
+        t.start();
+        t.join();
+    }
+
+    /** The rows of a query, each as "a|b|c". */
+    private List<String> rows(String query) throws Exception {
+        List<String> out = new ArrayList<>();
+        Thread t = new Thread(() -> {
+            try (android.database.Cursor c = app.notes.ui2.AppHelper.getDatabase(application).getOpenHelper().getReadableDatabase().query(query)) {
+                while (c.moveToNext()) {
+                    StringBuilder b = new StringBuilder();
+                    for (int i = 0; i < c.getColumnCount(); i++) b.append(i == 0 ? "" : "|").append(c.getString(i));
+                    out.add(b.toString());
+                }
+            }
+        });
+        t.start();
+        t.join();
+        return out;
+    }
+}
