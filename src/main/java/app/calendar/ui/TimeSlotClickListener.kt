@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.ui.custom.TimeSlotDetailsView
 import kotlinx.coroutines.runBlocking
-import premium.ItemDecoration
+import notifications.ItemDecoration
 import java.util.Calendar
 
 /**
@@ -143,3 +143,25 @@ internal class TimeSlotClickListener(
         }
     }
 }
+
+// The slot sheet's state under the names this listener uses for it.
+private val TimeSlotDetailsView.dateTemp get() = date
+private val TimeSlotDetailsView.dateTime get() = time
+private val TimeSlotDetailsView.dateAlarmOn get() = alarmOn
+private val TimeSlotDetailsView.detailsListener get() = TimeSlotDetailsListener(context, this)
+private var TimeSlotDetailsView.sizeOfView: Int
+    get() = size
+    set(value) { size = value }
+private var TimeSlotDetailsView.isTimeSlotActivated: Boolean
+    get() = enabled
+    set(value) { enabled = value }
+
+// A free user's alarm is scheduled as enabled (the scheduler's second argument).
+private fun ReminderScheduler.scheduleAlarm(enabled: Boolean) = scheduleAlarm(-1L, enabled)
+
+// The repeating dialog's action hands the picked group to the slot's listener.
+private fun RepeatingDialogFragment(listener: TimeSlotDetailsListener) =
+    RepeatingDialogFragment(object : app.actions.RepeatingAction {
+        override fun addRepeatingTasks(entry: Pair<String, ArrayList<app.spans.TaskModel>>, dialog: RepeatingDialogFragment?) =
+            listener.onRepeatingTimeAdded(entry, dialog)
+    })

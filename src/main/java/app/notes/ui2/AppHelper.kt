@@ -185,8 +185,8 @@ object AppHelper {
 
     suspend fun loadStyles(context: Context): Int = read(context, todoActionCountKey, 0)
 
-    /** First hour row of the week timetable. */
-    suspend fun loadSettings(context: Context): Int = read(context, timetableStartKey, 6)
+    /** First hour row of the week timetable and of the timeline (a full day: the timeline expects all 24 hours). */
+    suspend fun loadSettings(context: Context): Int = read(context, timetableStartKey, 0)
 
     /** Last hour row of the week timetable. */
     suspend fun loadBadges(context: Context): Int = read(context, timetableEndKey, 23)

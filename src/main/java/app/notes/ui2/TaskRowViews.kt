@@ -25,6 +25,8 @@ import com.privenex.notesApp.ui.custom.NoteEditText
  * as its named drawable on its colour in [badgeCustom]. A task without a known badge shows neither.
  */
 fun bindRepeatBadge(badge: ImageView, badgeCustom: ImageView, task: TaskModel) {
+    // The badges are read once, when no badge list has loaded them yet (the calendar and timeline rows come first).
+    if (BadgeCatalog.badges.isEmpty()) BadgeCatalog.loadBadges(false)
     val model = BadgeCatalog.badges.firstOrNull { it.id == task.badgeId }
         ?: BadgeCatalog.defaultBadges.firstOrNull { it.id == task.badgeId }
     if (model == null) {

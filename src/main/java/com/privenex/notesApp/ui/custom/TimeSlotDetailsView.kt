@@ -61,7 +61,6 @@ class TimeSlotDetailsView(
     var size: Int = 0
     var badgeDialog: BadgePickerDialog? = null
     var repeatingDialogValue: RepeatingDialogFragment? = null
-        private set
     // Its JVM setter is renamed: setEnabled(boolean) is View's.
     @set:JvmName("setSlotEnabled")
     var enabled: Boolean = false
@@ -146,9 +145,12 @@ class TimeSlotDetailsView(
         binding.badgeIcon.setOnClickListener { setBadgePicker() }
         binding.repeatIcon.setOnClickListener { setRepeatingPicker() }
         binding.alarmIcon.setOnClickListener { setAlarmPicker() }
+        // The empty slot's text adds its first task (the add button shows once the slot has one).
+        binding.emptyView.setOnClickListener(app.calendar.ui.TimeSlotClickListener(this, 3))
     }
 
     private fun setAlarmPicker() {
+        app.calendar.ui.TimeSlotClickListener(this, 0).onClick(binding.alarmIcon)
         updateAlarmIcon(binding.alarmIcon)
     }
 
