@@ -219,7 +219,8 @@ class CalendarFragment : BaseFragment() {
             binding.textNoTasks.text = getString(R.string.no_tasks_added_filter_badge)
             // runBlocking holds the calling thread until the filtered load finishes. The let turns
             // a non-null result into Unit, so only a null result hides the badge.
-            val badgeShown = runBlocking { viewModel.loadFilteredTasks().await()?.let { } }
+            binding.filterBadge.visibility = View.VISIBLE
+            val badgeShown = runBlocking { loadFilterIcon()?.let { } }
             if (badgeShown == null) {
                 binding.filterBadge.visibility = View.GONE
             }

@@ -17,3 +17,6 @@ suspend fun CalendarFragment.loadFilterIcon(): Unit? {
             )
         }
     }
+
+/** The badge's icon under the name this loader reads (none for a missing badge). */
+private val app.spans.BadgeModel?.iconRes get() = this?.icon

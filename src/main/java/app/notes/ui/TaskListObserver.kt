@@ -1,6 +1,7 @@
 package app.notes.ui
 
 import android.view.View
+import app.notes.ui2.AppHelper
 import app.progress.ProgressRunnable
 import app.spans.ErrorEvent
 import app.spans.NotesEvent
@@ -82,7 +83,7 @@ class TaskListObserver(
 
                         // Sorted again because days kept from the adapter were appended at the
                         // end.
-                        dayGroups.sortBy { group -> group.first }
+                        dayGroups.sortBy { group -> AppHelper.parseTimeToMillis(group.first) }
 
                         val date = TimelineFragment.selectedDate
                         // With no selected date the adapter is left unchanged.

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privenex.notesApp.ui.activity.MainActivity;
@@ -28,8 +30,10 @@ import java.util.Calendar;
 import app.badges.DateFormats;
 import app.dialogs.PremiumDialogFragment;
 import app.notes.ui.CalendarFragment;
+import app.notes.ui.TimelineFragment;
 import app.notes.ui2.AppHelper;
 import app.notes.ui2.DateViewHolder;
+import app.notes.ui2.TimelineAdapter;
 import app.spans.TaskModel;
 import app.tasks.TaskViewModel;
 
@@ -82,6 +86,89 @@ public class CalendarsTest {
         assertEquals("Buy milk", ((TaskModel) intent.getParcelableExtra("EXTRA_TASK_MODEL")).task);
     }
 
+    @Test
+    public void calendarFiltersByBadgeStopsAFreeUsersSixthTaskAndOpensTheRepeatingSheet() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.run(app, 10);
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 21);
+        at.set(Calendar.MINUTE, 0);
+        saveTasks(main, at, 5, 2);
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_calendar);
+        StartApp.run(app, 20);
+        CalendarFragment cal = (CalendarFragment) main.getCalendarFragment();
+        int shown = cal.calendarTasksAdapter.taskCount();
+        assertTrue(shown >= 5);
+
+        // "add task" with five tasks on the day: the premium dialog instead
+        View row = cal.binding.recTasks.findViewHolderForAdapterPosition(cal.calendarTasksAdapter.getItemCount() - 1).itemView;
+        row.findViewById(R.id.buttonAddTask).performClick();
+        StartApp.run(app, 3);
+        assertTrue(cal.taskDialog.isAdded());
+        assertEquals(shown, cal.calendarTasksAdapter.taskCount());
+        cal.taskDialog.dismiss();
+
+        // the filter button opens the badges of the month's tasks; badge 2 keeps its one task
+        cal.binding.taskCalendar.binding.badgeFilter.performClick();
+        StartApp.run(app, 3);
+        assertEquals(View.VISIBLE, cal.binding.filterOptions.getVisibility());
+        RecyclerView badges = cal.binding.recBadges;
+        int two = cal.getBadgeAdapter().getItems().indexOf(2);
+        badges.findViewHolderForAdapterPosition(two).itemView.performClick();
+        StartApp.run(app, 10);
+        assertEquals(2, cal.binding.taskCalendar.getSelectedFilter());
+        assertEquals(1, cal.calendarTasksAdapter.taskCount());
+        assertEquals(View.GONE, cal.binding.filterOptions.getVisibility());
+
+        cal.binding.fabRepeating.performClick();
+        StartApp.run(app, 3);
+        assertTrue(cal.syncDialog.isAdded());
+    }
+
+    @Test
+    public void timelineMovesToTomorrowAddsATaskToAnHourAndOpensIt() throws Exception {
+        TimelineFragment timeline = (TimelineFragment) open(R.id.timelineFragment).getTimelineFragment();
+        assertEquals(app.getString(R.string.today), timeline.binding.todayTitle.getText().toString());
+
+        // the date picker of the header moves the day
+        timeline.binding.todayDate.performClick();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        timeline.datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        timeline.datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.run(app, 10);
+        assertEquals(app.getString(R.string.plan_ahead), timeline.binding.todayTitle.getText().toString());
+
+        // the day by hour: "add task" at 10 AM, the text, "done"
+        TimelineAdapter hours = timeline.timelineAdapter;
+        assertEquals(24, hours.getItemCount());
+        int ten = 0;
+        while (!hours.getGroups().get(ten).getFirst().equals("10:00 AM")) ten++;
+        timeline.binding.recTasks.scrollToPosition(ten);
+        StartApp.run(app, 2);
+        View row = timeline.binding.recTasks.findViewHolderForAdapterPosition(ten).itemView;
+        row.findViewById(R.id.buttonAddTask).performClick();
+        StartApp.run(app, 2);
+        EditText text = task(row, 0).findViewById(R.id.taskContent);
+        text.requestFocus();
+        text.setText("Dentist");
+        row.findViewById(R.id.buttonDone).performClick();
+        StartApp.run(app, 10);
+        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Dentist' AND stringTime = '10:00 AM' AND stringDate = '"
+                + DateFormats.isoDate.format(tomorrow.getTime()) + "'"));
+
+        ten = 0;
+        while (!hours.getGroups().get(ten).getFirst().equals("10:00 AM")) ten++;
+        task(timeline.binding.recTasks.findViewHolderForAdapterPosition(ten).itemView, 0).performClick();
+        Intent intent = StartApp.run(app, 3);
+        assertEquals(TaskDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Dentist", ((TaskModel) intent.getParcelableExtra("EXTRA_TASK_MODEL")).task);
+
+        timeline.binding.fabRepeating.performClick();
+        StartApp.run(app, 3);
+        assertTrue(timeline.repeatingDialog.isAdded());
+    }
+
     /** Opens MainActivity and its bottom navigation's tab [id]. */
     private MainActivity open(int id) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -89,6 +176,20 @@ public class CalendarsTest {
         main.binding.bottomNav.setSelectedItemId(id);
         StartApp.run(app, 20);
         return main;
+    }
+
+    /** [n] tasks at [at] saved through the app's TaskViewModel, the last with badge [badge] (the others with badge 1). */
+    private static void saveTasks(MainActivity main, Calendar at, int n, int badge) throws Exception {
+        ArrayList<TaskModel> tasks = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            TaskModel task = AppHelper.newTask(at.getTimeInMillis());
+            task.id = task.id + i;
+            task.task = "Task " + i;
+            task.badgeId = i == n - 1 ? badge : 1;
+            tasks.add(task);
+        }
+        new ViewModelProvider(main).get(TaskViewModel.class).saveTasks(tasks);
+        StartApp.run(main.getApplication(), 5);
     }
 
     private static View task(View row, int position) {
