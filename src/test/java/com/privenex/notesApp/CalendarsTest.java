@@ -101,7 +101,10 @@ public class CalendarsTest {
         assertTrue(shown >= 5);
 
         // "add task" with five tasks on the day: the premium dialog instead
-        View row = cal.binding.recTasks.findViewHolderForAdapterPosition(cal.calendarTasksAdapter.getItemCount() - 1).itemView;
+        int last = cal.calendarTasksAdapter.getItemCount() - 1;
+        cal.binding.recTasks.scrollToPosition(last);
+        StartApp.run(app, 2);
+        View row = cal.binding.recTasks.findViewHolderForAdapterPosition(last).itemView;
         row.findViewById(R.id.buttonAddTask).performClick();
         StartApp.run(app, 3);
         assertTrue(cal.taskDialog.isAdded());
