@@ -2,20 +2,27 @@ package com.privenex.notesApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TableRow;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.privenex.notesApp.ui.activity.MainActivity;
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
 import com.privenex.notesApp.ui.custom.TasksCalendar;
+import com.privenex.notesApp.ui.custom.TimeSlotDetailsView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +38,9 @@ import app.badges.DateFormats;
 import app.dialogs.PremiumDialogFragment;
 import app.notes.ui.CalendarFragment;
 import app.notes.ui.TimelineFragment;
+import app.notes.ui.WeekFragment;
 import app.notes.ui2.AppHelper;
+import app.notes.ui2.ColorV2ViewHolder;
 import app.notes.ui2.DateViewHolder;
 import app.notes.ui2.TimelineAdapter;
 import app.spans.TaskModel;
@@ -170,6 +179,54 @@ public class CalendarsTest {
         timeline.binding.fabRepeating.performClick();
         StartApp.run(app, 3);
         assertTrue(timeline.repeatingDialog.isAdded());
+    }
+
+    @Test
+    public void weekSlotSheetSavesItsTaskAndColourAndOpensTheRepeatingSheet() throws Exception {
+        WeekFragment week = (WeekFragment) open(R.id.weekFragment).getWeekFragment();
+        StartApp.run(app, 20);
+        assertEquals(7, week.binding.row.getChildCount());
+        assertEquals(24, week.binding.headerTable.getChildCount());
+        // next week, its Sunday at 10 AM
+        long sunday = (Long) week.binding.row.getChildAt(0).getTag();
+        week.binding.getRoot().findViewById(R.id.nextWeek).performClick();
+        StartApp.run(app, 20);
+        long nextSunday = (Long) week.binding.row.getChildAt(0).getTag();
+        assertEquals(7, Math.round((nextSunday - sunday) / 86400000.0));
+        View cell = ((TableRow) week.binding.headerTable.getChildAt(10)).getChildAt(0);
+        cell.findViewById(R.id.clickWeek).performClick();
+        StartApp.run(app, 3);
+        TimeSlotDetailsView sheet = week.binding.details;
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBottomSheetState());
+        assertEquals("10:00 AM", sheet.binding.slotTime.getText().toString());
+
+        // a colour, then "tap to add", the text, and the sheet swiped away
+        ((ColorV2ViewHolder) sheet.binding.recColors.findViewHolderForAdapterPosition(1)).binding.mainColorLayout.performClick();
+        sheet.binding.textNoTasks.performClick();
+        StartApp.run(app, 3);
+        EditText text = sheet.binding.recTasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.taskContent);
+        text.setText("Gym");
+        sheet.setBottomSheetState(BottomSheetBehavior.STATE_HIDDEN);
+        StartApp.run(app, 10);
+        String at = DateFormats.dateTime12.format(AppHelper.mergeTimeOfDay(sheet.getDate(), sheet.getTime()).getTimeInMillis());
+        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Gym' AND stringTime = '10:00 AM' AND stringDate = '" + DateFormats.isoDate.format(nextSunday) + "'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM TaskColor WHERE id = '" + at.replace(" ", "") + "'"));
+        RecyclerView slotTasks = cell.findViewById(R.id.recWeekTasks);
+        assertEquals(1, slotTasks.getAdapter().getItemCount());
+
+        // the slot again: its task listed; its alarm set; the repeating button opens the repeating sheet
+        cell.findViewById(R.id.clickWeek).performClick();
+        StartApp.run(app, 3);
+        assertEquals(1, sheet.todoAdapter.getItemCount());
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        sheet.binding.buttonReminder.performClick();
+        StartApp.run(app, 5);
+        assertEquals(Boolean.TRUE, sheet.alarmOn);
+        assertEquals(1, count("SELECT COUNT(*) FROM Reminders WHERE taskId = -1"));
+        assertEquals(1, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+        sheet.binding.buttonRepeating.performClick();
+        StartApp.run(app, 3);
+        assertTrue(sheet.getRepeatingDialogValue().isAdded());
     }
 
     /** Opens MainActivity and its bottom navigation's tab [id]. */
