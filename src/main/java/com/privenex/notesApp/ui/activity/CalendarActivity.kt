@@ -13,6 +13,7 @@ import app.ui.support.BaseActivity
 import com.privenex.notesApp.R
 import app.databinding.HomeBinding2
 import app.dialogs.PremiumDialogFragment
+import app.dialogs.TimePickerDialogFragment
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dispatch.CallbackDispatcher
 import app.ui.handlers.ActionHandler
@@ -72,7 +73,7 @@ class CalendarActivity : BaseActivity() {
         )
         binding.recyclerTasks.adapter = adapter
 
-        binding.buttonCreate.setOnClickListener { }
+        binding.buttonCreate.setOnClickListener { TimePickerDialogFragment(Calendar.getInstance().apply { timeInMillis = calendar.timeInMillis }, 1).apply { listener = itemAction }.show(supportFragmentManager, TimePickerDialogFragment::class.java.name) }
 
         // Loads the current day, formatted with the same isoDate formatter ReminderBroadcast uses
         // for alarm dates.
@@ -83,7 +84,7 @@ class CalendarActivity : BaseActivity() {
 
         // Delayed Actions
         binding.root.postDelayed(
-            { },
+            { binding.layer.visibility = android.view.View.GONE },
             1000
         )
     }
