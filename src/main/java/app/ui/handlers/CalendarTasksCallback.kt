@@ -27,9 +27,9 @@ class CalendarTasksCallback(activity: CalendarActivity, val action: Int) :
         }
         // Only NotesLoadedEvent gets past here. Every other value is ignored.
         if (value is EmptyEvent || value is LoadingEvent || value is ErrorEvent || value !is NotesLoadedEvent<*>) return
-        // Tasks grouped by day, in the order the days first appear
+        // Tasks grouped by their time (the day list shows one row per time), in the order they first appear
         val days = ArrayList<Pair<String?, ArrayList<TaskModel>>>()
-        (value.tasks as List<TaskModel>).groupBy { it.stringDate }.toList()
+        (value.tasks as List<TaskModel>).groupBy { it.stringTime }.toList()
             .forEach { (day, tasks) -> days.add(Pair(day, tasks as ArrayList<TaskModel>)) }
         // Days end up sorted by dateKey string, descending. A null key sorts last.
         days.sortWith(compareByDescending { it.first })

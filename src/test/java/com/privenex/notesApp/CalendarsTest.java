@@ -19,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import com.privenex.notesApp.ui.activity.CalendarActivity;
 import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.PagerCalendarActivity;
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
+import com.privenex.notesApp.ui.custom.CustomViewPager;
 import com.privenex.notesApp.ui.custom.TasksCalendar;
 import com.privenex.notesApp.ui.custom.TimeSlotDetailsView;
 
@@ -36,6 +39,7 @@ import java.util.Calendar;
 
 import app.badges.DateFormats;
 import app.dialogs.PremiumDialogFragment;
+import app.dialogs.TimePickerDialogFragment;
 import app.notes.ui.CalendarFragment;
 import app.notes.ui.TimelineFragment;
 import app.notes.ui.WeekFragment;
@@ -227,6 +231,41 @@ public class CalendarsTest {
         sheet.binding.buttonRepeating.performClick();
         StartApp.run(app, 3);
         assertTrue(sheet.getRepeatingDialogValue().isAdded());
+    }
+
+    @Test
+    public void calendarScreensOpenByIntentWithTheDaysTasksMonthPagingAndTheTimePicker() throws Exception {
+        CalendarActivity first = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        StartApp.run(app, 5);
+        TaskModel task = AppHelper.newTask(System.currentTimeMillis());
+        task.task = "Call mum";
+        ArrayList<TaskModel> tasks = new ArrayList<>();
+        tasks.add(task);
+        first.getViewModel().saveTasks(tasks);
+        StartApp.run(app, 5);
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        StartApp.run(app, 15);
+        assertEquals(View.GONE, calendar.binding.layer.getVisibility());
+        assertEquals("Call mum", calendar.adapter.days.get(0).getSecond().get(0).task);
+        calendar.binding.taskCalendar.binding.iconLeft.performClick();
+        StartApp.run(app, 3);
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        assertEquals(DateFormats.titleFormat.format(next.getTime()), calendar.binding.taskCalendar.binding.titleText.getText().toString());
+        calendar.binding.fabAddTask.performClick();
+        StartApp.run(app, 3);
+        assertTrue(calendar.getSupportFragmentManager().findFragmentByTag(TimePickerDialogFragment.class.getName()).isAdded());
+
+        PagerCalendarActivity pager = Robolectric.buildActivity(PagerCalendarActivity.class, new Intent(app, PagerCalendarActivity.class)).setup().get();
+        StartApp.run(app, 5);
+        CustomViewPager months = pager.binding.taskCalendar.binding.viewPager;
+        assertEquals(250, months.getCurrentItem());
+        pager.binding.taskCalendar.binding.nextButton.performClick();
+        StartApp.run(app, 5);
+        assertEquals(251, months.getCurrentItem());
+        pager.binding.fabAddTask.performClick();
+        StartApp.run(app, 3);
+        assertTrue(pager.getSupportFragmentManager().findFragmentByTag(TimePickerDialogFragment.class.getName()).isAdded());
     }
 
     /** Opens MainActivity and its bottom navigation's tab [id]. */
