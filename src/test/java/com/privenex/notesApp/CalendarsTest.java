@@ -142,50 +142,6 @@ public class CalendarsTest {
     }
 
     @Test
-    public void timelineMovesToTomorrowAddsATaskToAnHourAndOpensIt() throws Exception {
-        TimelineFragment timeline = (TimelineFragment) open(R.id.timelineFragment).getTimelineFragment();
-        assertEquals(app.getString(R.string.today), timeline.binding.todayTitle.getText().toString());
-
-        // the date picker of the header moves the day
-        timeline.binding.todayDate.performClick();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        timeline.datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        timeline.datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartApp.run(app, 10);
-        assertEquals(app.getString(R.string.plan_ahead), timeline.binding.todayTitle.getText().toString());
-
-        // the day by hour: "add task" at 10 AM, the text, "done"
-        TimelineAdapter hours = timeline.timelineAdapter;
-        assertEquals(24, hours.getItemCount());
-        int ten = 0;
-        while (!hours.getGroups().get(ten).getFirst().equals("10:00 AM")) ten++;
-        timeline.binding.recTasks.scrollToPosition(ten);
-        StartApp.run(app, 2);
-        View row = timeline.binding.recTasks.findViewHolderForAdapterPosition(ten).itemView;
-        row.findViewById(R.id.buttonAddTask).performClick();
-        StartApp.run(app, 2);
-        EditText text = task(row, 0).findViewById(R.id.taskContent);
-        text.requestFocus();
-        text.setText("Dentist");
-        row.findViewById(R.id.buttonDone).performClick();
-        StartApp.run(app, 10);
-        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Dentist' AND stringTime = '10:00 AM' AND stringDate = '"
-                + DateFormats.isoDate.format(tomorrow.getTime()) + "'"));
-
-        ten = 0;
-        while (!hours.getGroups().get(ten).getFirst().equals("10:00 AM")) ten++;
-        task(timeline.binding.recTasks.findViewHolderForAdapterPosition(ten).itemView, 0).performClick();
-        Intent intent = StartApp.run(app, 3);
-        assertEquals(TaskDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Dentist", ((TaskModel) intent.getParcelableExtra("EXTRA_TASK_MODEL")).task);
-
-        timeline.binding.fabRepeating.performClick();
-        StartApp.run(app, 3);
-        assertTrue(timeline.repeatingDialog.isAdded());
-    }
-
-    @Test
     public void weekSlotSheetSavesItsTaskAndColourAndOpensTheRepeatingSheet() throws Exception {
         WeekFragment week = (WeekFragment) open(R.id.weekFragment).getWeekFragment();
         StartApp.run(app, 20);
@@ -269,7 +225,8 @@ public class CalendarsTest {
     }
 
     /** Opens MainActivity and its bottom navigation's tab [id]. */
-    private MainActivity open(int id) throws Exception {
+    static MainActivity open(int id) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.run(app, 10);
         main.binding.bottomNav.setSelectedItemId(id);
@@ -291,12 +248,13 @@ public class CalendarsTest {
         StartApp.run(main.getApplication(), 5);
     }
 
-    private static View task(View row, int position) {
+    static View task(View row, int position) {
         RecyclerView tasks = row.findViewById(R.id.recCalendarTasks);
         return tasks.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private int count(String sql) {
+    static int count(String sql) {
+        Application app = RuntimeEnvironment.getApplication();
         try (Cursor cursor = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase().query(sql)) {
             cursor.moveToFirst();
             return cursor.getInt(0);
