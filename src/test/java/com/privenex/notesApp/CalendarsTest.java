@@ -1,0 +1,263 @@
+package com.privenex.notesApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TableRow;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import com.privenex.notesApp.ui.activity.CalendarActivity;
+import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.PagerCalendarActivity;
+import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
+import com.privenex.notesApp.ui.custom.CustomViewPager;
+import com.privenex.notesApp.ui.custom.TasksCalendar;
+import com.privenex.notesApp.ui.custom.TimeSlotDetailsView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.badges.DateFormats;
+import app.dialogs.PremiumDialogFragment;
+import app.dialogs.TimePickerDialogFragment;
+import app.notes.ui.CalendarFragment;
+import app.notes.ui.TimelineFragment;
+import app.notes.ui.WeekFragment;
+import app.notes.ui2.AppHelper;
+import app.notes.ui2.ColorV2ViewHolder;
+import app.notes.ui2.DateViewHolder;
+import app.notes.ui2.TimelineAdapter;
+import app.spans.TaskModel;
+import app.tasks.TaskViewModel;
+
+/** The calendars: the month calendar tab (J21), the timeline (J22), the week (J23) and the stand-alone month screens (J24). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class CalendarsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void calendarTabAddsATaskToTheDayMarksTheDayAndOpensTheTask() throws Exception {
+        CalendarFragment cal = (CalendarFragment) open(R.id.navigation_calendar).getCalendarFragment();
+        TasksCalendar month = cal.binding.taskCalendar;
+        String thisMonth = DateFormats.titleFormat.format(System.currentTimeMillis());
+        assertEquals(thisMonth, month.binding.titleText.getText().toString());
+        month.binding.iconLeft.performClick();
+        StartApp.run(app, 3);
+        assertTrue(!thisMonth.equals(month.binding.titleText.getText().toString()));
+        month.binding.iconRight.performClick();
+        StartApp.run(app, 3);
+        assertEquals(thisMonth, month.binding.titleText.getText().toString());
+
+        // the add button asks for a time; "add task" in that time's row, the text, "done"
+        cal.binding.fabAddTask.performClick();
+        StartApp.run(app, 8);
+        cal.sortDialog.binding.yesOption.performClick();
+        StartApp.run(app, 3);
+        View row = cal.binding.recTasks.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.buttonAddTask).performClick();
+        StartApp.run(app, 2);
+        EditText text = task(row, 0).findViewById(R.id.taskContent);
+        text.requestFocus();
+        text.setText("Buy milk");
+        row.findViewById(R.id.buttonDone).performClick();
+        StartApp.run(app, 10);
+        String today = DateFormats.isoDate.format(System.currentTimeMillis());
+        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Buy milk' AND taskType = 3 AND stringDate = '" + today + "'"));
+
+        // the day's list shows it, and today's cell shows its badge
+        row = cal.binding.recTasks.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Buy milk", ((EditText) task(row, 0).findViewById(R.id.taskContent)).getText().toString());
+        RecyclerView grid = month.binding.badgeList;
+        DateViewHolder cell = (DateViewHolder) grid.findViewHolderForAdapterPosition(month.calendarAdapter.rangeEnd);
+        assertEquals(View.VISIBLE, cell.binding.badgesBinding.cardBadge1.getVisibility());
+
+        // a tap on the task opens its details
+        task(row, 0).performClick();
+        Intent intent = StartApp.run(app, 3);
+        assertEquals(TaskDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Buy milk", ((TaskModel) intent.getParcelableExtra("EXTRA_TASK_MODEL")).task);
+    }
+
+    @Test
+    public void calendarFiltersByBadgeStopsAFreeUsersSixthTaskAndOpensTheRepeatingSheet() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.run(app, 10);
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 21);
+        at.set(Calendar.MINUTE, 0);
+        saveTasks(main, at, 5, 2);
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_calendar);
+        StartApp.run(app, 20);
+        CalendarFragment cal = (CalendarFragment) main.getCalendarFragment();
+        int shown = cal.calendarTasksAdapter.taskCount();
+        assertTrue(shown >= 5);
+
+        // "add task" with five tasks on the day: the premium dialog instead
+        int last = cal.calendarTasksAdapter.getItemCount() - 1;
+        cal.binding.recTasks.scrollToPosition(last);
+        StartApp.run(app, 2);
+        View row = cal.binding.recTasks.findViewHolderForAdapterPosition(last).itemView;
+        row.findViewById(R.id.buttonAddTask).performClick();
+        StartApp.run(app, 3);
+        assertTrue(cal.taskDialog.isAdded());
+        assertEquals(shown, cal.calendarTasksAdapter.taskCount());
+        cal.taskDialog.dismiss();
+
+        // the filter button opens the badges of the month's tasks; badge 2 keeps its one task
+        cal.binding.taskCalendar.binding.badgeFilter.performClick();
+        StartApp.run(app, 3);
+        assertEquals(View.VISIBLE, cal.binding.filterOptions.getVisibility());
+        RecyclerView badges = cal.binding.recBadges;
+        int two = cal.getBadgeAdapter().getItems().indexOf(2);
+        badges.findViewHolderForAdapterPosition(two).itemView.performClick();
+        StartApp.run(app, 10);
+        assertEquals(2, cal.binding.taskCalendar.getSelectedFilter());
+        assertEquals(1, cal.calendarTasksAdapter.taskCount());
+        assertEquals(View.GONE, cal.binding.filterOptions.getVisibility());
+
+        cal.binding.fabRepeating.performClick();
+        StartApp.run(app, 3);
+        assertTrue(cal.syncDialog.isAdded());
+    }
+
+    @Test
+    public void weekSlotSheetSavesItsTaskAndColourAndOpensTheRepeatingSheet() throws Exception {
+        WeekFragment week = (WeekFragment) open(R.id.weekFragment).getWeekFragment();
+        StartApp.run(app, 20);
+        assertEquals(7, week.binding.row.getChildCount());
+        assertEquals(24, week.binding.headerTable.getChildCount());
+        // next week, its Sunday at 10 AM
+        long sunday = (Long) week.binding.row.getChildAt(0).getTag();
+        week.binding.getRoot().findViewById(R.id.nextWeek).performClick();
+        StartApp.run(app, 20);
+        long nextSunday = (Long) week.binding.row.getChildAt(0).getTag();
+        assertEquals(7, Math.round((nextSunday - sunday) / 86400000.0));
+        View cell = ((TableRow) week.binding.headerTable.getChildAt(10)).getChildAt(0);
+        cell.findViewById(R.id.clickWeek).performClick();
+        StartApp.run(app, 3);
+        TimeSlotDetailsView sheet = week.binding.details;
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBottomSheetState());
+        assertEquals("10:00 AM", sheet.binding.slotTime.getText().toString());
+
+        // a colour, then "tap to add", the text, and the sheet swiped away
+        ((ColorV2ViewHolder) sheet.binding.recColors.findViewHolderForAdapterPosition(1)).binding.mainColorLayout.performClick();
+        sheet.binding.textNoTasks.performClick();
+        StartApp.run(app, 3);
+        EditText text = sheet.binding.recTasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.taskContent);
+        text.setText("Gym");
+        sheet.setBottomSheetState(BottomSheetBehavior.STATE_HIDDEN);
+        StartApp.run(app, 10);
+        String at = DateFormats.dateTime12.format(AppHelper.mergeTimeOfDay(sheet.getDate(), sheet.getTime()).getTimeInMillis());
+        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Gym' AND stringTime = '10:00 AM' AND stringDate = '" + DateFormats.isoDate.format(nextSunday) + "'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM TaskColor WHERE id = '" + at.replace(" ", "") + "'"));
+        RecyclerView slotTasks = cell.findViewById(R.id.recWeekTasks);
+        assertEquals(1, slotTasks.getAdapter().getItemCount());
+
+        // the slot again: its task listed; its alarm set; the repeating button opens the repeating sheet
+        cell.findViewById(R.id.clickWeek).performClick();
+        StartApp.run(app, 3);
+        assertEquals(1, sheet.todoAdapter.getItemCount());
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        sheet.binding.buttonReminder.performClick();
+        StartApp.run(app, 5);
+        assertEquals(Boolean.TRUE, sheet.alarmOn);
+        assertEquals(1, count("SELECT COUNT(*) FROM Reminders WHERE taskId = -1"));
+        assertEquals(1, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+        sheet.binding.buttonRepeating.performClick();
+        StartApp.run(app, 3);
+        assertTrue(sheet.getRepeatingDialogValue().isAdded());
+    }
+
+    @Test
+    public void calendarScreensOpenByIntentWithTheDaysTasksMonthPagingAndTheTimePicker() throws Exception {
+        CalendarActivity first = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        StartApp.run(app, 5);
+        TaskModel task = AppHelper.newTask(System.currentTimeMillis());
+        task.task = "Call mum";
+        ArrayList<TaskModel> tasks = new ArrayList<>();
+        tasks.add(task);
+        first.getViewModel().saveTasks(tasks);
+        StartApp.run(app, 5);
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, new Intent(app, CalendarActivity.class)).setup().get();
+        StartApp.run(app, 15);
+        assertEquals(View.GONE, calendar.binding.layer.getVisibility());
+        assertEquals("Call mum", calendar.adapter.days.get(0).getSecond().get(0).task);
+        calendar.binding.taskCalendar.binding.iconLeft.performClick();
+        StartApp.run(app, 3);
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        assertEquals(DateFormats.titleFormat.format(next.getTime()), calendar.binding.taskCalendar.binding.titleText.getText().toString());
+        calendar.binding.fabAddTask.performClick();
+        StartApp.run(app, 3);
+        assertTrue(calendar.getSupportFragmentManager().findFragmentByTag(TimePickerDialogFragment.class.getName()).isAdded());
+
+        PagerCalendarActivity pager = Robolectric.buildActivity(PagerCalendarActivity.class, new Intent(app, PagerCalendarActivity.class)).setup().get();
+        StartApp.run(app, 5);
+        CustomViewPager months = pager.binding.taskCalendar.binding.viewPager;
+        assertEquals(250, months.getCurrentItem());
+        pager.binding.taskCalendar.binding.nextButton.performClick();
+        StartApp.run(app, 5);
+        assertEquals(251, months.getCurrentItem());
+        pager.binding.fabAddTask.performClick();
+        StartApp.run(app, 3);
+        assertTrue(pager.getSupportFragmentManager().findFragmentByTag(TimePickerDialogFragment.class.getName()).isAdded());
+    }
+
+    /** Opens MainActivity and its bottom navigation's tab [id]. */
+    static MainActivity open(int id) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.run(app, 10);
+        main.binding.bottomNav.setSelectedItemId(id);
+        StartApp.run(app, 20);
+        return main;
+    }
+
+    /** [n] tasks at [at] saved through the app's TaskViewModel, the last with badge [badge] (the others with badge 1). */
+    private static void saveTasks(MainActivity main, Calendar at, int n, int badge) throws Exception {
+        ArrayList<TaskModel> tasks = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            TaskModel task = AppHelper.newTask(at.getTimeInMillis());
+            task.id = task.id + i;
+            task.task = "Task " + i;
+            task.badgeId = i == n - 1 ? badge : 1;
+            tasks.add(task);
+        }
+        new ViewModelProvider(main).get(TaskViewModel.class).saveTasks(tasks);
+        StartApp.run(main.getApplication(), 5);
+    }
+
+    static View task(View row, int position) {
+        RecyclerView tasks = row.findViewById(R.id.recCalendarTasks);
+        return tasks.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int count(String sql) {
+        Application app = RuntimeEnvironment.getApplication();
+        try (Cursor cursor = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase().query(sql)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+}
