@@ -80,8 +80,8 @@ class NoteEditorAdapter(
         get() = moved
         set(value) { moved = value }
 
-    /** The items as they are now, edits included. */
-    fun currentTasks(): MutableList<TaskModel> = items
+    /** The items as they are now, edits included, each numbered by its row (the saved order, as TodoAdapter.reindexTasks). */
+    fun currentTasks(): MutableList<TaskModel> = items.onEachIndexed { position, task -> task.index = position }
 
     fun collectNotes(): MutableList<TaskModel> = items
 

@@ -10,15 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.data.NotesRepository;
 import app.dialogs.MoreOptionsBottomSheet;
 import app.notes.ui2.AppHelper;
-import app.spans.NoteModel;
 import app.tasks.PasswordViewModel;
 import com.privenex.notesApp.ui.activity.*;
 import com.privenex.notesApp.ui.fragment.NotesFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,16 +136,16 @@ public class ArchiveTest {
 
         archive.binding.fabAddNote.performClick(); // the PIN is set: the editor opens for an archived note
         Intent editor = shadowOf(archive).getNextStartedActivityForResult().intent;
-        NoteModel added = new NoteModel(0); // what the editor saves (issue 5's screen)
-        added.title = "added";
-        added.archived = editor.getIntExtra("EXTRA_NOTE_ARCHIVED", 0);
-        NotesRepository repo = new NotesRepository(AppHelper.getDatabase(app).notesDao());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.saveNote(added, cont));
-        shadowOf(archive).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("EXTRA_NOTE_STATUS", app.getString(R.string.note_saved)));
+        NoteEditorActivity added = open(NoteEditorActivity.class, editor);
+        added.binding.noteEditor.setText("added");
+        added.binding.footerBinding.cardDone.performClick();
+        for (int i = 0; i < 300 && !added.isFinishing(); i++) NoteActionsTest.settle(1);
+        shadowOf(archive).receiveResult(editor, shadowOf(added).getResultCode(), shadowOf(added).getResultIntent());
         NoteActionsTest.settle(5);
-        assertEquals("added", archive.notesAdapter.getCurrentList().get(0).title);
+        assertEquals("added", archive.notesAdapter.getCurrentList().get(0).content);
 
         notes = NoteActionsTest.notes(); // the PIN is set: archived at once, with an undo
+        assertEquals(1, notes.notesAdapter.getItemCount()); // the added note is not on Home
         NoteActionsTest.longPress(notes, 0).findViewById(R.id.optionArchiveNote).performClick();
         NoteActionsTest.settle(5);
         assertTrue(NoteActionsTest.stored().isEmpty());

@@ -24,6 +24,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.privenex.notesApp.ui.activity.MainActivity;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
+import com.privenex.notesApp.ui.activity.PersonalizationActivity;
 import com.privenex.notesApp.ui.custom.NoteEditText;
 
 import org.junit.After;
@@ -63,6 +64,7 @@ public class NoteEditorTest {
         SupportSQLiteDatabase db = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase();
         db.execSQL("DELETE FROM Notes");
         db.execSQL("DELETE FROM Tasks");
+        Robolectric.buildActivity(PersonalizationActivity.class).setup().get().binding.autoSwitch.setChecked(true); // notes show their badge
     }
 
     @Test
@@ -156,6 +158,8 @@ public class NoteEditorTest {
         NoteEditorActivity reopened = openFromList(0);
         StartApp.run(app, 5);
         assertEquals(3, reopened.getEditorAdapter().getItemCount());
+        assertEquals("rope", row(reopened, 0).binding.titleEdit.getText().toString()); // the order as left
+        assertEquals("map", row(reopened, 2).binding.titleEdit.getText().toString());
         row(reopened, 0).binding.removeButton.performClick();
         StartApp.run(app, 2);
         reopened.binding.footerBinding.cardDone.performClick();
@@ -187,6 +191,20 @@ public class NoteEditorTest {
         returnToHome(editor);
         assertEquals(1, count("SELECT COUNT(*) FROM Notes WHERE badgeId = 2 AND backgroundColor = " + picked));
         assertNotEquals(0, picked);
+
+        // Personalization: notes show no badge, so the header takes a colour
+        Robolectric.buildActivity(PersonalizationActivity.class).setup().get().binding.autoSwitch.setChecked(false);
+        NoteEditorActivity note = openFromList(0);
+        note.binding.footerBinding.cardBadge.performClick();              // header: the colour list
+        StartApp.run(app, 2);
+        RecyclerView headers = note.binding.colorsBinding.colorsList.findViewById(R.id.recBadges);
+        headers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainColorLay).performClick();
+        int red = app.getColor(android.R.color.holo_red_light);
+        assertEquals(red, ((ColorDrawable) note.binding.footerBinding.badge.getBackground()).getColor());
+        note.binding.footerBinding.cardDone.performClick();
+        returnToHome(note);
+        note = openFromList(0);
+        assertEquals(red, ((ColorDrawable) note.binding.footerBinding.badge.getBackground()).getColor());
     }
 
     @Test
@@ -276,7 +294,7 @@ public class NoteEditorTest {
     /** The note the notes list shows at [position] (after its reload). */
     private NoteModel listed(int position) throws Exception {
         RecyclerView list = main.getHomeFragment().notesFragment.getView().findViewById(R.id.recNotes);
-        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) StartApp.run(app, 1);
+        for (int i = 0; i < 300 && list.findViewHolderForAdapterPosition(position) == null; i++) NoteActionsTest.settle(1); // Room's threads may be slow
         return main.getHomeFragment().notesFragment.notesAdapter.getCurrentList().get(position);
     }
 
@@ -317,7 +335,7 @@ public class NoteEditorTest {
 
     /** Waits until the editor has closed (its writes run on Room's threads), then hands its result to Home. */
     private void returnToHome(NoteEditorActivity editor) throws Exception {
-        for (int i = 0; i < 50 && !editor.isFinishing(); i++) StartApp.run(app, 1);
+        for (int i = 0; i < 300 && !editor.isFinishing(); i++) NoteActionsTest.settle(1);
         shadowOf(main).receiveResult(editorIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         StartApp.run(app, 10);
     }
