@@ -62,7 +62,7 @@ class RepeatingDialogFragment(val repeatingAction: RepeatingAction)
         // This is registered before adapter is assigned below. LiveData delivers only once the
         // fragment is started, which is after this method returns.
         viewModel.taskColorLiveData.observe(this) { items ->
-            (items as? NotesLoadedEvent<*>)?.let { adapter.updateList(it.data as List<Any>) }
+            adapter.updateList(items)
         }
 
         val clickListener = View.OnClickListener { dismiss() }

@@ -140,6 +140,8 @@ class TaskListObserver(
                             if (cAdapter != null) {
                                 cAdapter.calendar = date
                                 cAdapter.groups.clear()
+                                // The last day's hidden empty hours go with its rows (the date picker reloads without clearExpanded).
+                                cAdapter.expandedItems.clear()
                                 cAdapter.groups.addAll(uiItems)
                             }
                         }

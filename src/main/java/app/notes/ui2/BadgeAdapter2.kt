@@ -145,11 +145,12 @@ class BadgeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 
-    /** Shows a new list of repeating time groups (mode 1). */
+    /** Shows the repeating templates of a loaded event (mode 1): one row per time, with its tasks. */
     @SuppressLint("NotifyDataSetChanged")
-    fun updateList(list: List<Any>) {
+    fun updateList(event: Any?) {
+        val tasks = (event as? app.spans.NotesLoadedEvent<*>)?.data as? List<TaskModel> ?: return
         (items as ArrayList<Any>).clear()
-        (items as ArrayList<Any>).addAll(list)
+        tasks.groupBy { it.stringTime ?: "" }.forEach { (time, group) -> (items as ArrayList<Any>).add(Pair(time, ArrayList(group))) }
         notifyDataSetChanged()
     }
 }

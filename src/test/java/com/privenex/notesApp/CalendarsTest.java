@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TableRow;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,6 +144,66 @@ public class CalendarsTest {
     }
 
     @Test
+    public void timelineMovesToADayAddsATaskToAnHourOpensItAndCollapsesTheEmptyHours() throws Exception {
+        TimelineFragment timeline = (TimelineFragment) open(R.id.timelineFragment).getTimelineFragment();
+        assertEquals(app.getString(R.string.today), timeline.binding.todayTitle.getText().toString());
+
+        // the date picker of the header moves the day (past next week's Sunday of the week test)
+        Calendar later = pickDay(timeline, 8);
+        assertEquals(app.getString(R.string.plan_ahead), timeline.binding.todayTitle.getText().toString());
+
+        // the day by hour: "add task" at 10 AM, the text, "done"
+        TimelineAdapter hours = timeline.timelineAdapter;
+        assertEquals(24, hours.getItemCount());
+        int ten = 0;
+        while (!hours.getGroups().get(ten).getFirst().equals("10:00 AM")) ten++;
+        timeline.binding.recTasks.scrollToPosition(ten);
+        StartApp.run(app, 2);
+        View row = timeline.binding.recTasks.findViewHolderForAdapterPosition(ten).itemView;
+        row.findViewById(R.id.buttonAddTask).performClick();
+        StartApp.run(app, 2);
+        EditText text = task(row, 0).findViewById(R.id.taskContent);
+        text.requestFocus();
+        text.setText("Dentist");
+        row.findViewById(R.id.buttonDone).performClick();
+        StartApp.run(app, 10);
+        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Dentist' AND stringTime = '10:00 AM' AND stringDate = '"
+                + DateFormats.isoDate.format(later.getTime()) + "'"));
+
+        ten = 0;
+        while (!hours.getGroups().get(ten).getFirst().equals("10:00 AM")) ten++;
+        task(timeline.binding.recTasks.findViewHolderForAdapterPosition(ten).itemView, 0).performClick();
+        Intent intent = StartApp.run(app, 3);
+        assertEquals(TaskDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Dentist", ((TaskModel) intent.getParcelableExtra("EXTRA_TASK_MODEL")).task);
+
+        // the repeating sheet: its template joins the day at its time
+        template(timeline.requireActivity());
+        timeline.binding.fabRepeating.performClick();
+        StartApp.run(app, 3);
+        pickTemplate(timeline.repeatingDialog);
+        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Stretch' AND taskType = 3 AND stringTime = '10:00 AM' AND stringDate = '"
+                + DateFormats.isoDate.format(later.getTime()) + "'"));
+
+        // collapsed to the hours with tasks, then a day without tasks: its 24 hours, each once
+        timeline.binding.fabCollapse.performClick();
+        assertEquals(1, hours.getItemCount());
+        pickDay(timeline, -1);
+        assertEquals(24, hours.getItemCount());
+    }
+
+    /** The header's date picker set to [days] from today. */
+    private Calendar pickDay(TimelineFragment timeline, int days) throws Exception {
+        timeline.binding.todayDate.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        timeline.datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        timeline.datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.run(app, 10);
+        return day;
+    }
+
+    @Test
     public void weekSlotSheetSavesItsTaskAndColourAndOpensTheRepeatingSheet() throws Exception {
         WeekFragment week = (WeekFragment) open(R.id.weekFragment).getWeekFragment();
         StartApp.run(app, 20);
@@ -184,9 +246,15 @@ public class CalendarsTest {
         assertEquals(Boolean.TRUE, sheet.alarmOn);
         assertEquals(1, count("SELECT COUNT(*) FROM Reminders WHERE taskId = -1"));
         assertEquals(1, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+        // the repeating sheet: its template joins the slot, saved when the sheet goes
+        template(week.requireActivity());
         sheet.binding.buttonRepeating.performClick();
         StartApp.run(app, 3);
-        assertTrue(sheet.getRepeatingDialogValue().isAdded());
+        pickTemplate(sheet.getRepeatingDialogValue());
+        assertEquals(2, sheet.todoAdapter.getItemCount());
+        sheet.setBottomSheetState(BottomSheetBehavior.STATE_HIDDEN);
+        StartApp.run(app, 10);
+        assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Stretch' AND taskType = 3 AND stringTime = '10:00 AM' AND stringDate = '" + DateFormats.isoDate.format(nextSunday) + "'"));
     }
 
     @Test
@@ -246,6 +314,29 @@ public class CalendarsTest {
         }
         new ViewModelProvider(main).get(TaskViewModel.class).saveTasks(tasks);
         StartApp.run(main.getApplication(), 5);
+    }
+
+    /** The repeating template "Stretch" at 10:00 AM (taskType 4), saved once through the app's TaskViewModel. */
+    private static void template(FragmentActivity activity) throws Exception {
+        if (count("SELECT COUNT(*) FROM Tasks WHERE taskType = 4") > 0) return;
+        Calendar ten = Calendar.getInstance();
+        ten.set(Calendar.HOUR_OF_DAY, 10);
+        ten.set(Calendar.MINUTE, 0);
+        TaskModel task = AppHelper.newTask(ten.getTimeInMillis());
+        task.task = "Stretch";
+        task.taskType = 4;
+        ArrayList<TaskModel> tasks = new ArrayList<>();
+        tasks.add(task);
+        new ViewModelProvider(activity).get(TaskViewModel.class).saveTasks(tasks);
+        StartApp.run(activity.getApplication(), 5);
+    }
+
+    /** Picks the first time of the repeating-tasks sheet [sheet]; the sheet closes. */
+    private void pickTemplate(DialogFragment sheet) throws Exception {
+        RecyclerView times = sheet.requireView().findViewById(R.id.recTasks);
+        times.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardTime).performClick();
+        StartApp.run(app, 10);
+        assertTrue(!sheet.isAdded());
     }
 
     static View task(View row, int position) {
