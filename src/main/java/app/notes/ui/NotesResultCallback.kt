@@ -91,6 +91,7 @@ class NotesResultCallback(private val fragment: TodoFragment, private val kind: 
                         // With no match, todayPosition keeps its previous value.
                         if (match != null) {
                             adapter.todayPosition = currentDates.indexOf(match)
+                            adapter.selectedPosition = adapter.todayPosition   // the strip scrolls to it below
                         }
                         adapter.notifyDataSetChanged()
                         // The follow-up task runs 500 ms after the refresh is requested.

@@ -353,6 +353,7 @@ class TodoFragment : BaseFragment() {
         val adapter = todoAdapter
         // Both lists are taken before the blank rows are removed from adapter.tasks, so emptyTasks
         // still holds the rows to delete.
+        adapter.reindexTasks()   // the rows keep the order they were dragged into
         val filledTasks = adapter.tasks
             .filter { !it.task.isNullOrEmpty() }
         val emptyTasks = adapter.tasks

@@ -56,6 +56,7 @@ public class TasksTest {
         RecyclerView days = todo.binding.mainList;
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), days.getAdapter().getItemCount());
+        assertNotNull(days.findViewHolderForAdapterPosition(today - 1));     // scrolled to today
         TodoAdapter adapter = todo.todoAdapter;
         assertTrue(adapter.isEditMode);                                  // an empty day opens a blank row to write in
         type(todo, 0, "Buy milk");
@@ -68,6 +69,75 @@ public class TasksTest {
         shot(main, "todo-saved");
         assertFalse(adapter.isEditMode);
         assertEquals(java.util.Arrays.asList("Buy milk|3|0", "Call mom|3|0"), rows("SELECT task, taskType, checked FROM Tasks ORDER BY task"));
+    }
+
+    @Test
+    public void tasksTabSetsTimesAndBadgesReordersAndDeletesRows() throws Exception {
+        saveTask("Alpha", 7, 0);
+        saveTask("Beta", 9, 0);
+        saveTask("Gamma", 11, 0);
+        saveTask("Delta", 13, 0);
+        MainActivity main = start();
+        main.homeFragment.binding.tabs.getTabAt(1).select();
+        StartApp.run(application, 20);
+        TodoFragment todo = main.homeFragment.todoFragment;
+        RecyclerView list = todo.binding.secondList;                       // edit mode: a blank row, Alpha, Beta, Gamma
+        row(list, 3).binding.textTaskTime.performClick();                      // Gamma's time: the wheel picker
+        StartApp.run(application, 10);
+        app.dialogs.TimePickerDialog picker = (app.dialogs.TimePickerDialog) todo.getChildFragmentManager().findFragmentByTag(app.dialogs.TimePickerDialog.class.getName());
+        ((androidx.recyclerview.widget.LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(5, 0);
+        picker.binding.secondaryText.performClick();                       // PM
+        StartApp.run(application, 5);
+        shot(main, "todo-time");
+        picker.binding.emptyText.performClick();                           // set
+        StartApp.run(application, 10);
+        row(list, 1).binding.cardBadge.performClick();                  // Alpha's badge: a free one is set
+        StartApp.run(application, 10);
+        app.dialogs.BadgePickerDialog badges = (app.dialogs.BadgePickerDialog) todo.getChildFragmentManager().findFragmentByTag(app.dialogs.BadgePickerDialog.class.getName());
+        shot(main, "todo-badges");
+        badges.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cardBadge).performClick();
+        StartApp.run(application, 10);
+        row(list, 2).binding.cardBadge.performClick();                  // Beta's badge: a premium one asks to upgrade
+        StartApp.run(application, 10);
+        badges = (app.dialogs.BadgePickerDialog) todo.getChildFragmentManager().findFragmentByTag(app.dialogs.BadgePickerDialog.class.getName());
+        int premium = 0;
+        while (((app.spans.BadgeModel) badges.badgeAdapter.badges.get(premium)).isPremium != 1) premium++;
+        badges.binding.recyclerView.scrollToPosition(premium);
+        StartApp.run(application, 2);
+        badges.binding.recyclerView.findViewHolderForAdapterPosition(premium).itemView.findViewById(R.id.cardBadge).performClick();
+        StartApp.run(application, 10);
+        assertNotNull(todo.getChildFragmentManager().findFragmentByTag(app.dialogs.PremiumDialogFragment.class.getName()));
+        ItemTouchHelperCallback(todo).onMove(list, row(list, 1), row(list, 2));   // drag Alpha below Beta
+        type(todo, 3, "");                                                  // Delta (Gamma now sorts last) emptied: deleted on Done
+        main.homeFragment.binding.buttonCancel.performClick();
+        StartApp.run(application, 10);
+        assertEquals(java.util.Arrays.asList("Beta|9:00 AM|1", "Alpha|7:00 AM|2", "Gamma|6:00 pm|1"), rows("SELECT task, stringTime, badgeId FROM Tasks ORDER BY `index`"));
+    }
+
+    @Test
+    public void checkingTasksOffFillsTheBannerAndAsksForAReview() throws Exception {
+        for (int hour = 7; hour < 11; hour++) saveTask("Task " + hour, hour, 0);
+        MainActivity main = start();
+        main.homeFragment.binding.tabs.getTabAt(1).select();
+        StartApp.run(application, 20);
+        main.homeFragment.binding.buttonCancel.performClick();             // done
+        StartApp.run(application, 10);
+        RecyclerView list = main.homeFragment.todoFragment.binding.secondList;
+        row(list, 0).binding.checkBox.performClick();
+        StartApp.run(application, 10);
+        assertEquals("You have 3 out of 4 tasks pending for today.", main.binding.contentBinding.description.getText().toString());
+        assertEquals("Task Updated", main.binding.contentBinding.alertTitle.getText().toString());
+        row(list, 1).binding.checkBox.performClick();                      // the 2nd check-off of the day asks for a review
+        StartApp.run(application, 10);
+        assertEquals("Let's get your tasks done", main.binding.contentBinding.description.getText().toString());
+        main.homeFragment.binding.buttonBack.performClick();               // edit, then done: saving asks again
+        StartApp.run(application, 5);
+        main.homeFragment.binding.buttonCancel.performClick();
+        StartApp.run(application, 10);
+        shot(main, "todo-banner");
+        assertEquals(2, app.notes.ui2.AppHelper.getTodoActionCount(application));
+        assertNull(shadowOf(main).getNextStartedActivity());               // no review flow here: nothing opens
+        assertEquals(java.util.Arrays.asList("Task 7|1", "Task 8|1", "Task 9|0", "Task 10|0"), rows("SELECT task, checked FROM Tasks ORDER BY `index`, id"));
     }
 
     @Test
@@ -163,6 +233,17 @@ public class TasksTest {
     }
 
     // ---- helpers ----
+
+    private app.notes.ui2.TaskGestureHolder row(RecyclerView list, int position) {
+        return (app.notes.ui2.TaskGestureHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The drag callback the to-do list's ItemTouchHelper was built with. */
+    private androidx.recyclerview.widget.ItemTouchHelper.Callback ItemTouchHelperCallback(TodoFragment todo) throws Exception {
+        java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        return (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(todo.todoAdapter.touchHelper);
+    }
 
     private TaskDetailsActivity openDetails(MainActivity main, int position) throws Exception {
         main.homeFragment.binding.tabs.getTabAt(1).select();
