@@ -155,14 +155,49 @@ public class TasksTest {
         NoteEditText sub = details.binding.taskRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.taskContent);
         sub.requestFocus();
         sub.setText("Bank transfer");
-        details.binding.leftOption.performClick();                         // complete
-        StartApp.run(application, 5);
+        details.binding.leftOption.performClick();                         // complete: the label turns white over the filled bar
+        StartApp.run(application, 10);
+        assertEquals(android.graphics.Color.WHITE, details.binding.textTask.getCurrentTextColor());
         shot(details, "details");
         details.getOnBackPressedDispatcher().onBackPressed();
         StartApp.run(application, 10);
         long id = details.task.id;
         assertEquals(java.util.Arrays.asList("Pay the rent|1|null", "Bank transfer|0|" + id), rows("SELECT task, checked, noteId FROM Tasks ORDER BY noteId"));
         assertEquals(java.util.Collections.singletonList(id + "|Before the 1st"), rows("SELECT id, content FROM TodoDescription"));
+    }
+
+    @Test
+    public void taskDetailsShareSetTheTimeAndDateAndDelete() throws Exception {
+        saveTask("Pay rent", 23, 30);
+        TaskDetailsActivity details = openDetails(start(), 0);
+        details.binding.r2.performClick();                                 // description
+        details.binding.noteTitle.setText("Before the 1st");
+        details.binding.iconEdit.performClick();                           // share
+        Intent chooser = shadowOf(details).getNextStartedActivity();
+        assertEquals("Pay rent\n\nBefore the 1st", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        details.binding.rightOption.performClick();                        // time: the wheel picker
+        StartApp.run(application, 10);
+        app.dialogs.TimePickerDialog picker = (app.dialogs.TimePickerDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.TimePickerDialog.class.getName());
+        ((androidx.recyclerview.widget.LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(8, 0);
+        picker.binding.primaryText.performClick();                         // AM
+        StartApp.run(application, 5);
+        picker.binding.emptyText.performClick();
+        StartApp.run(application, 10);
+        details.binding.r1.performClick();                                 // date
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        details.datePickerDialog.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        details.datePickerDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.run(application, 10);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
+        assertEquals(java.util.Collections.singletonList("9:30 am|" + day), rows("SELECT stringTime, stringDate FROM Tasks"));
+        details.binding.titleEdit.performClick();                          // delete: asks first
+        StartApp.run(application, 5);
+        app.dialogs.ConfirmDialogFragment confirm = (app.dialogs.ConfirmDialogFragment) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.ConfirmDialogFragment.class.getName());
+        confirm.binding.detailText.performClick();
+        StartApp.run(application, 10);
+        assertEquals(0, rows("SELECT * FROM Tasks").size());
+        assertTrue(details.isFinishing());
     }
 
     @Test
