@@ -267,10 +267,42 @@ public class TasksTest {
         assertEquals(2, repeating.getAdapter().days.size());
     }
 
+    @Test
+    public void repeatingTasksAddAndRemoveTemplatesInATimeGroup() throws Exception {
+        saveTask("Stretch", 7, 0);
+        sql("UPDATE Tasks SET taskType = 4");
+        start();
+        com.privenex.notesApp.ui.activity.RepeatingTasksActivity repeating = Robolectric.buildActivity(com.privenex.notesApp.ui.activity.RepeatingTasksActivity.class).setup().get();
+        StartApp.run(application, 10);
+        app.databinding.AbstractHomeBinding group = ((app.notes.ui2.ParentBoundHolder4) repeating.binding.list.findViewHolderForAdapterPosition(0)).binding;
+        group.firstRowLayout.performClick();                               // add a task to the 7 AM group
+        StartApp.run(application, 5);
+        NoteEditText field = template(group, 1).taskContentText;
+        field.requestFocus();
+        field.setText("Drink water");
+        group.secondRowLayout.performClick();                              // done
+        StartApp.run(application, 10);
+        shot(repeating, "repeating-group");
+        assertEquals(java.util.Arrays.asList("Drink water|4|7:00 AM", "Stretch|4|7:00 AM"), rows("SELECT task, taskType, stringTime FROM Tasks ORDER BY task"));
+        group.firstIcon.performClick();                                    // edit: remove Stretch
+        StartApp.run(application, 5);
+        template(group, 0).removeTaskButton.performClick();
+        StartApp.run(application, 10);
+        assertEquals(java.util.Collections.singletonList("Drink water"), rows("SELECT task FROM Tasks"));
+        group.emptyText.performClick();                                    // the time label: remove the group?
+        group.subtitleText.performClick();                                 // yes
+        StartApp.run(application, 10);
+        assertEquals(0, rows("SELECT * FROM Tasks").size());
+    }
+
     // ---- helpers ----
 
     private app.notes.ui2.TaskGestureHolder row(RecyclerView list, int position) {
         return (app.notes.ui2.TaskGestureHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private app.databinding.TaskItemBinding5 template(app.databinding.AbstractHomeBinding group, int position) {
+        return ((app.notes.ui2.GestureViewHolder2) group.itemList.findViewHolderForAdapterPosition(position)).binding;
     }
 
     /** The drag callback the to-do list's ItemTouchHelper was built with. */
