@@ -232,22 +232,20 @@ public class TasksTest {
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
         org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(details).getLastRequestedPermission();
         assertEquals(permission, ask.requestedPermissions[0]);
-        shadowOf(application).grantPermissions(permission);
-        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0});    // granted: the reminder is set
-        StartApp.run(application, 5);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        shadowOf(application).denyPermissions(permission);
-        details.requestNotificationPermission();
-        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});   // denied for good: app settings
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(details).getNextStartedActivity().getAction());
         shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
-        details.requestNotificationPermission();
-        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});   // refused: rationale
-        StartApp.run(application, 5);
+        answer(details, -1);                                               // refused: rationale
         app.dialogs.PermissionDialog dialog = (app.dialogs.PermissionDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.PermissionDialog.class.getName());
         shot(details, "permission");
         dialog.binding.actionButton.performClick();                        // asks again
         assertNotSame(ask, shadowOf(details).getLastRequestedPermission());
+        shadowOf(application).grantPermissions(permission);
+        answer(details, 0);                                                // granted: the reminder is set
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        shadowOf(application).denyPermissions(permission);
+        shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+        details.requestNotificationPermission();
+        answer(details, -1);                                               // denied for good: app settings
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(details).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
@@ -303,6 +301,17 @@ public class TasksTest {
 
     private app.databinding.TaskItemBinding5 template(app.databinding.AbstractHomeBinding group, int position) {
         return ((app.notes.ui2.GestureViewHolder2) group.itemList.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /** Answers the screen's last permission request as the system does (which also ends the pending request). */
+    private void answer(android.app.Activity activity, int result) throws Exception {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", ask.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        java.lang.reflect.Method dispatch = android.app.Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(activity, ask.requestCode, data);
+        StartApp.run(application, 5);
     }
 
     /** The drag callback the to-do list's ItemTouchHelper was built with. */
