@@ -62,7 +62,8 @@ class RepeatingDialogFragment(val repeatingAction: RepeatingAction)
         // This is registered before adapter is assigned below. LiveData delivers only once the
         // fragment is started, which is after this method returns.
         viewModel.taskColorLiveData.observe(this) { items ->
-            (items as? NotesLoadedEvent<*>)?.let { adapter.updateList(it.data as List<Any>) }
+            // The templates are listed grouped by their time of day, as the repeating tasks screen shows them.
+            (items as? NotesLoadedEvent<*>)?.let { adapter.updateList((it.data as List<TaskModel>).groupBy { t -> t.stringTime ?: "" }.map { (time, group) -> Pair(time, ArrayList(group)) }) }
         }
 
         val clickListener = View.OnClickListener { dismiss() }

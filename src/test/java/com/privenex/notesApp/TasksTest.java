@@ -293,6 +293,23 @@ public class TasksTest {
         assertEquals(0, rows("SELECT * FROM Tasks").size());
     }
 
+    @Test
+    public void repeatingSheetAddsTheTemplatesToTheCalendarsDay() throws Exception {
+        saveTask("Stretch", 7, 0);
+        sql("UPDATE Tasks SET taskType = 4");
+        MainActivity main = start();
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_calendar);
+        StartApp.run(application, 20);
+        app.notes.ui.CalendarFragment cal = (app.notes.ui.CalendarFragment) main.getCalendarFragment();
+        cal.binding.fabRepeating.performClick();                           // the repeating sheet lists the templates
+        StartApp.run(application, 10);
+        RecyclerView list = cal.syncDialog.requireView().findViewById(R.id.recTasks);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardTime).performClick();   // add them to the day
+        StartApp.run(application, 10);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        assertEquals(java.util.Arrays.asList("Stretch|3|" + today + "|7:00 AM", "Stretch|4|"), rows("SELECT task, taskType, CASE taskType WHEN 3 THEN stringDate || '|' || stringTime ELSE '' END FROM Tasks ORDER BY taskType"));
+    }
+
     // ---- helpers ----
 
     private app.notes.ui2.TaskGestureHolder row(RecyclerView list, int position) {
