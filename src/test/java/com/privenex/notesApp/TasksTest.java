@@ -56,6 +56,7 @@ public class TasksTest {
         RecyclerView days = todo.binding.mainList;
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), days.getAdapter().getItemCount());
+        assertNotNull(days.findViewHolderForAdapterPosition(today - 1));     // scrolled to today
         TodoAdapter adapter = todo.todoAdapter;
         assertTrue(adapter.isEditMode);                                  // an empty day opens a blank row to write in
         type(todo, 0, "Buy milk");
@@ -68,6 +69,75 @@ public class TasksTest {
         shot(main, "todo-saved");
         assertFalse(adapter.isEditMode);
         assertEquals(java.util.Arrays.asList("Buy milk|3|0", "Call mom|3|0"), rows("SELECT task, taskType, checked FROM Tasks ORDER BY task"));
+    }
+
+    @Test
+    public void tasksTabSetsTimesAndBadgesReordersAndDeletesRows() throws Exception {
+        saveTask("Alpha", 7, 0);
+        saveTask("Beta", 9, 0);
+        saveTask("Gamma", 11, 0);
+        saveTask("Delta", 13, 0);
+        MainActivity main = start();
+        main.homeFragment.binding.tabs.getTabAt(1).select();
+        StartApp.run(application, 20);
+        TodoFragment todo = main.homeFragment.todoFragment;
+        RecyclerView list = todo.binding.secondList;                       // edit mode: a blank row, Alpha, Beta, Gamma
+        row(list, 3).binding.textTaskTime.performClick();                      // Gamma's time: the wheel picker
+        StartApp.run(application, 10);
+        app.dialogs.TimePickerDialog picker = (app.dialogs.TimePickerDialog) todo.getChildFragmentManager().findFragmentByTag(app.dialogs.TimePickerDialog.class.getName());
+        ((androidx.recyclerview.widget.LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(5, 0);
+        picker.binding.secondaryText.performClick();                       // PM
+        StartApp.run(application, 5);
+        shot(main, "todo-time");
+        picker.binding.emptyText.performClick();                           // set
+        StartApp.run(application, 10);
+        row(list, 1).binding.cardBadge.performClick();                  // Alpha's badge: a free one is set
+        StartApp.run(application, 10);
+        app.dialogs.BadgePickerDialog badges = (app.dialogs.BadgePickerDialog) todo.getChildFragmentManager().findFragmentByTag(app.dialogs.BadgePickerDialog.class.getName());
+        shot(main, "todo-badges");
+        badges.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cardBadge).performClick();
+        StartApp.run(application, 10);
+        row(list, 2).binding.cardBadge.performClick();                  // Beta's badge: a premium one asks to upgrade
+        StartApp.run(application, 10);
+        badges = (app.dialogs.BadgePickerDialog) todo.getChildFragmentManager().findFragmentByTag(app.dialogs.BadgePickerDialog.class.getName());
+        int premium = 0;
+        while (((app.spans.BadgeModel) badges.badgeAdapter.badges.get(premium)).isPremium != 1) premium++;
+        badges.binding.recyclerView.scrollToPosition(premium);
+        StartApp.run(application, 2);
+        badges.binding.recyclerView.findViewHolderForAdapterPosition(premium).itemView.findViewById(R.id.cardBadge).performClick();
+        StartApp.run(application, 10);
+        assertNotNull(todo.getChildFragmentManager().findFragmentByTag(app.dialogs.PremiumDialogFragment.class.getName()));
+        ItemTouchHelperCallback(todo).onMove(list, row(list, 1), row(list, 2));   // drag Alpha below Beta
+        type(todo, 3, "");                                                  // Delta (Gamma now sorts last) emptied: deleted on Done
+        main.homeFragment.binding.buttonCancel.performClick();
+        StartApp.run(application, 10);
+        assertEquals(java.util.Arrays.asList("Beta|9:00 AM|1", "Alpha|7:00 AM|2", "Gamma|6:00 pm|1"), rows("SELECT task, stringTime, badgeId FROM Tasks ORDER BY `index`"));
+    }
+
+    @Test
+    public void checkingTasksOffFillsTheBannerAndAsksForAReview() throws Exception {
+        for (int hour = 7; hour < 11; hour++) saveTask("Task " + hour, hour, 0);
+        MainActivity main = start();
+        main.homeFragment.binding.tabs.getTabAt(1).select();
+        StartApp.run(application, 20);
+        main.homeFragment.binding.buttonCancel.performClick();             // done
+        StartApp.run(application, 10);
+        RecyclerView list = main.homeFragment.todoFragment.binding.secondList;
+        row(list, 0).binding.checkBox.performClick();
+        StartApp.run(application, 10);
+        assertEquals("You have 3 out of 4 tasks pending for today.", main.binding.contentBinding.description.getText().toString());
+        assertEquals("Task Updated", main.binding.contentBinding.alertTitle.getText().toString());
+        row(list, 1).binding.checkBox.performClick();                      // the 2nd check-off of the day asks for a review
+        StartApp.run(application, 10);
+        assertEquals("Let's get your tasks done", main.binding.contentBinding.description.getText().toString());
+        main.homeFragment.binding.buttonBack.performClick();               // edit, then done: saving asks again
+        StartApp.run(application, 5);
+        main.homeFragment.binding.buttonCancel.performClick();
+        StartApp.run(application, 10);
+        shot(main, "todo-banner");
+        assertEquals(2, app.notes.ui2.AppHelper.getTodoActionCount(application));
+        assertNull(shadowOf(main).getNextStartedActivity());               // no review flow here: nothing opens
+        assertEquals(java.util.Arrays.asList("Task 7|1", "Task 8|1", "Task 9|0", "Task 10|0"), rows("SELECT task, checked FROM Tasks ORDER BY `index`, id"));
     }
 
     @Test
@@ -85,14 +155,49 @@ public class TasksTest {
         NoteEditText sub = details.binding.taskRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.taskContent);
         sub.requestFocus();
         sub.setText("Bank transfer");
-        details.binding.leftOption.performClick();                         // complete
-        StartApp.run(application, 5);
+        details.binding.leftOption.performClick();                         // complete: the label turns white over the filled bar
+        StartApp.run(application, 10);
+        assertEquals(android.graphics.Color.WHITE, details.binding.textTask.getCurrentTextColor());
         shot(details, "details");
         details.getOnBackPressedDispatcher().onBackPressed();
         StartApp.run(application, 10);
         long id = details.task.id;
         assertEquals(java.util.Arrays.asList("Pay the rent|1|null", "Bank transfer|0|" + id), rows("SELECT task, checked, noteId FROM Tasks ORDER BY noteId"));
         assertEquals(java.util.Collections.singletonList(id + "|Before the 1st"), rows("SELECT id, content FROM TodoDescription"));
+    }
+
+    @Test
+    public void taskDetailsShareSetTheTimeAndDateAndDelete() throws Exception {
+        saveTask("Pay rent", 23, 30);
+        TaskDetailsActivity details = openDetails(start(), 0);
+        details.binding.r2.performClick();                                 // description
+        details.binding.noteTitle.setText("Before the 1st");
+        details.binding.iconEdit.performClick();                           // share
+        Intent chooser = shadowOf(details).getNextStartedActivity();
+        assertEquals("Pay rent\n\nBefore the 1st", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        details.binding.rightOption.performClick();                        // time: the wheel picker
+        StartApp.run(application, 10);
+        app.dialogs.TimePickerDialog picker = (app.dialogs.TimePickerDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.TimePickerDialog.class.getName());
+        ((androidx.recyclerview.widget.LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(8, 0);
+        picker.binding.primaryText.performClick();                         // AM
+        StartApp.run(application, 5);
+        picker.binding.emptyText.performClick();
+        StartApp.run(application, 10);
+        details.binding.r1.performClick();                                 // date
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        details.datePickerDialog.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        details.datePickerDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.run(application, 10);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
+        assertEquals(java.util.Collections.singletonList("9:30 am|" + day), rows("SELECT stringTime, stringDate FROM Tasks"));
+        details.binding.titleEdit.performClick();                          // delete: asks first
+        StartApp.run(application, 5);
+        app.dialogs.ConfirmDialogFragment confirm = (app.dialogs.ConfirmDialogFragment) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.ConfirmDialogFragment.class.getName());
+        confirm.binding.detailText.performClick();
+        StartApp.run(application, 10);
+        assertEquals(0, rows("SELECT * FROM Tasks").size());
+        assertTrue(details.isFinishing());
     }
 
     @Test
@@ -127,22 +232,20 @@ public class TasksTest {
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
         org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(details).getLastRequestedPermission();
         assertEquals(permission, ask.requestedPermissions[0]);
-        shadowOf(application).grantPermissions(permission);
-        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0});    // granted: the reminder is set
-        StartApp.run(application, 5);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        shadowOf(application).denyPermissions(permission);
-        details.requestNotificationPermission();
-        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});   // denied for good: app settings
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(details).getNextStartedActivity().getAction());
         shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
-        details.requestNotificationPermission();
-        details.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});   // refused: rationale
-        StartApp.run(application, 5);
+        answer(details, -1);                                               // refused: rationale
         app.dialogs.PermissionDialog dialog = (app.dialogs.PermissionDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.PermissionDialog.class.getName());
         shot(details, "permission");
         dialog.binding.actionButton.performClick();                        // asks again
         assertNotSame(ask, shadowOf(details).getLastRequestedPermission());
+        shadowOf(application).grantPermissions(permission);
+        answer(details, 0);                                                // granted: the reminder is set
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        shadowOf(application).denyPermissions(permission);
+        shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+        details.requestNotificationPermission();
+        answer(details, -1);                                               // denied for good: app settings
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(details).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
@@ -162,7 +265,78 @@ public class TasksTest {
         assertEquals(2, repeating.getAdapter().days.size());
     }
 
+    @Test
+    public void repeatingTasksAddAndRemoveTemplatesInATimeGroup() throws Exception {
+        saveTask("Stretch", 7, 0);
+        sql("UPDATE Tasks SET taskType = 4");
+        start();
+        com.privenex.notesApp.ui.activity.RepeatingTasksActivity repeating = Robolectric.buildActivity(com.privenex.notesApp.ui.activity.RepeatingTasksActivity.class).setup().get();
+        StartApp.run(application, 10);
+        app.databinding.AbstractHomeBinding group = ((app.notes.ui2.ParentBoundHolder4) repeating.binding.list.findViewHolderForAdapterPosition(0)).binding;
+        group.firstRowLayout.performClick();                               // add a task to the 7 AM group
+        StartApp.run(application, 5);
+        NoteEditText field = template(group, 1).taskContentText;
+        field.requestFocus();
+        field.setText("Drink water");
+        group.secondRowLayout.performClick();                              // done
+        StartApp.run(application, 10);
+        shot(repeating, "repeating-group");
+        assertEquals(java.util.Arrays.asList("Drink water|4|7:00 AM", "Stretch|4|7:00 AM"), rows("SELECT task, taskType, stringTime FROM Tasks ORDER BY task"));
+        group.firstIcon.performClick();                                    // edit: remove Stretch
+        StartApp.run(application, 5);
+        template(group, 0).removeTaskButton.performClick();
+        StartApp.run(application, 10);
+        assertEquals(java.util.Collections.singletonList("Drink water"), rows("SELECT task FROM Tasks"));
+        group.emptyText.performClick();                                    // the time label: remove the group?
+        group.subtitleText.performClick();                                 // yes
+        StartApp.run(application, 10);
+        assertEquals(0, rows("SELECT * FROM Tasks").size());
+    }
+
+    @Test
+    public void repeatingSheetAddsTheTemplatesToTheCalendarsDay() throws Exception {
+        saveTask("Stretch", 7, 0);
+        sql("UPDATE Tasks SET taskType = 4");
+        MainActivity main = start();
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_calendar);
+        StartApp.run(application, 20);
+        app.notes.ui.CalendarFragment cal = (app.notes.ui.CalendarFragment) main.getCalendarFragment();
+        cal.binding.fabRepeating.performClick();                           // the repeating sheet lists the templates
+        StartApp.run(application, 10);
+        RecyclerView list = cal.syncDialog.requireView().findViewById(R.id.recTasks);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardTime).performClick();   // add them to the day
+        StartApp.run(application, 10);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        assertEquals(java.util.Arrays.asList("Stretch|3|" + today + "|7:00 AM", "Stretch|4|"), rows("SELECT task, taskType, CASE taskType WHEN 3 THEN stringDate || '|' || stringTime ELSE '' END FROM Tasks ORDER BY taskType"));
+    }
+
     // ---- helpers ----
+
+    private app.notes.ui2.TaskGestureHolder row(RecyclerView list, int position) {
+        return (app.notes.ui2.TaskGestureHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private app.databinding.TaskItemBinding5 template(app.databinding.AbstractHomeBinding group, int position) {
+        return ((app.notes.ui2.GestureViewHolder2) group.itemList.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /** Answers the screen's last permission request as the system does (which also ends the pending request). */
+    private void answer(android.app.Activity activity, int result) throws Exception {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", ask.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        java.lang.reflect.Method dispatch = android.app.Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(activity, ask.requestCode, data);
+        StartApp.run(application, 5);
+    }
+
+    /** The drag callback the to-do list's ItemTouchHelper was built with. */
+    private androidx.recyclerview.widget.ItemTouchHelper.Callback ItemTouchHelperCallback(TodoFragment todo) throws Exception {
+        java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        return (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(todo.todoAdapter.touchHelper);
+    }
 
     private TaskDetailsActivity openDetails(MainActivity main, int position) throws Exception {
         main.homeFragment.binding.tabs.getTabAt(1).select();
