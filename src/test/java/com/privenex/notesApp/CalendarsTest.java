@@ -77,13 +77,7 @@ public class CalendarsTest {
         cal.sortDialog.binding.yesOption.performClick();
         StartApp.run(app, 3);
         View row = cal.binding.recTasks.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.buttonAddTask).performClick();
-        StartApp.run(app, 2);
-        EditText text = task(row, 0).findViewById(R.id.taskContent);
-        text.requestFocus();
-        text.setText("Buy milk");
-        row.findViewById(R.id.buttonDone).performClick();
-        StartApp.run(app, 10);
+        typeTask(row, "Buy milk");
         String today = DateFormats.isoDate.format(System.currentTimeMillis());
         assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Buy milk' AND taskType = 3 AND stringDate = '" + today + "'"));
 
@@ -160,13 +154,7 @@ public class CalendarsTest {
         timeline.binding.recTasks.scrollToPosition(ten);
         StartApp.run(app, 2);
         View row = timeline.binding.recTasks.findViewHolderForAdapterPosition(ten).itemView;
-        row.findViewById(R.id.buttonAddTask).performClick();
-        StartApp.run(app, 2);
-        EditText text = task(row, 0).findViewById(R.id.taskContent);
-        text.requestFocus();
-        text.setText("Dentist");
-        row.findViewById(R.id.buttonDone).performClick();
-        StartApp.run(app, 10);
+        typeTask(row, "Dentist");
         assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Dentist' AND stringTime = '10:00 AM' AND stringDate = '"
                 + DateFormats.isoDate.format(later.getTime()) + "'"));
 
@@ -337,6 +325,17 @@ public class CalendarsTest {
         times.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardTime).performClick();
         StartApp.run(app, 10);
         assertTrue(!sheet.isAdded());
+    }
+
+    /** A task typed into the first new row of a day's or an hour's list and saved with Done. */
+    private void typeTask(View row, String task) throws Exception {
+        row.findViewById(R.id.buttonAddTask).performClick();
+        StartApp.run(app, 2);
+        EditText text = task(row, 0).findViewById(R.id.taskContent);
+        text.requestFocus();
+        text.setText(task);
+        row.findViewById(R.id.buttonDone).performClick();
+        StartApp.run(app, 10);
     }
 
     static View task(View row, int position) {
