@@ -18,6 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.NoteEditorActivity;
+import com.privenex.notesApp.ui.activity.OnboardingActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -48,7 +52,30 @@ public class StartApp {
             screenshot(activity, png);
             System.out.println("  screenshot " + png);
             intent = next != null ? next : run(app, 100);
+            if (intent == null && activity instanceof OnboardingActivity) {
+                // the user taps the last step's button
+                ((OnboardingActivity) activity).binding.actionButton.performClick();
+                intent = run(app, 10);
+            } else if (intent == null && activity instanceof MainActivity) {
+                writeNote(app, (MainActivity) activity, new File(dir, (n + 1) + "-MainActivity-note.png"));
+            }
         }
+    }
+
+    /** A note written as a user does: Home's new-note button, the editor, Done; then Home lists it. */
+    private static void writeNote(Application app, MainActivity main, File png) throws Exception {
+        main.getHomeFragment().binding.buttonAdd.performClick();
+        Intent editorIntent = run(app, 5);
+        NoteEditorActivity editor = Robolectric.buildActivity(NoteEditorActivity.class, editorIntent).setup().get();
+        System.out.println("Started NoteEditorActivity");
+        run(app, 2);
+        editor.binding.noteEditor.setText("Milk and eggs");
+        editor.binding.footerBinding.cardDone.performClick();
+        for (int i = 0; i < 300 && !editor.isFinishing(); i++) run(app, 1);
+        shadowOf(main).receiveResult(editorIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        run(app, 20);
+        screenshot(main, png);
+        System.out.println("Saved a note; Home lists it: screenshot " + png);
     }
 
     /** Runs the main looper for steps of 100 ms; returns the first activity intent started. */
