@@ -25,6 +25,8 @@ public final class TimelineGestureListener extends GestureDetector.SimpleOnGestu
             TimelineFragment.initialAnimPending = false;
             TimelineFragment.progressAnimPending = true;
             this.fragment.updateTodayHeader(false);
+            // today's tasks are loaded, as after a day picked in the header's date picker
+            this.fragment.getViewModel().refreshTasks(this.fragment.requireContext());
         }
         return true;
     }

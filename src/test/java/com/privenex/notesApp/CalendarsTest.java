@@ -1,6 +1,7 @@
 package com.privenex.notesApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TableRow;
@@ -178,6 +181,16 @@ public class CalendarsTest {
         assertEquals(1, hours.getItemCount());
         pickDay(timeline, -1);
         assertEquals(24, hours.getItemCount());
+
+        // back on the day of "Dentist", a double tap on the header goes to today and its own tasks
+        pickDay(timeline, 8);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 4; i++)
+            timeline.binding.todayTitle.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, 10, 10, 0));
+        StartApp.run(app, 10);
+        assertEquals(app.getString(R.string.today), timeline.binding.todayTitle.getText().toString());
+        for (kotlin.Pair<String, ArrayList<TaskModel>> hour : hours.getGroups())
+            for (TaskModel task : hour.getSecond()) assertNotEquals("Dentist", task.task);
     }
 
     /** The header's date picker set to [days] from today. */
