@@ -172,14 +172,4 @@ class ArchiveActivity : BaseActivity() {
 private val ArchiveBinding.toolbarLayout get() = toolbar
 private val ArchiveBinding.buttonCreate get() = fabAddNote
 private val ArchiveBinding.recyclerNotes get() = recNotes
-private val app.databinding.ToolbarBindingBase.title get() = textTitle
-private val app.databinding.ToolbarBindingBase.backButton get() = imgBack
-private val app.databinding.ToolbarBindingBase.actionButton get() = imgMore
 
-// The handlers' result callbacks are raw ActivityResultCallbacks: register them for the contract's output.
-@Suppress("UNCHECKED_CAST")
-private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
-    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
-    callback: androidx.activity.result.ActivityResultCallback<*>,
-): androidx.activity.result.ActivityResultLauncher<I> =
-    registerForActivityResult(contract, androidx.activity.result.ActivityResultCallback<O> { (callback as androidx.activity.result.ActivityResultCallback<O>).onActivityResult(it) })

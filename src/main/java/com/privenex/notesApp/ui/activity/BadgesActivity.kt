@@ -85,16 +85,3 @@ class BadgesActivity : BaseActivity() {
     }
 
 }
-
-/** Names this screen uses for the views of its toolbar (activity_badges). */
-private val app.databinding.ToolbarBindingBase.title get() = textTitle
-private val app.databinding.ToolbarBindingBase.backButton get() = imgBack
-private val app.databinding.ToolbarBindingBase.actionButton get() = imgMore
-
-// The handlers' result callbacks are raw ActivityResultCallbacks: register them for the contract's output.
-@Suppress("UNCHECKED_CAST")
-private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
-    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
-    callback: androidx.activity.result.ActivityResultCallback<*>,
-): androidx.activity.result.ActivityResultLauncher<I> =
-    registerForActivityResult(contract, androidx.activity.result.ActivityResultCallback<O> { (callback as androidx.activity.result.ActivityResultCallback<O>).onActivityResult(it) })

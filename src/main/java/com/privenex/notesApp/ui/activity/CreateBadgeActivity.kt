@@ -270,7 +270,5 @@ class CreateBadgeActivity : BaseActivity() {
 
 /** Names this screen uses for the views of its toolbar and the badge fields. */
 private val app.databinding.ToolbarBindingBase.toolbarTitle get() = textTitle
-private val app.databinding.ToolbarBindingBase.backButton get() = imgBack
-private val app.databinding.ToolbarBindingBase.actionButton get() = imgMore
 private val BadgeModel.iconName get() = iconCustom
 private val BadgeModel.title get() = name

@@ -1098,14 +1098,6 @@ private var ColorAdapter.action: app.listeners.ColorListener?
     get() = listener
     set(value) { listener = value }
 
-// The handlers' result callback is a raw ActivityResultCallback: register it for the contract's output.
-@Suppress("UNCHECKED_CAST")
-private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
-    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
-    callback: androidx.activity.result.ActivityResultCallback<*>,
-): androidx.activity.result.ActivityResultLauncher<I> =
-    registerForActivityResult(contract, androidx.activity.result.ActivityResultCallback<O> { (callback as androidx.activity.result.ActivityResultCallback<O>).onActivityResult(it) })
-
 // The editor fonts come from NoteEditorFontLoader (a () -> Typeface block).
 @Suppress("UNCHECKED_CAST")
 private fun lazy(loader: TypefaceLoader): Lazy<Typeface> = kotlin.lazy { ((loader as Any) as () -> Any?).invoke() as Typeface }

@@ -189,8 +189,6 @@ class SettingsActivity : BaseActivity() {
 
 /** Names this screen uses for the views of its binding (activity_settings), by their click action. */
 private val ToolbarBindingBase.titleView get() = textTitle
-private val ToolbarBindingBase.backButton get() = imgBack
-private val ToolbarBindingBase.actionButton get() = imgMore
 private val SettingsBinding.rowOne get() = optionPrivacyPolicy
 private val SettingsBinding.rowTwo get() = optionTerms
 private val SettingsBinding.rowThree get() = buttonSync
@@ -202,10 +200,3 @@ private val SettingsBinding.rowEight get() = titleBackup
 private val SettingsBinding.summaryText get() = textNoteStyle
 private val SettingsBinding.versionText get() = textVersion
 
-// The handlers' result callbacks are raw ActivityResultCallbacks: register them for the contract's output.
-@Suppress("UNCHECKED_CAST")
-private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
-    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
-    callback: androidx.activity.result.ActivityResultCallback<*>,
-): androidx.activity.result.ActivityResultLauncher<I> =
-    registerForActivityResult(contract, androidx.activity.result.ActivityResultCallback<O> { (callback as androidx.activity.result.ActivityResultCallback<O>).onActivityResult(it) })
