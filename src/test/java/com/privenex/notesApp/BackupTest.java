@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -157,10 +156,7 @@ public class BackupTest {
     }
 
     private int notes() {
-        try (Cursor c = db().query("SELECT COUNT(*) FROM Notes")) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
+        return StartApp.count("SELECT COUNT(*) FROM Notes");
     }
 
     private long syncDate() {

@@ -3,6 +3,7 @@ package com.privenex.notesApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static com.privenex.notesApp.StartApp.count;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +11,6 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -354,13 +354,5 @@ public class CalendarsTest {
     static View task(View row, int position) {
         RecyclerView tasks = row.findViewById(R.id.recCalendarTasks);
         return tasks.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static int count(String sql) {
-        Application app = RuntimeEnvironment.getApplication();
-        try (Cursor cursor = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase().query(sql)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
     }
 }

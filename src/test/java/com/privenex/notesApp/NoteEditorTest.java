@@ -1,12 +1,12 @@
 package com.privenex.notesApp;
 
 import static org.junit.Assert.*;
+import static com.privenex.notesApp.StartApp.count;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.Spanned;
@@ -338,13 +338,5 @@ public class NoteEditorTest {
         for (int i = 0; i < 300 && !editor.isFinishing(); i++) NoteActionsTest.settle(1);
         shadowOf(main).receiveResult(editorIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         StartApp.run(app, 10);
-    }
-
-    private int count(String sql) {
-        SupportSQLiteDatabase db = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase();
-        try (Cursor c = db.query(sql)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
     }
 }

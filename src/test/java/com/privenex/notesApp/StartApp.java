@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import com.privenex.notesApp.ui.activity.MainActivity;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
 import com.privenex.notesApp.ui.activity.OnboardingActivity;
+
+import app.notes.ui2.AppHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +98,15 @@ public class StartApp {
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The first column of a query's first row, read on the app's own database (a COUNT(*) mostly). */
+    static int count(String sql) {
+        Application app = RuntimeEnvironment.getApplication();
+        try (Cursor cursor = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase().query(sql)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
         }
     }
 }
