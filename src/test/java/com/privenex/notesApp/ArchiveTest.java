@@ -39,10 +39,10 @@ public class ArchiveTest {
     /** Home's side menu > settings > archived notes. */
     private SettingsActivity settingsArchiveRow() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NoteActionsTest.settle(10);
+        StartApp.settle(10);
         main.getHomeFragment().binding.toolbar.topPanel.performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, StartApp.run(app, 5)).setup().get();
-        NoteActionsTest.settle(5);
+        StartApp.settle(5);
         settings.binding.optionArchive.performClick();
         return settings;
     }
@@ -50,7 +50,7 @@ public class ArchiveTest {
     private static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        NoteActionsTest.settle(5);
+        StartApp.settle(5);
         return activity;
     }
 
@@ -59,7 +59,7 @@ public class ArchiveTest {
         View[] keys = {pad.binding.zero, pad.binding.one, pad.binding.two, pad.binding.three, pad.binding.four,
                 pad.binding.five, pad.binding.six, pad.binding.seven, pad.binding.eight, pad.binding.nine};
         for (char c : pin.toCharArray()) keys[c - '0'].performClick();
-        NoteActionsTest.settle(20);
+        StartApp.settle(20);
     }
 
     /** A PIN screen started for a result: the PIN is typed (and confirmed when it is a new one), the result goes back. */
@@ -68,10 +68,10 @@ public class ArchiveTest {
         InputPasswordActivity pad = open(InputPasswordActivity.class, intent);
         type(pad, pin);
         if (pad.binding.confirmButton.getVisibility() == View.VISIBLE) pad.binding.confirmButton.performClick();
-        NoteActionsTest.settle(20);
+        StartApp.settle(20);
         assertTrue(pad.isFinishing());
         shadowOf(caller).receiveResult(intent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
-        NoteActionsTest.settle(5);
+        StartApp.settle(5);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class ArchiveTest {
         type(pad, "34");
         assertEquals("1234", pad.binding.editPassword.getText().toString());
         pad.binding.confirmButton.performClick();
-        NoteActionsTest.settle(20);
+        StartApp.settle(20);
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         assertEquals("1234", new PasswordViewModel(app).fetchPassword());
         shadowOf(archive).receiveResult(intent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
@@ -117,20 +117,20 @@ public class ArchiveTest {
         assertEquals(app.getString(R.string.archive), ((TextView) sheet.findViewById(R.id.textArchive)).getText().toString());
         sheet.findViewById(R.id.optionArchiveNote).performClick();
         enterPin(notes.requireActivity(), "2580"); // the first archive sets the PIN
-        NoteActionsTest.settle(5);
+        StartApp.settle(5);
         assertTrue(NoteActionsTest.stored().isEmpty());
         assertEquals(0, notes.notesAdapter.getItemCount());
 
         SettingsActivity settings = settingsArchiveRow();
         enterPin(settings, "2580");
         ArchiveActivity archive = open(ArchiveActivity.class, shadowOf(settings).getNextStartedActivity());
-        NoteActionsTest.settle(5);
+        StartApp.settle(5);
         assertEquals("secret", archive.notesAdapter.getCurrentList().get(0).title);
         sheet = sheet(archive, 0);
         assertEquals(View.GONE, sheet.findViewById(R.id.optionPinNote).getVisibility());
         assertEquals(app.getString(R.string.unarchive), ((TextView) sheet.findViewById(R.id.textArchive)).getText().toString());
         sheet.findViewById(R.id.optionArchiveNote).performClick();
-        NoteActionsTest.settle(5);
+        StartApp.settle(5);
         assertEquals("secret", NoteActionsTest.stored().get(0).title);
         assertEquals(0, archive.notesAdapter.getItemCount());
 
@@ -139,18 +139,18 @@ public class ArchiveTest {
         NoteEditorActivity added = open(NoteEditorActivity.class, editor);
         added.binding.noteEditor.setText("added");
         added.binding.footerBinding.cardDone.performClick();
-        for (int i = 0; i < 300 && !added.isFinishing(); i++) NoteActionsTest.settle(1);
+        StartApp.until(added::isFinishing);
         shadowOf(archive).receiveResult(editor, shadowOf(added).getResultCode(), shadowOf(added).getResultIntent());
-        NoteActionsTest.settle(5);
+        StartApp.settle(5);
         assertEquals("added", archive.notesAdapter.getCurrentList().get(0).content);
 
         notes = NoteActionsTest.notes(); // the PIN is set: archived at once, with an undo
         assertEquals(1, notes.notesAdapter.getItemCount()); // the added note is not on Home
         NoteActionsTest.longPress(notes, 0).findViewById(R.id.optionArchiveNote).performClick();
-        NoteActionsTest.settle(5);
+        StartApp.settle(5);
         assertTrue(NoteActionsTest.stored().isEmpty());
         notes.requireActivity().findViewById(R.id.btnAction).performClick();
-        NoteActionsTest.settle(10);
+        StartApp.settle(10);
         assertEquals("secret", NoteActionsTest.stored().get(0).title);
         assertEquals(1, notes.notesAdapter.getItemCount());
     }
@@ -158,7 +158,7 @@ public class ArchiveTest {
     /** Long press on a note of the archive: its options sheet. */
     private View sheet(ArchiveActivity archive, int position) throws Exception {
         NoteActionsTest.card(archive.binding.recNotes, position).performLongClick();
-        NoteActionsTest.settle(3);
+        StartApp.settle(3);
         return archive.getSupportFragmentManager().findFragmentByTag(MoreOptionsBottomSheet.class.getName()).requireView();
     }
 }

@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /** J28: Drive backup from the settings' backup row, against the Drive stand-in server (stubs/localdrive). */
 @RunWith(RobolectricTestRunner.class)
@@ -85,16 +84,16 @@ public class BackupTest {
     }
 
     @Test
-    public void syncNowUploadsAndTheNextSyncRestoresADeletedNote() {
+    public void syncNowUploadsAndTheNextSyncRestoresADeletedNote() throws Exception {
         long before = syncDate();
         settings.binding.buttonSync.performClick();
-        await(() -> syncDate() > before);
+        StartApp.until(() -> syncDate() > before);
         assertTrue(index().contains("=NotesRoom\n") && index().contains("=NotesRoom-shm") && index().contains("=NotesRoom-wal"));
 
         db().execSQL("DELETE FROM Notes");
         long uploaded = syncDate();
         Robolectric.buildActivity(SettingsActivity.class).setup().get().binding.buttonSync.performClick();
-        await(() -> syncDate() > uploaded);
+        StartApp.until(() -> syncDate() > uploaded);
         assertEquals(1, notes());
     }
 
@@ -113,7 +112,7 @@ public class BackupTest {
     }
 
     @Test
-    public void removeAccountSignsOutAndSettingsAsksToSignInAgain() {
+    public void removeAccountSignsOutAndSettingsAsksToSignInAgain() throws Exception {
         confirm(storage.binding.removeBackupAccountLayout);
         assertNull(GoogleSignIn.getLastSignedInAccount(app));
         assertNull(DriveBackupManager.instance);
@@ -138,12 +137,12 @@ public class BackupTest {
     }
 
     /** Clicks a storage row, confirms its dialog and waits until the screen's loading dialog is gone. */
-    private void confirm(View row) {
+    private void confirm(View row) throws Exception {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         storage.signInDialog.binding.detailText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> storage.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.class.getName()) == null);
+        StartApp.until(() -> storage.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.class.getName()) == null);
     }
 
     private String snackbar() {
@@ -175,17 +174,5 @@ public class BackupTest {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

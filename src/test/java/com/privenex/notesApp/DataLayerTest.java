@@ -3,7 +3,6 @@ package com.privenex.notesApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -73,7 +72,7 @@ public class DataLayerTest {
         tasks.saveTasks(Arrays.asList(
                 new TaskModel(null, null, 1L, 1L, "pay rent", 0, 0, "2031-05-01", "9:00 AM", "", 3, 1, ""),
                 new TaskModel(null, 4242L, 1L, 1L, "milk", 0, 0, "", "", "", 1, 1, "")));
-        await(() -> Boolean.TRUE.equals(tasks.isLoading.getValue()));
+        StartApp.until(() -> Boolean.TRUE.equals(tasks.isLoading.getValue()));
         tasks.loadDateTasks("2031-05-01");
         List<TaskModel> day = loaded(tasks.taskColorLiveData);
         assertEquals("pay rent", day.get(0).task);
@@ -82,7 +81,7 @@ public class DataLayerTest {
         assertEquals("milk", ((TaskModel) loaded(tasks.tasksLiveData).get(0)).task);
         assertEquals(1, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tasks.countTasksForNote(4242L, c)));
         tasks.deleteTasks(day);
-        await(() -> {
+        StartApp.until(() -> {
             tasks.loadDateTasks("2031-05-01");
             return loaded(tasks.taskColorLiveData).isEmpty();
         });
@@ -143,25 +142,16 @@ public class DataLayerTest {
         }
     }
 
-    /** Runs the main looper until [done] holds (Room works on its own threads). */
-    private void await(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            if (done.call()) return;
-            StartApp.run(app, 1);
-        }
-        fail("timed out");
-    }
-
     /** Waits for the note write to finish, then clears the flag as the notes screen does. */
     private void written(EventViewModel notes) throws Exception {
-        await(() -> Boolean.TRUE.equals(notes.refreshRequested.getValue()));
+        StartApp.until(() -> Boolean.TRUE.equals(notes.refreshRequested.getValue()));
         notes.refreshRequested.setValue(false);
     }
 
     /** The rows of the next load published on [live]. */
     @SuppressWarnings("unchecked")
     private <T> ArrayList<T> loaded(MutableLiveData<?> live) throws Exception {
-        await(() -> live.getValue() instanceof NotesLoadedEvent);
+        StartApp.until(() -> live.getValue() instanceof NotesLoadedEvent);
         return (ArrayList<T>) ((NotesLoadedEvent<?>) live.getValue()).data;
     }
 

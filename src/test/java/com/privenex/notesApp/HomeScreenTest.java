@@ -264,7 +264,7 @@ public class HomeScreenTest {
         note.modifiedDate = 1_000_000L * (age + 1);
         viewModel.refreshRequested.setValue(false);
         viewModel.insertNote(note);
-        for (int i = 0; i < 200 && !viewModel.refreshRequested.getValue(); i++) StartApp.run(RuntimeEnvironment.getApplication(), 1);
+        StartApp.until(viewModel.refreshRequested::getValue);
     }
 
     static HomeFragment home(MainActivity main) {

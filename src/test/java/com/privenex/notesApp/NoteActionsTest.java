@@ -66,14 +66,6 @@ public class NoteActionsTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.getActiveNotes(cont));
     }
 
-    /** Lets the main looper and the database threads run for about [steps] × 100 ms. */
-    static void settle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
     /** The id the database gave the note of a title. */
     static long storedIds(String title) {
         try (android.database.Cursor c = AppHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query("SELECT id FROM Notes WHERE title = ?", new Object[]{title})) {
@@ -85,9 +77,9 @@ public class NoteActionsTest {
     /** Home (a later start) with its notes list loaded. */
     static NotesFragment notes() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(10);
+        StartApp.settle(10);
         NotesFragment notes = main.getHomeFragment().notesFragment;
-        for (int i = 0; i < 50 && notes.notesAdapter.getItemCount() == 0; i++) settle(1); // a first start is slow
+        StartApp.until(() -> notes.notesAdapter.getItemCount() > 0);
         return notes;
     }
 
@@ -101,7 +93,7 @@ public class NoteActionsTest {
     /** Long press on the note at a list position: the options sheet it opens. */
     static View longPress(NotesFragment notes, int position) throws Exception {
         card(notes.binding.recNotes, position).performLongClick();
-        settle(3);
+        StartApp.settle(3);
         return notes.getChildFragmentManager().findFragmentByTag(MoreOptionsBottomSheet.class.getName()).requireView();
     }
 
@@ -121,19 +113,19 @@ public class NoteActionsTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.optionSetPassword).getVisibility());
         assertEquals(app.getString(R.string.pin_to_top), ((TextView) sheet.findViewById(R.id.textPin)).getText().toString());
         sheet.findViewById(R.id.optionPinNote).performClick();
-        settle(5);
+        StartApp.settle(5);
         assertEquals("older", titleAt(notes, 0));
         assertEquals(1, stored().stream().filter(n -> n.pinned == 1).count());
 
         longPress(notes, 1).findViewById(R.id.optionPinNote).performClick(); // the pin moves to "newer"
-        settle(5);
+        StartApp.settle(5);
         assertEquals("[newer, older]", titles(notes.notesAdapter.getCurrentList()).toString());
         assertEquals("[newer]", titles(stored().stream().filter(n -> n.pinned == 1).collect(java.util.stream.Collectors.toList())).toString());
 
         sheet = longPress(notes, 0);
         assertEquals(app.getString(R.string.unpin), ((TextView) sheet.findViewById(R.id.textPin)).getText().toString());
         sheet.findViewById(R.id.optionPinNote).performClick();
-        settle(5);
+        StartApp.settle(5);
         assertEquals("newer", titleAt(notes, 0));
         assertEquals(0, stored().stream().filter(n -> n.pinned == 1).count());
     }
@@ -143,7 +135,7 @@ public class NoteActionsTest {
         save("Trip");
         TaskViewModel tasks = new TaskViewModel(app);
         tasks.saveTasks(Arrays.asList(new TaskModel(null, stored().get(0).id, 1L, 1L, "passport", 0, 0, "", "", "", 1, 1, "")));
-        settle(5);
+        StartApp.settle(5);
         NotesFragment notes = notes();
         longPress(notes, 0).findViewById(R.id.optionShareNote).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -158,18 +150,18 @@ public class NoteActionsTest {
         save("bin me");
         NotesFragment notes = notes();
         longPress(notes, 0).findViewById(R.id.optionDelete).performClick();
-        settle(5);
+        StartApp.settle(5);
         assertEquals(Arrays.asList("keep"), titles(stored()));
         assertEquals("keep", titleAt(notes, 0));
         View undo = notes.requireActivity().findViewById(R.id.btnAction);
         assertNotNull(undo);
         undo.performClick();
-        settle(10);
+        StartApp.settle(10);
         assertEquals(2, stored().size());
         assertEquals(2, notes.notesAdapter.getItemCount());
 
         longPress(notes, 1).findViewById(R.id.optionDelete).performClick();
-        settle(50); // the bar times out: the note stays in the recycle bin
+        StartApp.settle(50); // the bar times out: the note stays in the recycle bin
         assertEquals(1, stored().size());
     }
 
@@ -178,7 +170,7 @@ public class NoteActionsTest {
         StartApp.run(app, 10);
         main.getHomeFragment().binding.toolbar.rightPanel.performClick();
         RecycledActivity bin = Robolectric.buildActivity(RecycledActivity.class, StartApp.run(app, 3)).setup().get();
-        settle(5);
+        StartApp.settle(5);
         return bin;
     }
 
@@ -197,15 +189,15 @@ public class NoteActionsTest {
     /** A tap on a note in the bin: its options sheet. */
     private View binSheet(RecycledActivity bin, int position) throws Exception {
         card(bin.binding.recycler, position).performClick();
-        settle(3);
+        StartApp.settle(3);
         return bin.getSupportFragmentManager().findFragmentByTag(MoreOptionsBottomSheet.class.getName()).requireView();
     }
 
     private void answer(RecycledActivity bin, boolean confirm) throws Exception {
-        settle(2);
+        StartApp.settle(2);
         ConfirmDialogFragment dialog = bin.infoDialog;
         (confirm ? dialog.binding.detailText : dialog.binding.countText).performClick();
-        settle(5);
+        StartApp.settle(5);
     }
 
     /** J15: the recycle bin, from Home's side menu. */
@@ -216,7 +208,7 @@ public class NoteActionsTest {
         TaskViewModel tasks = new TaskViewModel(app);
         tasks.saveTasks(Arrays.asList(new TaskModel(null, e, 1L, 1L, "e's item", 0, 0, "", "", "", 1, 1, ""),
                 new TaskModel(e, null, 1L, 1L, "a to-do of the same id", 0, 0, "2031-05-01", "", "", 3, 1, "")));
-        settle(5);
+        StartApp.settle(5);
         RecycledActivity bin = open();
         assertEquals("[e, d, c, b, a]", binTitles(bin));
 
@@ -232,7 +224,7 @@ public class NoteActionsTest {
         assertEquals("a to-do of the same id", rows("SELECT task FROM Tasks"));
 
         binSheet(bin, 0).findViewById(R.id.optionRestore).performClick();
-        settle(5);
+        StartApp.settle(5);
         assertEquals("[c, b, a]", binTitles(bin));
         assertEquals("d", rows("SELECT title FROM Notes WHERE recycled = 0"));
 
@@ -240,7 +232,7 @@ public class NoteActionsTest {
         card(bin.binding.recycler, 1).performClick();
         assertEquals(View.VISIBLE, bin.binding.footer.imageSecond.getVisibility());
         bin.binding.footer.imageSecond.performClick();
-        settle(2);
+        StartApp.settle(2);
         assertEquals(app.getString(R.string.delete_notes), bin.infoDialog.binding.titleText.getText().toString());
         answer(bin, true);
         assertEquals("[a]", binTitles(bin));
@@ -248,7 +240,7 @@ public class NoteActionsTest {
 
         card(bin.binding.recycler, 0).performLongClick();
         bin.binding.footer.imageThird.performClick();
-        settle(5);
+        StartApp.settle(5);
         assertEquals("[]", binTitles(bin));
         assertEquals("d a", rows("SELECT title FROM Notes WHERE recycled = 0 ORDER BY title DESC"));
         assertEquals(View.VISIBLE, bin.binding.header.getRoot().getVisibility());

@@ -201,7 +201,8 @@ public class NoteEditorTest {
         headers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainColorLay).performClick();
         int red = app.getColor(android.R.color.holo_red_light);
         assertEquals(red, ((ColorDrawable) note.binding.footerBinding.badge.getBackground()).getColor());
-        note.binding.footerBinding.cardDone.performClick();
+        note.binding.footerBinding.cardDone.performClick();              // closes the colour list
+        note.binding.footerBinding.cardDone.performClick();              // saves
         returnToHome(note);
         note = openFromList(0);
         assertEquals(red, ((ColorDrawable) note.binding.footerBinding.badge.getBackground()).getColor());
@@ -294,7 +295,7 @@ public class NoteEditorTest {
     /** The note the notes list shows at [position] (after its reload). */
     private NoteModel listed(int position) throws Exception {
         RecyclerView list = main.getHomeFragment().notesFragment.getView().findViewById(R.id.recNotes);
-        for (int i = 0; i < 300 && list.findViewHolderForAdapterPosition(position) == null; i++) NoteActionsTest.settle(1); // Room's threads may be slow
+        StartApp.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return main.getHomeFragment().notesFragment.notesAdapter.getCurrentList().get(position);
     }
 
@@ -333,9 +334,9 @@ public class NoteEditorTest {
         return editor;
     }
 
-    /** Waits until the editor has closed (its writes run on Room's threads), then hands its result to Home. */
+    /** Waits until the editor has closed, then hands its result to Home. */
     private void returnToHome(NoteEditorActivity editor) throws Exception {
-        for (int i = 0; i < 300 && !editor.isFinishing(); i++) NoteActionsTest.settle(1);
+        StartApp.until(editor::isFinishing);
         shadowOf(main).receiveResult(editorIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         StartApp.run(app, 10);
     }

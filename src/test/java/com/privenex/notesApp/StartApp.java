@@ -23,11 +23,19 @@ import com.privenex.notesApp.ui.activity.MainActivity;
 import com.privenex.notesApp.ui.activity.NoteEditorActivity;
 import com.privenex.notesApp.ui.activity.OnboardingActivity;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 import app.notes.ui2.AppHelper;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The README's start command (mvn -B -q test -Dtest=StartApp): starts the launcher activity as
@@ -74,28 +82,88 @@ public class StartApp {
         run(app, 2);
         editor.binding.noteEditor.setText("Milk and eggs");
         editor.binding.footerBinding.cardDone.performClick();
-        for (int i = 0; i < 300 && !editor.isFinishing(); i++) run(app, 1);
+        until(editor::isFinishing);
         shadowOf(main).receiveResult(editorIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         run(app, 20);
         screenshot(main, png);
         System.out.println("Saved a note; Home lists it: screenshot " + png);
     }
 
-    /** Runs the main looper for steps of 100 ms; returns the first activity intent started. */
+    /** Runs the main looper for steps of 100 ms, as settle does; returns the first activity intent started. */
     static Intent run(Application app, int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
+            settle(1);
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null) return started;
         }
         return null;
     }
 
+    /** Runs the main looper for steps of 100 ms, each until the work it started on the app's threads is done. */
+    static void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            finishWork();
+        }
+    }
+
+    /** Steps the app as settle does until [done] holds; fails after a minute. */
+    static void until(Callable<Boolean> done) throws Exception {
+        long end = System.nanoTime() + 60_000_000_000L;
+        for (finishWork(); !done.call(); settle(1)) {
+            if (System.nanoTime() > end) throw new AssertionError("timed out waiting for the app");
+        }
+    }
+
+    /**
+     * Runs the main looper's due tasks until neither it nor the app's background threads have work
+     * left: a load, a write or a DataStore edit that a step started is done and its result handled.
+     * At most a minute.
+     */
+    private static void finishWork() throws InterruptedException {
+        long end = System.nanoTime() + 60_000_000_000L;
+        for (int quiet = 0; quiet < 2 && System.nanoTime() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(1);
+            quiet = busy() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Room's tasks on ArchTaskExecutor's disk threads, queued or running. */
+    private static final AtomicInteger roomTasks = new AtomicInteger();
+
+    static {
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable task) {
+                roomTasks.incrementAndGet();
+                super.executeOnDiskIO(() -> {
+                    try {
+                        task.run();
+                    } finally {
+                        roomTasks.decrementAndGet();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Whether Room or the coroutines' scheduler (Dispatchers.IO and Default) has a task queued or
+     * running, as the scheduler's own summary (its toString) counts them: queued tasks, IO tasks not
+     * yet done ("blocking tasks") and workers running a Default task ("CPUs acquired").
+     */
+    private static boolean busy() {
+        String coroutines = ((ExecutorCoroutineDispatcher) Dispatchers.getDefault()).getExecutor().toString();
+        return roomTasks.get() > 0 || !coroutines.contains("global CPU queue size = 0,")
+                || !coroutines.contains("blocking tasks = 0, CPUs acquired = 0}");
+    }
+
     static void screenshot(Activity activity, File png) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

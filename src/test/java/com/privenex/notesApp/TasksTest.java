@@ -359,7 +359,7 @@ public class TasksTest {
         app.spans.TaskModel task = app.notes.ui2.AppHelper.newTask(time.getTimeInMillis());
         task.task = text;
         kotlinx.coroutines.Job saving = new app.tasks.TaskViewModel(application).saveTasks(java.util.Collections.singletonList(task));
-        while (!saving.isCompleted()) StartApp.run(application, 1);
+        StartApp.until(saving::isCompleted);
         return task;
     }
 
@@ -372,7 +372,6 @@ public class TasksTest {
     }
 
     private void shot(android.app.Activity main, String name) throws Exception {
-        new File("target/screenshots").mkdirs();
         StartApp.screenshot(main, new File("target/screenshots/" + name + ".png"));
     }
 
