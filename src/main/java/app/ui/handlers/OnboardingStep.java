@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.content.Intent;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -256,8 +255,13 @@ public final class OnboardingStep implements Runnable {
                     throw null;
                 }
                 // The click handler is attached only in this last step, while the button, icon and
-                // container fade in.
-                binding.actionButton.setOnClickListener(v -> this$06.mainLauncher.launch(new Intent(this$06, MainActivity.class)));
+                // container fade in. It ends the onboarding as the launcher's result (CallbackDispatcher
+                // case 18) does, so Back on the main screen leaves the app.
+                binding.actionButton.setOnClickListener(v -> {
+                    ActivityNavigator.launch(this$06, MainActivity.class, null);
+                    this$06.completeOnboarding();
+                    this$06.finish();
+                });
                 NoteEditorBindingBase noteEditorBindingBase15 = this$06.binding;
                 if (noteEditorBindingBase15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

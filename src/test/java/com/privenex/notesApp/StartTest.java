@@ -1,6 +1,7 @@
 package com.privenex.notesApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,19 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 
     @Test
-    public void firstLaunchShowsOnboardingAndTheNextLaunchOpensMain() throws Exception {
+    public void firstLaunchShowsOnboardingItsButtonOpensMainAndTheNextLaunchOpensMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(OnboardingActivity.class.getName(), launch(app).getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(), launch(app).getComponent().getClassName());
-    }
-
-    @Test
-    public void onboardingActionButtonOpensMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         StartApp.run(app, 100);
         onboarding.binding.actionButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(onboarding.isFinishing());   // Back on Home then leaves the app
+        assertEquals(MainActivity.class.getName(), launch(app).getComponent().getClassName());
     }
 
     private static Intent launch(Application app) throws Exception {

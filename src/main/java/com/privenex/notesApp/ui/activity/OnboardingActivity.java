@@ -14,8 +14,6 @@ import app.databinding.ButtonBarBindingBase;
 import app.databinding.NoteEditorBindingBase;
 import app.dispatch.CallbackDispatcher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.activity.result.ActivityResultLauncher;
-import android.content.Intent;
 import app.ui.handlers.OnboardingStep;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.BaseScreenActivity;
@@ -32,8 +30,6 @@ import kotlinx.coroutines.BuildersKt;
 public final class OnboardingActivity extends BaseScreenActivity {
     public static final int START_VALUE = 0;
     public NoteEditorBindingBase binding;
-    /** Opens the main screen from the last step's action button; its result is CallbackDispatcher case 18. */
-    public final ActivityResultLauncher<Intent> mainLauncher;
     public float slideDistance;
     public float baseTranslation;
     /**
@@ -43,9 +39,9 @@ public final class OnboardingActivity extends BaseScreenActivity {
     public final long longDuration = 600;
 
     public OnboardingActivity() {
-        // The launcher is kept for the action button of the last step. Registering in the
-        // constructor satisfies the rule that registration happens before the activity starts.
-        mainLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 18));
+        // The launcher returned here is not kept. Registering in the constructor satisfies the
+        // rule that registration happens before the activity starts.
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 18));
     }
 
     // Slides the given text in from above while the currently shown title slides out below.
