@@ -77,7 +77,7 @@ class NoteCardBinding private constructor(view: View, bindings: Array<Any?>) : L
             // gets.
             if (date != null) { s = date }
         }
-        if (x != 0L) { BindingAdapters.bindImage(this.imageAvatar, obj)
+        if (x != 0L) { BindingAdapters.bindBadge(this.imageAvatar, obj)
             val e: AppCompatImageView = imageIcon
             val ref = Ref.ObjectRef<BadgeModel?>()
             kotlinx.coroutines.runBlocking { reminderLoadCoroutine(ref, obj!!) }

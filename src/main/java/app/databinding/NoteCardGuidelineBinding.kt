@@ -86,7 +86,7 @@ class NoteCardGuidelineBinding private constructor(view: View, bindings: Array<A
 
         }
         if (x != 0L) {
-            BindingAdapters.bindImage(this.back, entity)
+            BindingAdapters.bindBadge(this.back, entity)
             val view: AppCompatImageView = cancel
             val ref: Ref.ObjectRef<BadgeModel?> = Ref.ObjectRef()
             kotlinx.coroutines.runBlocking { noteLoadCoroutine(ref, entity!!) }

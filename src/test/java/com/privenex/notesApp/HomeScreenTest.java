@@ -150,6 +150,10 @@ public class HomeScreenTest {
         assertEquals(LinearLayoutManager.class, notes.binding.recNotes.getLayoutManager().getClass());
         assertEquals("Alphabetically", notes.binding.textSort.getText().toString());
         assertOrder(notes.binding.recNotes, "Banana", "Apple", "Cherry");
+        android.widget.ImageView badge = ((app.databinding.ListItemNotesBinding) androidx.databinding.DataBindingUtil.getBinding(
+                notes.binding.recNotes.findViewHolderForAdapterPosition(0).itemView)).imageAvatar;
+        assertEquals(View.VISIBLE, badge.getVisibility());             // the note's built-in badge, Work
+        assertEquals(R.drawable.badge_work, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     @Test
