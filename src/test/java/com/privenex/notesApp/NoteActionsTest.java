@@ -253,6 +253,9 @@ public class NoteActionsTest {
         assertEquals("d a", rows("SELECT title FROM Notes WHERE recycled = 0 ORDER BY title DESC"));
         assertEquals(View.VISIBLE, bin.binding.header.getRoot().getVisibility());
         assertEquals(View.GONE, bin.binding.footer.imageThird.getVisibility());
+        bin.getOnBackPressedDispatcher().onBackPressed();             // the system Back, as the back arrow:
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(bin).getResultCode());  // Home reloads its notes
+        assertTrue(bin.isFinishing());
     }
 
     static List<String> titles(List<NoteModel> notes) {

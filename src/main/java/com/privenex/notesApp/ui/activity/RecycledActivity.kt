@@ -64,7 +64,8 @@ class RecycledActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recycled)
 
-        onBackPressedDispatcher.addCallback(this) { closeScreen() }
+        // As the back arrow (RecycledClickListener 0): RESULT_OK makes Home reload its notes.
+        onBackPressedDispatcher.addCallback(this) { setResult(RESULT_OK); closeScreen() }
 
         binding.footer.labelSecondary.text = getString(R.string.recycle_bin)
         binding.footer.labelPrimary.text = getString(R.string.recycled_notes_will_be_shown_here)
