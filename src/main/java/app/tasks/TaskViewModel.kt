@@ -152,7 +152,8 @@ class TaskViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun write(flag: MutableLiveData<Boolean>?, block: suspend () -> Unit): Job = viewModelScope.launch {
         flag?.value = false
-        flag?.value = runCatching { block() }.isSuccess
+        // The write runs first: `flag?.value = ...` would skip it without a flag.
+        runCatching { block() }.isSuccess.let { flag?.value = it }
     }
 
     private fun isoDate(time: Long): String = DateFormats.isoDate.format(time)

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.lifecycle.ViewModelKt;
 import app.callbacks.TimeSlotCallback;
 import app.databinding.TaskDetailsBaseBinding;
 import app.listeners.ReminderListener;
@@ -12,7 +11,6 @@ import app.notes.ui.ReminderDialogListener;
 import app.notes.ui.WeekFragment;
 import app.spans.ReminderModel;
 import app.spans.TaskModel;
-import app.tasks.DeleteTaskByIdJob;
 import app.tasks.TaskViewModel;
 
 import com.privenex.notesApp.ui.activity.TaskDetailsActivity;
@@ -20,10 +18,7 @@ import com.privenex.notesApp.ui.custom.TimeSlotDetailsView;
 
 import java.util.Calendar;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * ReminderListener shared by two hosts. Mode 0 expects a TaskDetailsActivity target with a
@@ -57,7 +52,7 @@ public final class TaskReminderCallbacks implements ReminderListener {
                 Intrinsics.checkNotNull(l);
                 long taskId = l;
                 taskViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeleteTaskByIdJob(taskViewModel, taskId).execute(cont));
+                taskViewModel.deleteReminder(taskId);
                 // toggled is flipped and the new value passed to setToggled in one step, so false
                 // becomes true.
                 taskDetailsActivity.setToggled(!taskDetailsActivity.getToggled());

@@ -208,6 +208,13 @@ public class TasksTest {
         details.binding.iconDone.performClick();                           // reminder
         StartApp.run(application, 10);
         assertEquals(1, rows("SELECT * FROM Reminders").size());
+        saveTask("Bank transfer", 8, 0);
+        sql("UPDATE Tasks SET noteId = " + details.task.id + " WHERE task = 'Bank transfer'");   // a sub-task
+        details.binding.iconDone.performClick();                           // off: the reminder goes, the sub-task stays
+        StartApp.run(application, 10);
+        assertEquals(java.util.Arrays.asList("0|1"), rows("SELECT (SELECT COUNT(*) FROM Reminders), COUNT(*) FROM Tasks WHERE noteId = " + details.task.id));
+        details.binding.iconDone.performClick();                           // on again
+        StartApp.run(application, 10);
         android.app.AlarmManager alarms = (android.app.AlarmManager) application.getSystemService(android.content.Context.ALARM_SERVICE);
         org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertNotNull(alarm);
