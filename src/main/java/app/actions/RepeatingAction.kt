@@ -11,4 +11,7 @@ interface RepeatingAction {
     fun onRepeatingSelected(entry: Pair<String, ArrayList<TaskModel>>) = addRepeatingTasks(entry, null)
 
     fun addRepeatingTasks(entry: Pair<String, ArrayList<TaskModel>>, dialog: RepeatingDialogFragment?)
+
+    /** Opens the repeating-tasks screen ([repeatType] 1: its new-group picker). */
+    fun openRepeatingTasks(repeatType: Int) {}
 }

@@ -68,7 +68,8 @@ class RepeatingDialogFragment(val repeatingAction: RepeatingAction)
         val clickListener = View.OnClickListener { dismiss() }
 
         binding.apply {
-            primaryButton.setOnClickListener(clickListener)
+            // The first button opens the repeating-tasks screen through the host (its new-group picker while there is no template).
+            primaryButton.setOnClickListener { dismiss(); repeatingAction.openRepeatingTasks(if (adapter.itemCount == 0) 1 else 0) }
             secondaryButton.setOnClickListener(clickListener)
 
             adapter = BadgeAdapter2(requireActivity(), ArrayList()).apply {

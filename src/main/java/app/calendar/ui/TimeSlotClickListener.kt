@@ -164,4 +164,5 @@ private fun RepeatingDialogFragment(listener: TimeSlotDetailsListener) =
     RepeatingDialogFragment(object : app.actions.RepeatingAction {
         override fun addRepeatingTasks(entry: Pair<String, ArrayList<app.spans.TaskModel>>, dialog: RepeatingDialogFragment?) =
             listener.onRepeatingTimeAdded(entry, dialog)
+        override fun openRepeatingTasks(repeatType: Int) = listener.onRepeatingTypeSelected(repeatType)
     })

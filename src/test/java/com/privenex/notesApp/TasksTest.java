@@ -259,8 +259,16 @@ public class TasksTest {
     public void repeatingTasksListTheTemplatesAndAddATimeGroup() throws Exception {
         saveTask("Stretch", 7, 0);
         sql("UPDATE Tasks SET taskType = 4");                              // a repeating template
-        start();
-        com.privenex.notesApp.ui.activity.RepeatingTasksActivity repeating = Robolectric.buildActivity(com.privenex.notesApp.ui.activity.RepeatingTasksActivity.class).setup().get();
+        MainActivity main = start();
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_calendar);
+        StartApp.run(application, 20);
+        app.notes.ui.CalendarFragment cal = (app.notes.ui.CalendarFragment) main.getCalendarFragment();
+        cal.binding.fabRepeating.performClick();                           // the repeating sheet's Manage opens the screen
+        StartApp.run(application, 10);
+        cal.syncDialog.requireView().findViewById(R.id.buttonAdd).performClick();
+        Intent open = StartApp.run(application, 5);
+        assertNotNull(open);
+        com.privenex.notesApp.ui.activity.RepeatingTasksActivity repeating = Robolectric.buildActivity(com.privenex.notesApp.ui.activity.RepeatingTasksActivity.class, open).setup().get();
         StartApp.run(application, 10);
         assertEquals("7:00 AM", repeating.getAdapter().days.get(0).getFirst());
         assertEquals("Stretch", repeating.getAdapter().days.get(0).getSecond().get(0).task);
