@@ -89,8 +89,8 @@ class RepeatingTaskListener : app.tasklist.TaskItemListener {
     override fun onReset() {}
 }
 
-/** The badge a row shows for id -1: the work badge (an empty badge when it is missing). */
-suspend fun BadgeAdapter3.getDefaultBadge(): BadgeModel = BadgeCatalog.getWorkBadge() ?: BadgeModel()
+/** The badge a row shows for id -1 ("all", no filter): the work badge's look, carrying id -1. */
+suspend fun BadgeAdapter3.getDefaultBadge(): BadgeModel = (BadgeCatalog.getWorkBadge() ?: BadgeModel()).copy(id = -1)
 
 /** The badge with this id, or the default badge when it does not exist. */
 suspend fun BadgeAdapter3.getBadge(id: Int): BadgeModel = BadgeCatalog.getBadgeById(id) ?: getDefaultBadge()

@@ -134,6 +134,12 @@ public class CalendarsTest {
         assertEquals(2, cal.binding.taskCalendar.getSelectedFilter());
         assertEquals(1, cal.calendarTasksAdapter.taskCount());
         assertEquals(View.GONE, cal.binding.filterOptions.getVisibility());
+        cal.binding.taskCalendar.binding.badgeFilter.performClick();       // "all" clears the filter
+        StartApp.run(app, 3);
+        badges.findViewHolderForAdapterPosition(cal.getBadgeAdapter().getItems().indexOf(-1)).itemView.performClick();
+        StartApp.run(app, 10);
+        assertEquals(-1, cal.binding.taskCalendar.getSelectedFilter());
+        assertEquals(shown, cal.calendarTasksAdapter.taskCount());
 
         cal.binding.fabRepeating.performClick();
         StartApp.run(app, 3);
