@@ -55,9 +55,9 @@ object BadgeDefaults {
     @JvmStatic
     fun getColorCode(color: Int): Int = colorFor(color)
 
-    /** The resolved colour of palette entry [position]. */
+    /** The colour of palette entry [position]; a colour value (what the colour tap sends) stays as it is. */
     @JvmStatic
-    fun colorIdAt(position: Int): Int = resolve(colors[position.coerceIn(0, colors.size - 1)])
+    fun colorIdAt(position: Int): Int = colorFor(position)
 
     /** A colour with its alpha dropped, for comparing a selection with a palette entry. */
     @JvmStatic

@@ -46,7 +46,7 @@ internal class TimeSlotDetailsListener(
         } catch (e: Exception) {
         }
 
-        // The colour is looked up by its list position.
+        // position carries the tapped colour's value (ClickListener sends the resolved colour).
         val colorHex: Int = BadgeDefaults.colorIdAt(position)
         if (view.listener != null) {
             val listener: ReminderDialogListener = view.listener as ReminderDialogListener

@@ -239,7 +239,8 @@ public class CalendarsTest {
         StartApp.run(app, 10);
         String at = DateFormats.dateTime12.format(AppHelper.mergeTimeOfDay(sheet.getDate(), sheet.getTime()).getTimeInMillis());
         assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Gym' AND stringTime = '10:00 AM' AND stringDate = '" + DateFormats.isoDate.format(nextSunday) + "'"));
-        assertEquals(1, count("SELECT COUNT(*) FROM TaskColor WHERE id = '" + at.replace(" ", "") + "'"));
+        int red = androidx.core.content.ContextCompat.getColor(app, android.R.color.holo_red_light);   // the colour picked
+        assertEquals(1, count("SELECT COUNT(*) FROM TaskColor WHERE id = '" + at.replace(" ", "") + "' AND backgroundColorId = " + red));
         RecyclerView slotTasks = cell.findViewById(R.id.recWeekTasks);
         assertEquals(1, slotTasks.getAdapter().getItemCount());
 
