@@ -7,19 +7,28 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.notes.ui2.CalendarAdapter
 import app.tasks.TaskViewModel
+import listeners.CalendarEventListener
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
 
 /**
  * Pages of the paged month calendar (PagerCalendarActivity): one month grid per entry of [months]
- * (the first day of each month), drawn by the app's month day adapter. Leading cells before the
- * first weekday stay empty.
+ * (the first day of each month), drawn by the app's month day adapter, which reports its day taps
+ * here. Leading cells before the first weekday stay empty.
  */
 class CalendarPagerAdapter(
     private val months: List<LocalDate>,
     private val viewModel: TaskViewModel
-) : PagerAdapter() {
+) : PagerAdapter(), CalendarEventListener {
+
+    /** Told of a tapped day: its isoDate text and the day (PagerCalendarActivity loads its tasks). */
+    var onDaySelected: (String, Calendar) -> Unit = { _, _ -> }
+
+    /** The month cells read their marks (the day's badges and count) through the screen's view model. */
+    override fun getViewModel(): TaskViewModel = viewModel
+
+    override fun onTimeSelected(time: String, calendar: Calendar, position: Int) = onDaySelected(time, calendar)
 
     override fun getCount(): Int = months.size
 
@@ -36,7 +45,7 @@ class CalendarPagerAdapter(
         }
         val grid = RecyclerView(container.context).apply {
             layoutManager = GridLayoutManager(container.context, 7)
-            adapter = CalendarAdapter(days)
+            adapter = CalendarAdapter(days).also { it.selectionListener = this@CalendarPagerAdapter }
         }
         // The page listener finds the shown month's grid by its position.
         grid.tag = position

@@ -292,6 +292,14 @@ public class CalendarsTest {
         StartApp.run(app, 5);
         CustomViewPager months = pager.binding.taskCalendar.binding.viewPager;
         assertEquals(250, months.getCurrentItem());
+        assertEquals("Call mum", pager.getAdapter().days.get(0).getSecond().get(0).task);      // today's stored tasks listed
+        RecyclerView grid = months.findViewWithTag(250);
+        app.notes.ui2.CalendarAdapter cells = (app.notes.ui2.CalendarAdapter) grid.getAdapter();
+        assertEquals(View.VISIBLE, ((DateViewHolder) grid.findViewHolderForAdapterPosition(cells.rangeEnd)).binding.badgesBinding.cardBadge1.getVisibility());
+        int other = cells.getDates().get(cells.rangeEnd - 1) != null ? cells.rangeEnd - 1 : cells.rangeEnd + 1;
+        ((DateViewHolder) grid.findViewHolderForAdapterPosition(other)).binding.card.performClick();   // another day: selected, its list
+        StartApp.run(app, 10);
+        assertEquals(DateFormats.isoDate.format(cells.getDates().get(other).getTime()), DateFormats.isoDate.format(pager.getAdapter().currentDay.getTime()));
         pager.binding.taskCalendar.binding.nextButton.performClick();
         StartApp.run(app, 5);
         assertEquals(251, months.getCurrentItem());

@@ -21,6 +21,8 @@ import app.tasks.TaskViewModel
 import app.calendar.ui.TasksPageChangeListener as PageChangeListener
 import app.calendar.ui.TasksPagerClickListener as PagerClickListener
 import app.badges.DateFormats
+import app.spans.NotesLoadedEvent
+import app.spans.TaskModel
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -49,6 +51,8 @@ class PagerCalendarActivity : BaseActivity() {
         // next buttons still get their click listeners.
         if (pagerViewModel != null) {
             val pagerAdapter = CalendarPagerAdapter(pagerView.pagerSource, pagerViewModel)
+            // A tapped day becomes the selected day and its tasks load, as the Calendar tab's day tap does.
+            pagerAdapter.onDaySelected = { date, day -> selectedDate.timeInMillis = day.timeInMillis; viewModel.loadTasks(-1, date) }
             pagerView.binding.calendarPager.setAdapter(pagerAdapter)
             // Clearing the listeners first leaves exactly one PageChangeListener on the pager.
             pagerView.binding.calendarPager.clearOnPageChangeListeners()
@@ -67,7 +71,11 @@ class PagerCalendarActivity : BaseActivity() {
         // Logic Handlers
         onBackPressedDispatcher.addCallback(this) { closeScreen() }
 
-        viewModel.backState.observe(this) { updateEmptyState() }
+        // The day's tasks, one row per time, as CalendarActivity's list shows them (CalendarTasksCallback).
+        viewModel.dateTasksLiveData.observe(this) { event ->
+            if (event is NotesLoadedEvent<*>) adapter?.submitDays((event.tasks as List<TaskModel>).groupBy { it.stringTime }.map { Pair(it.key, ArrayList(it.value)) }.sortedByDescending { it.first }, selectedDate)
+            updateEmptyState()
+        }
 
         // RecyclerView Setup
         adapter = CalendarDayAdapter(this, ArrayList(), selectedDate, viewModel, 3)
@@ -82,7 +90,7 @@ class PagerCalendarActivity : BaseActivity() {
         binding.fabAddTask.setOnClickListener(ClickListenerHolder(this, 1))
 
         // Initial Load
-        viewModel.loadTasks(-1, DateFormats.fullDate.format(selectedDate.timeInMillis))
+        viewModel.loadTasks(-1, DateFormats.isoDate.format(selectedDate.timeInMillis))
     }
 
     /**
