@@ -243,6 +243,8 @@ public class TasksTest {
         answer(details, -1);                                               // refused: rationale
         app.dialogs.PermissionDialog dialog = (app.dialogs.PermissionDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.PermissionDialog.class.getName());
         shot(details, "permission");
+        assertEquals(application.getString(R.string.allow_permission), dialog.binding.actionButton.getText().toString());
+        assertTrue(dialog.binding.divider.getHeight() > 1);               // the picture shows
         dialog.binding.actionButton.performClick();                        // asks again
         assertNotSame(ask, shadowOf(details).getLastRequestedPermission());
         shadowOf(application).grantPermissions(permission);
