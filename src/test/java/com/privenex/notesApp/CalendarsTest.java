@@ -134,6 +134,12 @@ public class CalendarsTest {
         assertEquals(2, cal.binding.taskCalendar.getSelectedFilter());
         assertEquals(1, cal.calendarTasksAdapter.taskCount());
         assertEquals(View.GONE, cal.binding.filterOptions.getVisibility());
+        cal.binding.taskCalendar.binding.badgeFilter.performClick();       // "all" clears the filter
+        StartApp.run(app, 3);
+        badges.findViewHolderForAdapterPosition(cal.getBadgeAdapter().getItems().indexOf(-1)).itemView.performClick();
+        StartApp.run(app, 10);
+        assertEquals(-1, cal.binding.taskCalendar.getSelectedFilter());
+        assertEquals(shown, cal.calendarTasksAdapter.taskCount());
 
         cal.binding.fabRepeating.performClick();
         StartApp.run(app, 3);
@@ -233,7 +239,8 @@ public class CalendarsTest {
         StartApp.run(app, 10);
         String at = DateFormats.dateTime12.format(AppHelper.mergeTimeOfDay(sheet.getDate(), sheet.getTime()).getTimeInMillis());
         assertEquals(1, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Gym' AND stringTime = '10:00 AM' AND stringDate = '" + DateFormats.isoDate.format(nextSunday) + "'"));
-        assertEquals(1, count("SELECT COUNT(*) FROM TaskColor WHERE id = '" + at.replace(" ", "") + "'"));
+        int red = androidx.core.content.ContextCompat.getColor(app, android.R.color.holo_red_light);   // the colour picked
+        assertEquals(1, count("SELECT COUNT(*) FROM TaskColor WHERE id = '" + at.replace(" ", "") + "' AND backgroundColorId = " + red));
         RecyclerView slotTasks = cell.findViewById(R.id.recWeekTasks);
         assertEquals(1, slotTasks.getAdapter().getItemCount());
 
@@ -285,6 +292,14 @@ public class CalendarsTest {
         StartApp.run(app, 5);
         CustomViewPager months = pager.binding.taskCalendar.binding.viewPager;
         assertEquals(250, months.getCurrentItem());
+        assertEquals("Call mum", pager.getAdapter().days.get(0).getSecond().get(0).task);      // today's stored tasks listed
+        RecyclerView grid = months.findViewWithTag(250);
+        app.notes.ui2.CalendarAdapter cells = (app.notes.ui2.CalendarAdapter) grid.getAdapter();
+        assertEquals(View.VISIBLE, ((DateViewHolder) grid.findViewHolderForAdapterPosition(cells.rangeEnd)).binding.badgesBinding.cardBadge1.getVisibility());
+        int other = cells.getDates().get(cells.rangeEnd - 1) != null ? cells.rangeEnd - 1 : cells.rangeEnd + 1;
+        ((DateViewHolder) grid.findViewHolderForAdapterPosition(other)).binding.card.performClick();   // another day: selected, its list
+        StartApp.run(app, 10);
+        assertEquals(DateFormats.isoDate.format(cells.getDates().get(other).getTime()), DateFormats.isoDate.format(pager.getAdapter().currentDay.getTime()));
         pager.binding.taskCalendar.binding.nextButton.performClick();
         StartApp.run(app, 5);
         assertEquals(251, months.getCurrentItem());

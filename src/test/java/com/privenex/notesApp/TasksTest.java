@@ -208,6 +208,13 @@ public class TasksTest {
         details.binding.iconDone.performClick();                           // reminder
         StartApp.run(application, 10);
         assertEquals(1, rows("SELECT * FROM Reminders").size());
+        saveTask("Bank transfer", 8, 0);
+        sql("UPDATE Tasks SET noteId = " + details.task.id + " WHERE task = 'Bank transfer'");   // a sub-task
+        details.binding.iconDone.performClick();                           // off: the reminder goes, the sub-task stays
+        StartApp.run(application, 10);
+        assertEquals(java.util.Arrays.asList("0|1"), rows("SELECT (SELECT COUNT(*) FROM Reminders), COUNT(*) FROM Tasks WHERE noteId = " + details.task.id));
+        details.binding.iconDone.performClick();                           // on again
+        StartApp.run(application, 10);
         android.app.AlarmManager alarms = (android.app.AlarmManager) application.getSystemService(android.content.Context.ALARM_SERVICE);
         org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertNotNull(alarm);
@@ -236,6 +243,8 @@ public class TasksTest {
         answer(details, -1);                                               // refused: rationale
         app.dialogs.PermissionDialog dialog = (app.dialogs.PermissionDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.PermissionDialog.class.getName());
         shot(details, "permission");
+        assertEquals(application.getString(R.string.allow_permission), dialog.binding.actionButton.getText().toString());
+        assertTrue(dialog.binding.divider.getHeight() > 1);               // the picture shows
         dialog.binding.actionButton.performClick();                        // asks again
         assertNotSame(ask, shadowOf(details).getLastRequestedPermission());
         shadowOf(application).grantPermissions(permission);
@@ -252,8 +261,16 @@ public class TasksTest {
     public void repeatingTasksListTheTemplatesAndAddATimeGroup() throws Exception {
         saveTask("Stretch", 7, 0);
         sql("UPDATE Tasks SET taskType = 4");                              // a repeating template
-        start();
-        com.privenex.notesApp.ui.activity.RepeatingTasksActivity repeating = Robolectric.buildActivity(com.privenex.notesApp.ui.activity.RepeatingTasksActivity.class).setup().get();
+        MainActivity main = start();
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_calendar);
+        StartApp.run(application, 20);
+        app.notes.ui.CalendarFragment cal = (app.notes.ui.CalendarFragment) main.getCalendarFragment();
+        cal.binding.fabRepeating.performClick();                           // the repeating sheet's Manage opens the screen
+        StartApp.run(application, 10);
+        cal.syncDialog.requireView().findViewById(R.id.buttonAdd).performClick();
+        Intent open = StartApp.run(application, 5);
+        assertNotNull(open);
+        com.privenex.notesApp.ui.activity.RepeatingTasksActivity repeating = Robolectric.buildActivity(com.privenex.notesApp.ui.activity.RepeatingTasksActivity.class, open).setup().get();
         StartApp.run(application, 10);
         assertEquals("7:00 AM", repeating.getAdapter().days.get(0).getFirst());
         assertEquals("Stretch", repeating.getAdapter().days.get(0).getSecond().get(0).task);
