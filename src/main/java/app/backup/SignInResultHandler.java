@@ -2,6 +2,8 @@ package app.backup;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import com.privenex.notesApp.ui.activity.StorageActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +22,8 @@ public final class SignInResultHandler implements Function1 {
                 // Kind 0 expects a GoogleSignInAccount; others expect a Boolean. A wrong type
                 // throws ClassCastException, and a null Boolean throws on unboxing.
                 GoogleSignInAccount account = (GoogleSignInAccount) result;
+                // Signed in: the Drive service is built for the sign-in screen's "sync now"
+                StorageActivity.buildDriveService(DriveAuthManager.instance.context);
                 break;
             }
             default: {

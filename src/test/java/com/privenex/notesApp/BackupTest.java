@@ -57,7 +57,7 @@ public class BackupTest {
     private StorageActivity storage;
 
     @Before
-    public void startServerAndOpenStorage() throws Exception {
+    public void startServerAndSignIn() throws Exception {
         driveDir = tmp.newFolder();
         server = new DriveServer(driveDir);
         System.setProperty("drive.rootUrl", "http://localhost:" + server.start(0) + "/");
@@ -65,18 +65,22 @@ public class BackupTest {
         if (NotesRoomDB.instance != null) NotesRoomDB.instance.close();
         NotesRoomDB.instance = null;
 
-        // Settings > backup account: signs in (the sign-in stand-in), then opens the storage screen
+        // Settings > backup account: signs in (the sign-in stand-in)
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.binding.optionBackup.performClick();
         Intent signIn = shadowOf(settings).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(LocalSignInActivity.class, signIn).setup().get();
         shadowOf(settings).receiveResult(signIn, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        db().execSQL("INSERT INTO Notes (id, title, pinned, archived, badgeId, isNewNote, spanList, recycled, noteStyle, colorId, backgroundType, backgroundColor, backgroundImage) VALUES (7, 'kept', 0, 0, 0, 0, '[]', 0, 0, 0, 0, 0, 0)");
+    }
+
+    /** Settings > backup account again, signed in: opens the storage screen. */
+    private void openStorage() {
         settings.binding.optionBackup.performClick();
         storageIntent = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(StorageActivity.class.getName(), storageIntent.getComponent().getClassName());
         storage = Robolectric.buildActivity(StorageActivity.class, storageIntent).setup().get();
-        db().execSQL("INSERT INTO Notes (id, title, pinned, archived, badgeId, isNewNote, spanList, recycled, noteStyle, colorId, backgroundType, backgroundColor, backgroundImage) VALUES (7, 'kept', 0, 0, 0, 0, '[]', 0, 0, 0, 0, 0, 0)");
     }
 
     @After
@@ -93,6 +97,7 @@ public class BackupTest {
 
         db().execSQL("DELETE FROM Notes");
         long uploaded = syncDate();
+        DriveBackupManager.instance = null; // a new start: Settings builds the Drive service again
         Robolectric.buildActivity(SettingsActivity.class).setup().get().binding.buttonSync.performClick();
         await(() -> syncDate() > uploaded);
         assertEquals(1, notes());
@@ -100,6 +105,7 @@ public class BackupTest {
 
     @Test
     public void deleteCloudDataEmptiesTheServerAndDeleteAllDataClearsTheDatabaseToo() throws Exception {
+        openStorage();
         upload();
         confirm(storage.binding.deleteCloudLayout);
         assertEquals("", index().replaceAll("#.*\n", ""));
@@ -114,6 +120,7 @@ public class BackupTest {
 
     @Test
     public void removeAccountSignsOutAndSettingsAsksToSignInAgain() {
+        openStorage();
         confirm(storage.binding.removeBackupAccountLayout);
         assertNull(GoogleSignIn.getLastSignedInAccount(app));
         assertNull(DriveBackupManager.instance);
@@ -124,6 +131,7 @@ public class BackupTest {
 
     @Test
     public void withTheServerDownSyncRecordsNothingAndDeleteReportsTheFailure() throws Exception {
+        openStorage();
         server.stop();
         long before = syncDate();
         upload();

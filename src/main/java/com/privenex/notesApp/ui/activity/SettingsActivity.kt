@@ -71,6 +71,8 @@ class SettingsActivity : BaseActivity() {
                 .requestScopes(Scope(DriveScopes.DRIVE_APPDATA), Scope(DriveScopes.DRIVE_FILE)).build()
             client = GoogleSignIn.getClient(this@SettingsActivity, options)
         }
+        // Already signed in (a new start): the Drive service for "sync now"
+        StorageActivity.buildDriveService(this)
         onBackPressedDispatcher.addCallback(this) { setResult(RESULT_OK); closeScreen() }
         binding.toolbar.titleView.setText(this.getString(R.string.settings))
         // 0 is VISIBLE and 4 is INVISIBLE, so the action button keeps its space but is not shown.

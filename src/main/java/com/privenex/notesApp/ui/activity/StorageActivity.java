@@ -1,5 +1,6 @@
 package com.privenex.notesApp.ui.activity;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
@@ -127,14 +128,19 @@ public final class StorageActivity extends BaseActivity {
      * DriveBackupManager.instance stays null.
      */
     public final void initDriveService() {
+        DriveBackupManager.progressListener = new StorageActivityHolder(this);
+        buildDriveService(this);
+    }
+
+    /** initDriveService's build, also run by a sign-in's success and Settings' start for "sync now". */
+    public static void buildDriveService(Context context) {
         DriveAuthManager driveAuthManager;
         GoogleSignInAccount lastSignedInAccount;
-        DriveBackupManager.progressListener = new StorageActivityHolder(this);
         if (DriveBackupManager.instance == null && (driveAuthManager = DriveAuthManager.instance) != null && (lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(driveAuthManager.context)) != null) {
-            DriveBackupManager.appContext = this;
+            DriveBackupManager.appContext = context;
             // These scopes match the ones requested at sign-in. A scope not granted there is not
             // available to the credential.
-            GoogleAccountCredential usingOAuth2 = GoogleAccountCredential.usingOAuth2(this, java.util.Arrays.asList(new String[]{"https://www.googleapis.com/auth/drive.appdata", "https://www.googleapis.com/auth/drive.file"}));
+            GoogleAccountCredential usingOAuth2 = GoogleAccountCredential.usingOAuth2(context, java.util.Arrays.asList(new String[]{"https://www.googleapis.com/auth/drive.appdata", "https://www.googleapis.com/auth/drive.file"}));
             usingOAuth2.setSelectedAccount(lastSignedInAccount.getAccount());
             HttpTransport newCompatibleTransport = AndroidHttp.newCompatibleTransport();
             // The setting drive.rootUrl points the client at the Drive stand-in server on this machine
