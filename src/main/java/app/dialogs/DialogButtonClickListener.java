@@ -8,10 +8,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import app.settings.SetLongCounterAction;
+import app.settings.SettingsStoreKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privenex.notesApp.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler for the buttons of {@link RateAppDialog}: 0 opens the store page, 1 opens an e-mail for feedback,
@@ -49,6 +56,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     } catch (Exception ignored) {
                     }
                 }
+                stopAsking(rateContext);
 
                 // The link is built from the running app's package name, so it opens the listing
                 // for whichever package is installed.
@@ -78,6 +86,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         } catch (Exception ignored) {
                         }
                     }
+                    stopAsking(feedbackContext);
 
                     // This early return skips the dismiss at the end of the case, so the dialog
                     // stays open.
@@ -116,5 +125,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
         }
 
+    }
+
+    /** Rated or feedback given: the rating counter's "done" (-1), so the dialog is not asked again. */
+    private static void stopAsking(Context context) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    PreferencesKt.edit(SettingsStoreKt.getDataStore(context), new SetLongCounterAction(null), cont));
+        } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 }

@@ -2,34 +2,33 @@ package app.settings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.i0_2;
 
 import app.notes.ui2.AppHelper;
-import e4.p_2;
-import app.support.a_2;
-import s3.j_2;
-import app.context.d_2;
-import app.coroutines.h_2;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Takes no value. It always writes -1L to AppHelper.ratingCountKey.
  */
 public final class SetLongCounterAction
-        extends h_2
-        implements p_2 {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     @Nullable
     public Object prefs;
 
     public SetLongCounterAction(@Nullable
-                                d_2 c) {
+                                Continuation c) {
         super(2, c);
 
     }
 
     @NonNull
     @Override
-    public final d_2 create(@Nullable Object value,
-                            @NonNull d_2 c) {
+    public final Continuation create(@Nullable Object value,
+                            @NonNull Continuation c) {
         final SetLongCounterAction cont =
                 new SetLongCounterAction(c);
         cont.prefs = value;
@@ -38,9 +37,9 @@ public final class SetLongCounterAction
 
     @Override
     public final Object invoke(Object value, Object c) {
-        final SetLongCounterAction cont = (SetLongCounterAction) create((a_2) value,
-                (d_2) c);
-        final j_2 unit = j_2.a;
+        final SetLongCounterAction cont = (SetLongCounterAction) create((MutablePreferences) value,
+                (Continuation) c);
+        final Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }
@@ -48,13 +47,11 @@ public final class SetLongCounterAction
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object obj) {
-        final w3.a_2 suspended =
-                w3.a_2.COROUTINE_SUSPENDED;
-        i0_2.r0(obj);
-        final a_2 preferences = (a_2) prefs;
+        kotlin.ResultKt.throwOnFailure(obj);
+        final MutablePreferences preferences = (MutablePreferences) prefs;
         // -1 is the value IncrementCounterAction checks for, so after this write, later increments
         // leave the count at -1.
-        preferences.d(AppHelper.ratingCountKey, -1L);
-        return j_2.a;
+        preferences.set(AppHelper.ratingCountKey, -1L);
+        return Unit.INSTANCE;
     }
 }

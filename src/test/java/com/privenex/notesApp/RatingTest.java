@@ -7,14 +7,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import app.dialogs.RateAppDialog;
 import app.notes.ui2.AppHelper;
 import app.settings.SettingsStoreKt;
 import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.SplashScreen;
 import com.privenex.notesApp.ui.fragment.HomeFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +46,11 @@ public class RatingTest {
     private void setRatingCount(long count) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> androidx.datastore.preferences.core.PreferencesKt.edit(
                 SettingsStoreKt.getDataStore(app), (prefs, c) -> { prefs.clear(); prefs.set(AppHelper.ratingCountKey, count); return kotlin.Unit.INSTANCE; }, cont));
+    }
+
+    private long ratingCount() throws Exception {
+        return ((Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(
+                SettingsStoreKt.getDataStore(app).getData(), cont))).get(AppHelper.ratingCountKey);
     }
 
     private static long reviewRequests() {
@@ -84,7 +93,10 @@ public class RatingTest {
         StartApp.run(app, 5);
         assertNull("not due yet", home.getChildFragmentManager().findFragmentByTag(RateAppDialog.class.getName()));
 
-        setRatingCount(3L);
+        for (int start = 0; start < 3; start++) { // three app starts, each counted
+            Robolectric.buildActivity(SplashScreen.class).setup();
+            StartApp.run(app, 30);
+        }
         main.binding.bottomNav.setSelectedItemId(R.id.homeFragment);
         main.binding.bottomNav.setSelectedItemId(R.id.timelineFragment);
         StartApp.run(app, 50);
@@ -95,11 +107,14 @@ public class RatingTest {
         assertArrayEquals(new String[]{"support@notes.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("mailto:", mail.getSelector().getDataString());
         assertFalse(dialog.getDialog().isShowing());
+        assertEquals("not asked again", -1L, ratingCount());
 
+        setRatingCount(3L);
         dialog.getDialog().show();
         dialog.binding.radioButton.performClick();
         assertEquals(store, shadowOf(app).getNextStartedActivity().getDataString());
         assertFalse(dialog.getDialog().isShowing());
+        assertEquals(-1L, ratingCount());
         dialog.getDialog().show();
         dialog.binding.iconView.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
