@@ -145,18 +145,21 @@ public final class BillingManager {
 
     /**
      * The ids of the products the user has bought, one-time and subscriptions, as the store answers
-     * on the connection (none when not connected). Waits for the store: call it off the main thread.
+     * on the connection (null when not connected or when a query is not answered OK). Waits for the
+     * store: call it off the main thread.
      */
     public static Set<String> ownedProducts() throws InterruptedException {
         Set<String> owned = Collections.synchronizedSet(new HashSet<>());
         BillingClient store = client;
         if (store == null || !store.isReady()) {
-            return owned;
+            return null;
         }
         String[] types = {BillingClient.ProductType.INAPP, BillingClient.ProductType.SUBS};
         CountDownLatch answered = new CountDownLatch(types.length);
+        boolean[] failed = {false};
         for (String type : types) {
             store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build(), (billingResult, purchases) -> {
+                failed[0] |= billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK;
                 for (Purchase purchase : purchases) {
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         owned.addAll(purchase.getProducts());
@@ -165,7 +168,6 @@ public final class BillingManager {
                 answered.countDown();
             });
         }
-        answered.await(30, TimeUnit.SECONDS);
-        return owned;
+        return answered.await(30, TimeUnit.SECONDS) && !failed[0] ? owned : null;
     }
 }

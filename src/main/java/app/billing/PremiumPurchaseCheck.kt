@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
  * product as purchased. The store must be connected ([BillingManager.connect]).
  */
 class PremiumPurchaseCheck(screen: Context, private val product: ProductDetails) : suspend (CoroutineScope) -> Boolean {
-    override suspend fun invoke(scope: CoroutineScope): Boolean = product.productId in BillingManager.ownedProducts()
+    override suspend fun invoke(scope: CoroutineScope): Boolean = product.productId in BillingManager.ownedProducts().orEmpty()
 
     companion object {
         @JvmStatic
         fun executeCheck(screen: Context, product: ProductDetails): Boolean =
-            product.productId in BillingManager.ownedProducts()
+            product.productId in BillingManager.ownedProducts().orEmpty()
     }
 }

@@ -92,6 +92,11 @@ public class PremiumTest {
         Robolectric.buildActivity(SplashScreen.class).setup();
         StartApp.run(app, 30);
         assertTrue(premium());
+
+        BillingClient.setTestPurchases(BillingClient.ProductType.INAPP); // refunded: the next start ends premium
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        StartApp.run(app, 30);
+        assertFalse(premium());
     }
 
     @Test
