@@ -193,7 +193,7 @@ public class HomeScreenTest {
             tasks.add(task);
         }
         kotlinx.coroutines.Job saving = new app.tasks.TaskViewModel(application).saveTasks(tasks);
-        while (!saving.isCompleted()) StartApp.run(application, 1);
+        StartApp.until(saving::isCompleted);
 
         MainActivity main = start("Alpha");
         NotesFragment notes = notes(main);

@@ -7,14 +7,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import app.dialogs.RateAppDialog;
 import app.notes.ui2.AppHelper;
 import app.settings.SettingsStoreKt;
 import com.privenex.notesApp.ui.activity.MainActivity;
+import com.privenex.notesApp.ui.activity.SplashScreen;
 import com.privenex.notesApp.ui.fragment.HomeFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +48,11 @@ public class RatingTest {
                 SettingsStoreKt.getDataStore(app), (prefs, c) -> { prefs.clear(); prefs.set(AppHelper.ratingCountKey, count); return kotlin.Unit.INSTANCE; }, cont));
     }
 
+    private long ratingCount() throws Exception {
+        return ((Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(
+                SettingsStoreKt.getDataStore(app).getData(), cont))).get(AppHelper.ratingCountKey);
+    }
+
     private static long reviewRequests() {
         return ShadowLog.getLogsForTag("PlayCore").stream().filter(l -> l.msg.contains("requestInAppReview")).count();
     }
@@ -63,7 +72,7 @@ public class RatingTest {
         assertEquals(0, reviewRequests());
         saveNote();
         assertEquals(2, AppHelper.getTodoActionCount(app));
-        for (int i = 0; i < 50 && reviewRequests() == 0; i++) StartApp.run(app, 1);
+        StartApp.until(() -> reviewRequests() > 0);
         assertEquals(1, reviewRequests());
         assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains("Play Store app is either not installed")));
         assertNull("no review flow here: nothing is launched", shadowOf(app).getNextStartedActivity());
@@ -84,7 +93,10 @@ public class RatingTest {
         StartApp.run(app, 5);
         assertNull("not due yet", home.getChildFragmentManager().findFragmentByTag(RateAppDialog.class.getName()));
 
-        setRatingCount(3L);
+        for (int start = 0; start < 3; start++) { // three app starts, each counted
+            Robolectric.buildActivity(SplashScreen.class).setup();
+            StartApp.run(app, 30);
+        }
         main.binding.bottomNav.setSelectedItemId(R.id.homeFragment);
         main.binding.bottomNav.setSelectedItemId(R.id.timelineFragment);
         StartApp.run(app, 50);
@@ -95,11 +107,14 @@ public class RatingTest {
         assertArrayEquals(new String[]{"support@notes.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("mailto:", mail.getSelector().getDataString());
         assertFalse(dialog.getDialog().isShowing());
+        assertEquals("not asked again", -1L, ratingCount());
 
+        setRatingCount(3L);
         dialog.getDialog().show();
         dialog.binding.radioButton.performClick();
         assertEquals(store, shadowOf(app).getNextStartedActivity().getDataString());
         assertFalse(dialog.getDialog().isShowing());
+        assertEquals(-1L, ratingCount());
         dialog.getDialog().show();
         dialog.binding.iconView.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
