@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * kind selects the action. 0 returns RESULT_OK and finishes, 1 and 2 open the privacy screen with
@@ -119,10 +120,12 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
                         if (syncDate == 0L) {
                             CoroutineScope(Dispatchers.IO).launch {
                                 DriveUploadTask(drive)
+                                b.syncEnded()
                             }
                         } else {
                             CoroutineScope(Dispatchers.IO).launch {
                                 DriveDownloadTask(drive)
+                                b.syncEnded()
                             }
                         }
                     } else {
@@ -207,6 +210,12 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
             }
         }
     }
+}
+
+/** A sync that case 3 started has ended, well or not: the button stops and the row shows the last sync. */
+private suspend fun SettingsActivity.syncEnded() = withContext(Dispatchers.Main) {
+    binding.buttonSync.clearAnimation()
+    updateSyncStatus(false)
 }
 
 /** A sign-in started from the settings reports to no storage screen left from before. */

@@ -91,7 +91,10 @@ public class BackupTest {
     public void syncNowUploadsAndTheNextSyncRestoresADeletedNote() throws Exception {
         long before = syncDate();
         settings.binding.buttonSync.performClick();
-        StartApp.until(() -> syncDate() > before);
+        StartApp.until(() -> !row().equals("Syncing…")); // the screen stays open
+        assertTrue(syncDate() > before);
+        assertEquals("Last sync: Just now", row());
+        assertNull(settings.binding.buttonSync.getAnimation());
         assertTrue(index().contains("=NotesRoom\n") && index().contains("=NotesRoom-shm") && index().contains("=NotesRoom-wal"));
 
         db().execSQL("DELETE FROM Notes");
@@ -132,9 +135,12 @@ public class BackupTest {
     public void withTheServerDownSyncRecordsNothingAndDeleteReportsTheFailure() throws Exception {
         openStorage();
         server.stop();
-        long before = syncDate();
-        upload();
-        assertEquals(before, syncDate());
+        AppHelper.saveLastSyncTime(app, 0L); // never synced: "sync now" uploads
+        settings.binding.buttonSync.performClick();
+        StartApp.until(() -> !row().equals("Syncing…"));
+        assertEquals(0L, syncDate());
+        assertEquals("Not synced yet", row());
+        assertNull(settings.binding.buttonSync.getAnimation());
         confirm(storage.binding.deleteCloudLayout);
         assertEquals("Something went wrong, please try again", snackbar());
     }
@@ -151,6 +157,10 @@ public class BackupTest {
         storage.signInDialog.binding.detailText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StartApp.until(() -> storage.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.class.getName()) == null);
+    }
+
+    private String row() {
+        return settings.binding.textBackup.getText().toString();
     }
 
     private String snackbar() {
