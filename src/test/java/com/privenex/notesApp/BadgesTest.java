@@ -172,7 +172,10 @@ public class BadgesTest {
         return -1;
     }
 
-    private static View cell(RecyclerView list, int position) {
+    private static View cell(RecyclerView list, int position) throws InterruptedException {
+        // a new badge's id, and so its place in the list, follows the clock: scroll it into view
+        list.scrollToPosition(position);
+        StartApp.settle(1);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cardBadge);
     }
 
