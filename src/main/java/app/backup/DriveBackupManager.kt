@@ -7,7 +7,7 @@ import com.google.api.client.http.FileContent
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.model.File
 import com.privenex.notesApp.base.BaseApplication
-import java.io.FileOutputStream
+import java.io.ByteArrayOutputStream
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
@@ -153,9 +153,7 @@ class DriveBackupManager(@JvmField val driveService: Drive) {
      */
     fun findFileId(name: String): String =
         driveService.files().list().setSpaces("appDataFolder").execute().files.find {
-            // The Drive file model is a map, so this matches a file whose value for any field
-            // equals the name, not only the name field.
-            it.containsValue(name)
+            it.name == name
         }?.id ?: "-1"
 
     // Checks on the IO dispatcher whether a backup file with this name exists
@@ -172,11 +170,12 @@ class DriveBackupManager(@JvmField val driveService: Drive) {
             val restore1 = if (runInBackground(databaseName)) {
                 withContext(Dispatchers.IO) {
                     val fileId = findFileId(databaseName)
-                    // Opening the stream empties the local file before the downloaded content is
-                    // written into it.
-                    FileOutputStream(databaseFile(databaseName)).use {
-                        driveService.files().get(fileId).executeMediaAndDownloadTo(it)
-                    }
+                    // The content is downloaded in full before the local file is written over in
+                    // place, so a failed download leaves it as it was and the open database keeps
+                    // its file.
+                    val content = ByteArrayOutputStream()
+                    driveService.files().get(fileId).executeMediaAndDownloadTo(content)
+                    databaseFile(databaseName).writeBytes(content.toByteArray())
                     fileId
                 }
             } else {
@@ -189,9 +188,9 @@ class DriveBackupManager(@JvmField val driveService: Drive) {
             val restore2 = if (runInBackground(shmName)) {
                 withContext(Dispatchers.IO) {
                     val fileId = findFileId(shmName)
-                    FileOutputStream(databaseFile(shmName)).use {
-                        driveService.files().get(fileId).executeMediaAndDownloadTo(it)
-                    }
+                    val content = ByteArrayOutputStream()
+                    driveService.files().get(fileId).executeMediaAndDownloadTo(content)
+                    databaseFile(shmName).writeBytes(content.toByteArray())
                     fileId
                 }
             } else {
@@ -204,9 +203,9 @@ class DriveBackupManager(@JvmField val driveService: Drive) {
             val restore3 = if (runInBackground(walName)) {
                 withContext(Dispatchers.IO) {
                     val fileId = findFileId(walName)
-                    FileOutputStream(databaseFile(walName)).use {
-                        driveService.files().get(fileId).executeMediaAndDownloadTo(it)
-                    }
+                    val content = ByteArrayOutputStream()
+                    driveService.files().get(fileId).executeMediaAndDownloadTo(content)
+                    databaseFile(walName).writeBytes(content.toByteArray())
                     fileId
                 }
             } else {
