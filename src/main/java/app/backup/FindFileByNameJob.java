@@ -58,9 +58,8 @@ public final class FindFileByNameJob extends h_2 implements p_2 {
                 }
                 Object element = iterator.next();
                 File file = (File) element;
-                // File is a map of its fields, so containsValue matches a file if any field value
-                // equals fileName, not just its name.
-                if (file.containsValue(this.fileName)) {
+                // Matches a file only when its name equals fileName.
+                if (this.fileName.equals(file.getName())) {
                     match = element;
                     break;
                 }
