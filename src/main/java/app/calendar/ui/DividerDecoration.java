@@ -92,6 +92,9 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
       for(int i = 0; i < childCount; ++i) {
         View child = parent.getChildAt(i);
+        if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+          continue;
+        }
         parent.getDecoratedBoundsWithMargins(child, this.bounds);
         // Adding the translation keeps the divider attached to an item that is being animated.
         int bottom = this.bounds.bottom + Math.round(child.getTranslationY());
