@@ -238,7 +238,7 @@ public final class ViewStateHelper implements n0.e_2, androidx.core.view.y_2, o2
         }
         else {
             final int[] array3 = (int[])this.data;
-            ++nextPosition;
+            nextPosition = Math.min(nextPosition + 1, array3.length);
             Arrays.fill(array3, n, nextPosition, -1);
             n = nextPosition;
         }
