@@ -29,13 +29,13 @@ public final class CardWallItemBinding extends CardWallBinding {
     }
 
     private CardWallItemBinding(View _root, Object[] bindings) {
-        // The cardwall field receives slot 0, the root CardView. The view whose id is cardwall, at
-        // slot 1, is only cast as innerCard.
-        super(null, _root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2], (CardView) bindings[0], (MaterialButton) bindings[4]);
+        // The cardwall field receives slot 1, the view whose id is cardwall. The root CardView is
+        // at slot 0.
+        super(null, _root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2], (CardView) bindings[1], (MaterialButton) bindings[4]);
         CardView innerCard = (CardView) bindings[1];
         mDirtyFlags = -1;
-        // Because cardwall is the root here, this clears the root's tag.
-        this.cardwall.setTag(null);
+        // This clears the root's tag.
+        ((CardView) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
