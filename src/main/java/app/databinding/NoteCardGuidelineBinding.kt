@@ -89,9 +89,9 @@ class NoteCardGuidelineBinding private constructor(view: View, bindings: Array<A
             BindingAdapters.bindBadge(this.back, entity)
             val view: AppCompatImageView = cancel
             val ref: Ref.ObjectRef<BadgeModel?> = Ref.ObjectRef()
-            kotlinx.coroutines.runBlocking { noteLoadCoroutine(ref, entity!!) }
+            if (entity != null) kotlinx.coroutines.runBlocking { noteLoadCoroutine(ref, entity) }
             // ref.element is used right after K returns; a null there throws on reading type.
-            val type: Int = ref.element!!.badgeType
+            val type: Int? = if (entity != null) ref.element!!.badgeType else null
             // 8 is View.GONE and 0 is View.VISIBLE; any other type leaves the icon's visibility
             // unchanged.
             if (type == 0) { view.setVisibility(8) } else  if (type == 1) { view.setVisibility(0); val badge = ref.element!!; val color: String = badge.color!!; val iconName: String = badge.iconCustom!!; val context: Context = view.getContext()
