@@ -225,6 +225,7 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                 activity.setDirty(true)
                                 activity.setNote(activity.buildNoteFromInput())
                                 val note = activity.getNote()
+                                var discarded = false
                                 if (note != null) {
                                     if (note.isNewNote) {
                                         val adapter = activity.getEditorAdapter()
@@ -245,6 +246,7 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                             // An empty new note is never stored. The editor just
                                             // closes.
                                             activity.closeEditor()
+                                            discarded = true
                                         }
                                     } else {
                                         val adapter = activity.getEditorAdapter()
@@ -262,6 +264,7 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                             activity.setStatusMessage(activity.getString(R.string._note_deleted))
                                             PendingAction.delete(null)
                                             activity.getEditorViewModel().deleteEmpty(note)
+                                            discarded = true
                                             // A note with no id cannot be removed by id, so only
                                             // deleteEmpty applies to it.
                                             val noteId = note.id
@@ -274,7 +277,7 @@ class NoteActionListener(val sheet: MoreOptionsBottomSheet, val kind: Int) : Vie
                                     activity.closeEditor()
                                 }
                                 activity.setNote(note)
-                                if (note != null) {
+                                if (note != null && !discarded) {
                                     if (note.archived == 0) {
                                         // Archiving a note that is not yet archived needs a stored
                                         // password. A null or empty password opens the password
