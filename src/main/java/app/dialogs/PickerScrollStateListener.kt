@@ -98,10 +98,11 @@ class PickerScrollStateListener(private val fragment: Any, private val mode: Int
                         } else if (manager.findLastVisibleItemPosition() == manager.itemCount - 1) {
                             // reached bottom
                             if (scrollOffset == 0) {
-                                minuteAdapter.prependItems(DateFormats.getRange3To59())
+                                minuteAdapter.items.addAll(DateFormats.getRange3To59())
                             } else {
-                                minuteAdapter.prependItems(DateFormats.getRange0To59())
+                                minuteAdapter.items.addAll(DateFormats.getRange0To59())
                             }
+                            minuteAdapter.notifyDataSetChanged()
                             scrollOffset++
                         }
                     }
