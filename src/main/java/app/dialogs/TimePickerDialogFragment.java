@@ -149,7 +149,7 @@ public final class TimePickerDialogFragment extends DialogFragment {
         this.hourAdapter = new TimeListAdapter(hourContext, this.hourItems, "HR");
         Context minuteContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(minuteContext, "requireContext(...)");
-        this.minuteAdapter = new TimeListAdapter(minuteContext, this.minuteItems, "HR");
+        this.minuteAdapter = new TimeListAdapter(minuteContext, this.minuteItems, "MIN");
         TimeListAdapter hourAdapter = this.hourAdapter;
         if (hourAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("hourAdapter");
