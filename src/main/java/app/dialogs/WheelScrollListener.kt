@@ -83,7 +83,8 @@ class WheelScrollListener(
                             owner.minuteAdapter to AppHelper.getRange0To59()
                         }
                         val adapter = content.first
-                        adapter.prependItems(content.second)
+                        adapter.items.addAll(content.second)
+                        adapter.notifyDataSetChanged()
                         owner.minuteScrollPosition++
                     }
                 }
