@@ -52,6 +52,7 @@ class CalendarFragment : BaseFragment() {
     @JvmField var syncDialog: RepeatingDialogFragment? = null
     lateinit var binding: ActivityCalendarBinding
     @JvmField var pendingRefresh = false
+    private var backPressCallback: OnBackPressedCallback? = null
     /** Set until the first task list has been shown; that first list waits 300 ms. */
     var isFirstLoad = true
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler2(this, 0))
@@ -120,9 +121,9 @@ class CalendarFragment : BaseFragment() {
     }
 
     fun registerBackPressCallback() {
-        // Every call adds another callback; the dispatcher runs the most recently added enabled
-        // one.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        // Each call replaces the previous callback, which is tied to the view lifecycle.
+        backPressCallback?.remove()
+        backPressCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Back closes the filter panel first. Otherwise the fragment is hidden, not
                 // removed, and commitAllowingStateLoss lets this run after state has been saved.
@@ -134,7 +135,8 @@ class CalendarFragment : BaseFragment() {
 
                 }
             }
-        })
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback!!)
     }
 
     fun updateDateLabels(time: Long) {
@@ -151,7 +153,11 @@ class CalendarFragment : BaseFragment() {
             // the progress indicator fills that space.
             if (binding.textDate.visibility == View.INVISIBLE) {
                 if (binding.layNoTasks.visibility == View.INVISIBLE) {
-                    setProgressVisible(true)
+                    if (calendarTasksAdapter.days.isEmpty()) {
+                        binding.layNoTasks.visibility = View.VISIBLE
+                    } else {
+                        setProgressVisible(true)
+                    }
                 }
             }
         } else {
@@ -335,6 +341,7 @@ class CalendarFragment : BaseFragment() {
     val calendarTasksAction = ActionHandler(this, 2)
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
+        if (hidden) backPressCallback?.remove()
         if (!hidden) {
             // The calendar is collapsed each time the fragment is shown again.
             animateCalendarVisibility(false)
