@@ -60,8 +60,10 @@ class PremiumAnimatorListener: Animator.AnimatorListener {
                      hideImage(owner.binding.img6)
                      hideImage(owner.binding.img5)
                  }
-                 view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(150)
-                     .setListener(AnimatorCallbacks(view, 4))
+                 if(reveal || view !== owner.binding.cdImage) {
+                     view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(150)
+                         .setListener(AnimatorCallbacks(view, 4))
+                 }
              }
              else -> {
                  // Grows the card to 110%, then a kind 0 listener settles it back to 100%.
