@@ -35,6 +35,7 @@ public final class PremiumFragmentOne extends BaseFragment {
     public boolean isPrimaryLayout = true;
     public boolean colorPending = true;
     public FragmentPrem1Binding binding;
+    private Handler loopHandler;
 
 
     /**
@@ -140,7 +141,8 @@ public final class PremiumFragmentOne extends BaseFragment {
         // Each round reschedules itself every 1600 ms. The last show starts at 1000 ms and runs
         // 500 ms, so it ends near 1500 ms, just before the hide. requireNonNull throws if the
         // calling thread has no Looper.
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(() -> {
+        loopHandler = new Handler(Objects.requireNonNull(Looper.myLooper()));
+        loopHandler.postDelayed(() -> {
             // Both sets are hidden with the current direction; for the set already hidden, this
             // just re-targets it.
             hideCard(binding.too1, isPrimaryLayout);
@@ -209,5 +211,13 @@ public final class PremiumFragmentOne extends BaseFragment {
         // The cards must already be in the hidden state so the first round animates in from it.
         animateCardsIn();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loopHandler != null) {
+            loopHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 }
