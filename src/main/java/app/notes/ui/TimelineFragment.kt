@@ -147,8 +147,13 @@ class TimelineFragment : BaseFragment() {
         binding.todayDate.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
     }
 
+    private var backCallback: BackPressedCallback? = null
+
     fun registerBackCallback() {
-        requireActivity().onBackPressedDispatcher.addCallback(BackPressedCallback())
+        backCallback?.remove()
+        val callback = BackPressedCallback()
+        backCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,13 +179,14 @@ class TimelineFragment : BaseFragment() {
                 updateTodayHeader(true)
                 // The header is set at once, while the list reload waits 500 ms behind the
                 // placeholder.
-                binding.root.postDelayed({ updateTimeline(forceInit = true) }, 500)
+                binding.root.postDelayed({ if (isAdded && view != null) updateTimeline(forceInit = true) }, 500)
             } else {
                 updateTimeline(forceInit = true)
             }
         } else {
             // Hiding always clears hiddenByUser.
             hiddenByUser = false
+            backCallback?.remove()
         }
     }
 
@@ -236,7 +242,7 @@ class TimelineFragment : BaseFragment() {
         binding.fabCollapse.setOnClickListener(TimelineClickListener(this@TimelineFragment, 3))
 
         // Forced first load 500 ms after the view is built.
-        binding.root.postDelayed({ updateTimeline(forceInit = true) }, 500)
+        binding.root.postDelayed({ if (isAdded && this.view != null) updateTimeline(forceInit = true) }, 500)
     }
 
     fun showDatePicker() {
