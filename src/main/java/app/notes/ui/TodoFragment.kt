@@ -80,7 +80,9 @@ class TodoFragment : BaseFragment() {
     @JvmField var homeFragmentRef: HomeListener? = null
     var selectedDate: Calendar = Calendar.getInstance()
 
-    private val timerHolder by lazy { TextRotator(requireActivity(), binding.header, binding.container) }
+    private var hintRotator: TextRotator? = null
+    private val timerHolder: TextRotator
+        get() = hintRotator ?: TextRotator(requireActivity(), binding.header, binding.container).also { hintRotator = it }
     private val primaryTypeface by lazy { Typeface.createFromAsset(requireContext().assets, "fonts/Arimo_Regular.ttf") }
     private val secondaryTypeface by lazy { Typeface.createFromAsset(requireContext().assets, "fonts/Roboto_Regular.ttf") }
     val calendarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
@@ -221,26 +223,26 @@ class TodoFragment : BaseFragment() {
             dateAdapter = DateAdapter(ArrayList<Calendar>()).apply {
                 this.viewModel = FragmentRef(this@TodoFragment)
             }
-            binding.recDays.setHasFixedSize(true)
-            binding.recDays.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            binding.recDays.adapter = dateAdapter
-            (binding.recDays.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         } else {
             dateAdapter.notifyDataSetChanged()
         }
+        binding.recDays.setHasFixedSize(true)
+        binding.recDays.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recDays.adapter = dateAdapter
+        (binding.recDays.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         if (!::todoAdapter.isInitialized) {
             todoAdapter = TodoAdapter(requireActivity(), ArrayList<TaskModel>(), currentTypeFace, 0, 0, true, false, viewModel).apply {
                 this.changeListener = TodoItemCallbacks(this@TodoFragment, 1)
             }
-            binding.recTasks.setHasFixedSize(true)
-            binding.recTasks.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.recTasks.adapter = todoAdapter
-            val touchHelper = ItemTouchHelper(TaskTouchCallback(todoAdapter, requireContext()))
-            todoAdapter.touchHelper = touchHelper
-            touchHelper.attachToRecyclerView(binding.recTasks)
         } else {
             todoAdapter.notifyDataSetChanged()
         }
+        binding.recTasks.setHasFixedSize(true)
+        binding.recTasks.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recTasks.adapter = todoAdapter
+        val touchHelper = ItemTouchHelper(TaskTouchCallback(todoAdapter, requireContext()))
+        todoAdapter.touchHelper = touchHelper
+        touchHelper.attachToRecyclerView(binding.recTasks)
         binding.header.actionButton.setOnClickListener {
             addEmptyTaskIfNeeded()
         }
@@ -290,7 +292,22 @@ class TodoFragment : BaseFragment() {
             }
         } else {
             binding.container.visibility = android.view.View.GONE
+            val rotator = hintRotator
+            if (rotator != null) {
+                rotator.timer?.cancel()
+                rotator.timer = null
+            }
         }
+    }
+
+    override fun onDestroyView() {
+        val rotator = hintRotator
+        if (rotator != null) {
+            rotator.timer?.cancel()
+            rotator.timer = null
+        }
+        hintRotator = null
+        super.onDestroyView()
     }
 
     fun showProgressNotification() {
