@@ -21,7 +21,7 @@ class ViewModelExtrasSupplier(
 
     fun creationExtras(): CreationExtras {
         // A null producer falls back to the host activity's default creation extras.
-        val extrasProducer = context as (() -> CreationExtras)?
+        val extrasProducer = context as? (() -> CreationExtras)
         return extrasProducer?.invoke()
             ?: (owner as Fragment).requireActivity().defaultViewModelCreationExtras
     }
