@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -52,6 +53,8 @@ class WeekFragment : BaseFragment() {
     val defaultTypeface by lazy(TypefaceSupplier(this, 0))
     val todayTypeface by lazy(TypefaceSupplier(this, 1))
 
+    private var backCallback: OnBackPressedCallback? = null
+
     fun clearEventViews() {
         weekViewModel.clearCache()
         binding.row.removeAllViews()
@@ -81,9 +84,10 @@ class WeekFragment : BaseFragment() {
 
     fun registerBackHandler() {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        // Called from view creation, resume and unhide. Each call adds another callback to the
-        // dispatcher.
-        onBackPressedDispatcher.addCallback(this) { AppHelper.getMainActivity().homeFragment?.let { AppHelper.getMainActivity().switchFragment(it) } }
+        // Called from view creation, resume and unhide. Each call replaces the callback added
+        // before.
+        backCallback?.remove()
+        backCallback = onBackPressedDispatcher.addCallback(this) { AppHelper.getMainActivity().homeFragment?.let { AppHelper.getMainActivity().switchFragment(it) } }
     }
 
     fun refreshWeek() {
