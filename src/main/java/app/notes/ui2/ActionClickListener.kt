@@ -41,7 +41,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                         activity.badgeModel.iconCustom = badge
                         activity.binding.backIcon.setImageDrawable(icon)
                     } else {
-                        // The icon is loaded again here but not stored in the badge model.
+                        // The icon is loaded again here and stored in the badge model.
                         val activity = (callback as CreateBadgeCallback2).activity
                         // getIdentifier returns 0 for an unknown name and getDrawable then throws,
                         // so an unknown badge falls back to badge_work.
@@ -53,6 +53,7 @@ class ActionClickListener(val action: Any, val viewType: Int, val value: Any, va
                             icon =
                                 ActivityCompat.getDrawable(activity, R.drawable.badge_work)
                         }
+                        activity.badgeModel.iconCustom = badge
                         activity.binding.backIcon.setImageDrawable(icon)
                     }
                 }
