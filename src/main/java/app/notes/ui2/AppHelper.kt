@@ -330,10 +330,11 @@ object AppHelper {
     /** Fades [view] out, swaps its text, and fades it back in over [duration] ms. */
     @JvmStatic
     fun animateTextChange(view: TextView, text: CharSequence, duration: Long, keepAlpha: Boolean) {
-        val fadeOut = ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, 0f).setDuration(duration / 2)
+        val startAlpha = view.alpha
+        val fadeOut = ObjectAnimator.ofFloat(view, View.ALPHA, startAlpha, 0f).setDuration(duration / 2)
         fadeOut.doOnEnd {
             view.text = text
-            ObjectAnimator.ofFloat(view, View.ALPHA, 0f, if (keepAlpha) view.alpha.coerceAtLeast(1f) else 1f)
+            ObjectAnimator.ofFloat(view, View.ALPHA, 0f, if (keepAlpha) startAlpha else 1f)
                 .setDuration(duration / 2).start()
         }
         fadeOut.start()
