@@ -124,7 +124,7 @@ class BadgeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val parts = title.split(" ")
                 // Only the first two words are kept, e.g. "due soon later" shows as "DUE" over
                 // "SOON ".
-                binding.textTime.text = parts[0] + "\n" + parts[1] + " "
+                binding.textTime.text = parts[0] + "\n" + parts.getOrElse(1) { "" } + " "
                 viewHolder.adapterPosition
                 val tasks = dayGroup.second
                 // A new nested adapter and layout manager are created on every bind of a day row.
