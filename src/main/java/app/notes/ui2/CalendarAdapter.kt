@@ -105,6 +105,13 @@ class CalendarAdapter(
             binding.card.setOnTouchListener { _, event -> gestureDetector.element.onTouchEvent(event) }
         } else {
             binding.relCount.visibility = View.GONE
+            binding.card.setOnClickListener(null)
+            binding.card.setOnTouchListener(null)
+            binding.card.setCardBackgroundColor(Color.TRANSPARENT)
+            binding.card.setStrokeWidth(0)
+            binding.textDate.text = ""
+            bindBadges(emptyList(), binding.badgesBinding)
+            binding.badgesBinding.textCount.visibility = View.GONE
         }
     }
 
