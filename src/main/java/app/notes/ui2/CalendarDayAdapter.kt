@@ -157,8 +157,9 @@ class CalendarDayAdapter(
         binding.footerLayout.visibility = View.VISIBLE
         // "9:00 AM" shows "9 AM", "9:30 AM" shows "9:30" over "AM".
         val parts = group.first.split(" ")
-        binding.emptyText.text = if (parts[0].contains(":00")) "${parts[0].replace(":00", "")} ${parts[1]}"
-        else parts[0] + "\n" + parts[1] + " "
+        val suffix = parts.getOrElse(1) { "" }
+        binding.emptyText.text = if (parts[0].contains(":00")) "${parts[0].replace(":00", "")} $suffix"
+        else parts[0] + "\n" + suffix + " "
 
         val tasksAdapter = TaskListAdapter(activity, group.second, mode)
         tasksAdapter.listener = TimelineActionHandler(binding, this, tasksAdapter, itemCalendar, holder.adapterPosition)
