@@ -11,11 +11,14 @@ import com.privenex.notesApp.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.concurrent.CancellationException;
 
 import app.badges.DateFormats;
 import app.notes.ui.FragmentRef;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.databinding.DataBindingUtil;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -32,6 +35,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public final ArrayList dates;
     public int selectedPosition;
     public int todayPosition = -1;
+    private final HashMap<ListItemViewHolder, Job> progressJobs = new HashMap<>();
     /**
      * Captured once at construction, so the outlined day stays fixed for the adapter's lifetime.
      */
@@ -95,8 +99,13 @@ public final class DateAdapter extends RecyclerView.Adapter {
         // date.
         holder.binding.container.setOnClickListener(new ActionClickListener(adapter, 2, holder, date));
         holder.binding.container.setOnTouchListener((v, event) -> false);
-        // Starts a coroutine for this date on every bind and passes it this row's binding.
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ProgressUpdateCoroutine(adapter, date, holder.binding).update(cont));
+        // Cancels this row's previous coroutine, then starts one for this date and passes it this
+        // row's binding.
+        Job previousJob = progressJobs.remove(holder);
+        if (previousJob != null) {
+            previousJob.cancel((CancellationException) null);
+        }
+        progressJobs.put(holder, BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ProgressUpdateCoroutine(adapter, date, holder.binding).update(cont)));
     }
 
     @Override
