@@ -59,9 +59,9 @@ public final class LongClickListener implements View.OnLongClickListener {
                         callback.showRepeatDialog(viewHolder.getAdapterPosition(), note);
                     }
 
-                    // Returning false leaves the long press unconsumed, so the view may still
+                    // Returning true consumes the long press, so the view does not also
                     // deliver a click.
-                    handled = false;
+                    handled = true;
                 }
                 return handled;
             }
