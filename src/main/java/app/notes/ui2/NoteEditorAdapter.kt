@@ -22,6 +22,7 @@ import app.spans.TaskSelectionModel
 import com.privenex.notesApp.R
 import com.privenex.notesApp.ui.custom.NoteEditText
 import kotlin.jvm.internal.Ref
+import java.util.WeakHashMap
 
 /**
  * The checklist of the note editor: one row per task item of the note (list_item_task_editor: a check
@@ -53,6 +54,8 @@ class NoteEditorAdapter(
     @JvmField var focusPosition = -1
     /** Set while an item is added and announced: rows bound meanwhile keep the text they show. */
     @JvmField var isInserting = false
+    /** The watcher each task field was last bound with. */
+    private val fieldWatchers = WeakHashMap<NoteEditText, TextWatcher>()
     /** Told of each item the editor adds; by default the new row takes the focus. */
     @JvmField var itemListener: ItemAddedListener? = ItemAddedListener { task ->
         touchCallback?.animateTaskChange(task) // the editor shows its checklist
@@ -125,6 +128,7 @@ class NoteEditorAdapter(
         val task = items[holder.adapterPosition]
         val binding = holder.binding
         val field = binding.titleEdit
+        fieldWatchers[field]?.let { field.removeTextChangedListener(it) }
         if (!isInserting) bindTaskText(task, field)
         field.setTypeface(typeface, Typeface.NORMAL)
         field.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
@@ -150,6 +154,8 @@ class NoteEditorAdapter(
         // setText above is not taken for an edit.
         val watcher = Ref.ObjectRef<TextWatcher>()
         watcher.element = TextChangeWatcher(this, task, 0)
+        fieldWatchers[field] = watcher.element
+        if (field.hasFocus()) field.addTextChangedListener(watcher.element)
         field.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 layoutParams.listPosition = holder.adapterPosition
