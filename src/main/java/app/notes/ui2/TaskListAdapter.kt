@@ -21,6 +21,7 @@ import app.tasklist.TaskItemListener
 import app.notes.ui2.EditorFieldCallback as TaskTextWatcher
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.WeakHashMap
 import kotlin.jvm.internal.Ref
 import app.listeners.ItemMoveListener
 import app.spans.TaskModel
@@ -46,6 +47,7 @@ class TaskListAdapter(
     @JvmField
     var editable = false
     @JvmField var listener: TaskItemListener? = null
+    private val taskWatchers = WeakHashMap<NoteEditText, TextWatcher>()
 
     fun setTaskText(taskModel: TaskModel, text: NoteEditText) {
         if (taskModel.checked == 1) {
@@ -77,6 +79,7 @@ class TaskListAdapter(
         val taskModel = tasks[holder.adapterPosition]
         val adapter = holder.owner
         val binding = holder.binding
+        adapter.taskWatchers.remove(binding.taskContentText)?.let { binding.taskContentText.removeTextChangedListener(it) }
 
         // While a task is being added, the row text is not reset from the model.
         if (!adapter.isAdding) {
@@ -95,10 +98,11 @@ class TaskListAdapter(
 
         bindRepeatBadge(binding.badgeView, binding.badgeCustomView, taskModel)
 
-        binding.removeTaskButton.setOnClickListener { val pos = holder.adapterPosition; val task = adapter.tasks.removeAt(pos); adapter.notifyItemRemoved(pos); adapter.listener?.refreshItem(task) }
+        binding.removeTaskButton.setOnClickListener { val pos = holder.adapterPosition; if (pos == RecyclerView.NO_POSITION) return@setOnClickListener; val task = adapter.tasks.removeAt(pos); adapter.notifyItemRemoved(pos); adapter.listener?.refreshItem(task) }
         val textWatcher = Ref.ObjectRef<TextWatcher>()
         textWatcher.element = TaskChangeWatcher(adapter, taskModel, 1)
         val taskContent = binding.taskContentText
+        adapter.taskWatchers[taskContent] = textWatcher.element
         // The watcher is only added to a focused field; it is also handed to the focus listener
         // below.
         if (taskContent.isFocused) {
