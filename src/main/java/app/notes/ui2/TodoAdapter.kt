@@ -59,6 +59,7 @@ class TodoAdapter(
 
     @JvmField var forcedItemCount: Int = -1
     var focusPosition: Int = -1
+    private val fieldWatchers = HashMap<NoteEditText, TextWatcher>()
 
     /**
      * Moves by index, then rebinds every row, because time headers and row-0 tooltips depend on
@@ -137,9 +138,7 @@ class TodoAdapter(
      */
     fun setItemCount(count: Int) {
         forcedItemCount = count
-        for (i in tasks.indices) {
-            notifyItemChanged(i)
-        }
+        notifyDataSetChanged()
     }
 
     fun setForcedItemCount(count: Int) = setItemCount(count)
@@ -205,6 +204,7 @@ class TodoAdapter(
 
     private fun TaskGestureHolder.onBindViewHolder() {
         val task = tasks[adapterPosition]
+        fieldWatchers.remove(binding.taskContent)?.let { binding.taskContent.removeTextChangedListener(it) }
         // Text is rebound unless an insert is running in edit mode.
         if (!adapter.isInserting || !adapter.isEditMode) {
             bindTaskText(adapter, task, binding.taskContent)
@@ -269,6 +269,7 @@ class TodoAdapter(
             }
         }
         val wrapper = binding.taskContent;
+        textWatcherRef.element?.let { fieldWatchers[wrapper] = it }
         // The watcher is attached only while the field has focus, so setText from bindTaskText is
         // not reported as a user edit.
         if (wrapper.isFocused) {
@@ -372,6 +373,7 @@ class TodoAdapter(
 
     private fun TouchViewHolder.onBindViewHolder() {
         val task = tasks[adapterPosition];
+        fieldWatchers.remove(binding.titleEdit)?.let { binding.titleEdit.removeTextChangedListener(it) }
         if (!adapter.isInserting || !adapter.isEditMode) {
             bindTaskText(adapter, task, binding.titleEdit)
         }
@@ -413,6 +415,7 @@ class TodoAdapter(
             }
         };
         val wrapper = binding.titleEdit;
+        textWatcherRef.element?.let { fieldWatchers[wrapper] = it }
         if (wrapper.isFocused) {
             wrapper.addTextChangedListener(textWatcherRef.element)
         } else {
