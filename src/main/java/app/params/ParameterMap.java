@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * several threads.
  */
 public class ParameterMap extends AbstractParameters implements Serializable, Cloneable {
-    public final ConcurrentHashMap map = new ConcurrentHashMap();
+    public ConcurrentHashMap map = new ConcurrentHashMap();
 
     @Override
     public Parameters put(Object obj, String str) {
@@ -36,6 +36,7 @@ public class ParameterMap extends AbstractParameters implements Serializable, Cl
     @Override
     public Object clone() throws CloneNotSupportedException {
         Parameters parameterMap = (ParameterMap) super.clone();
+        ((ParameterMap) parameterMap).map = new ConcurrentHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.map.entrySet()) {
             String str = (String) entry.getKey();
             parameterMap.put(entry.getValue(), str);
