@@ -10,7 +10,7 @@ suspend fun saveTimestampJob(
     timestamp: String?,
 ) {
     // A Ref lets ResultReportTask read the chosen value.
-    val actionTime = Ref.ObjectRef<String>()
+    val actionTime = Ref.ObjectRef<Any?>()
     actionTime.element = ""
 
     // Null falls back to the current time in DateFormats.isoDate format.
