@@ -7,7 +7,6 @@ import app.spans.ErrorEvent
 import app.spans.NotesLoadedEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Calendar
@@ -20,10 +19,10 @@ class HourSlotLoader(private val viewModel: CalendarViewModel, private val conte
         viewModel.eventState.value = EmptyEvent
 
         runCatching {
-            val startTime = runBlocking {
+            val startTime = withContext(Dispatchers.IO) {
                 TimelineRepository.loadSettings(context)
             }
-            val endTime = runBlocking {
+            val endTime = withContext(Dispatchers.IO) {
                 TimelineRepository.loadBadges(context)
             }
 
