@@ -14,6 +14,6 @@ internal class SavePasswordCoroutine(
             val model = PasswordModel(password, 1L)
             val task = DatabaseTask(1, passwordDao, model)
             CoroutinesRoom.execute(passwordDao.database, true, task)
-        }
+        }.getOrThrow()
     }
 }
