@@ -30,9 +30,12 @@ class TaskDatesLoader(
                 if (!destDates.contains(sourceTime)) {
                     if (taskModel.noteId != null) {
 
-                        // Starts from now; only day, hour and minute are replaced.
+                        // Starts from now; only year, month, day, hour and minute are replaced.
                         val calendar = Calendar.getInstance()
-                        calendar.set(Calendar.DAY_OF_MONTH, firstDate.get(Calendar.DAY_OF_MONTH))
+                        calendar.set(
+                            firstDate.get(Calendar.YEAR),
+                            firstDate.get(Calendar.MONTH),
+                            firstDate.get(Calendar.DAY_OF_MONTH))
 
                         val strArray = parseTimeParts(sourceTime)
                         calendar.set(Calendar.HOUR_OF_DAY, strArray[0].toInt())
