@@ -509,6 +509,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
         when (kind) {
             0 -> {
                 val activity = target as CalendarActivity
+                val currentTime = System.currentTimeMillis()
                 val adapter = activity.adapter
                 if (adapter != null) {
                     val groups = adapter.items
@@ -546,11 +547,11 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                             // and taskType 3.
                             taskList.mapIndexed { i, task ->
                                 val id = task.id
-                                // This derives the new id from the calendar time plus the list
-                                // index plus the incoming id, so copies of the same template tasks
-                                // get distinct ids. For example, timeInMillis 1,000,000 with i = 2
-                                // and id = 7 gives 1,000,009. A null id stays null.
-                                task.id = if (id != null) activity.calendar.timeInMillis + i + id else null
+                                // This derives the new id from the calendar time plus the current
+                                // time, the list index and the incoming id, so copies of the same
+                                // template tasks get distinct ids, also when the same time is added
+                                // to the same date again. A null id stays null.
+                                task.id = if (id != null) activity.calendar.timeInMillis + currentTime + i + id else null
                                 task.stringTime = time
                                 task.stringDate = DateFormats.isoDate.format(activity.calendar.timeInMillis)
                                 task.stringFullDate = DateFormats.dateTime12.format(activity.calendar.timeInMillis)
@@ -564,7 +565,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                         } else {
                             taskList.mapIndexed { i, task ->
                                 val id = task.id
-                                task.id = if (id != null) activity.calendar.timeInMillis + i + id else null
+                                task.id = if (id != null) activity.calendar.timeInMillis + currentTime + i + id else null
                                 task.stringTime = time
                                 task.stringDate = DateFormats.isoDate.format(activity.calendar.timeInMillis)
                                 task.stringFullDate = DateFormats.dateTime12.format(activity.calendar.timeInMillis)
