@@ -2,15 +2,12 @@ package app.ui.handlers
 
 import app.notes.ui2.AppHelper
 import com.privenex.notesApp.ui.activity.NoteEditorActivity
-import kotlinx.coroutines.runBlocking
 
 suspend fun noteEditorInitCoroutine(activity: NoteEditorActivity) {
     // Starts at 1, the regular style, until the stored value arrives.
     var noteType = 1
     // Waits for the stored note style before choosing the typeface.
-    runBlocking {
-        noteType = AppHelper.getNoteStyleAsync(activity)
-    }
+    noteType = AppHelper.getNoteStyleAsync(activity)
 
     // Only style 1 maps to regular. Any other value selects bold.
     activity.currentTypeface = if (noteType == 1) {
