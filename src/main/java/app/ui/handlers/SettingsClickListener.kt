@@ -26,7 +26,6 @@ import app.backup.DriveDownloadTask
 import app.backup.DriveUploadTask
 import app.notes.ui2.AppHelper
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -113,19 +112,21 @@ class SettingsClickListener(val activity: SettingsActivity, val kind: Int) : Vie
                         rotate.repeatCount = Animation.INFINITE
                         rotate.repeatMode = Animation.RESTART
                         b.binding.buttonSync.startAnimation(rotate)
-                        // runBlocking waits on the calling thread for settingsLoadTask, and its
+                        // A main-thread coroutine awaits settingsLoadTask without blocking, and its
                         // result must be a Number or the cast throws. Zero starts an upload and
                         // any other value a download, each in a new IO scope.
-                        val syncDate = (runBlocking { settingsLoadTask(b) } as Number).toLong()
-                        if (syncDate == 0L) {
-                            CoroutineScope(Dispatchers.IO).launch {
-                                DriveUploadTask(drive)
-                                b.syncEnded()
-                            }
-                        } else {
-                            CoroutineScope(Dispatchers.IO).launch {
-                                DriveDownloadTask(drive)
-                                b.syncEnded()
+                        CoroutineScope(Dispatchers.Main).launch {
+                            val syncDate = (settingsLoadTask(b) as Number).toLong()
+                            if (syncDate == 0L) {
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    DriveUploadTask(drive)
+                                    b.syncEnded()
+                                }
+                            } else {
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    DriveDownloadTask(drive)
+                                    b.syncEnded()
+                                }
                             }
                         }
                     } else {
