@@ -24,9 +24,10 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
         int defaultFlag = NoteEditorActivity.DEFAULT_FLAG;
         NoteEditorActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The scanner reports a null uri when the scan fails, and this check then throws instead
-        // of sharing.
-        Intrinsics.checkNotNull(uri);
+        // The scanner reports a null uri when the scan fails, and there is then nothing to share.
+        if (uri == null) {
+            return;
+        }
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM", uri);
