@@ -366,12 +366,14 @@ class NoteEditorActivity : BaseActivity() {
         if (!notePath.exists()) {
             savedFile = try {
                 notePath.createNewFile()
-                val fos = FileOutputStream(notePath)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                FileOutputStream(notePath).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                }
                 // Scanning registers the file so gallery apps can list it.
                 MediaScannerConnection.scanFile(this, arrayOf(notePath.toString()), null, ScanCompletedListener())
                 notePath
             } catch (e: IOException) {
+                Toast.makeText(this, getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show()
                 null
             }
         }
@@ -419,7 +421,7 @@ class NoteEditorActivity : BaseActivity() {
         binding.editNote.setTypeface(currentTypeFace, Typeface.NORMAL)
         val body = binding.editNote
         if (body.length() != 0) {
-            val spans = body.spanString.getSpans(0, body.length() - 1, AbsoluteSizeSpan::class.java)
+            val spans = body.spanString.getSpans(0, body.length(), AbsoluteSizeSpan::class.java)
             for (span in spans) {
                 // The match is on the exact class, so subclasses of AbsoluteSizeSpan are left
                 // untouched.
