@@ -152,7 +152,7 @@ class RecycledActivity : BaseActivity() {
     fun getViewModel(): EventViewModel = notesViewModel
 
     fun showMessageDelayed(delayMillis: Long, message: String) {
-        binding.root.postDelayed({ BaseFragment.showMessage(binding.root, message) }, 200)
+        binding.root.postDelayed({ BaseFragment.showMessage(binding.root, message) }, delayMillis)
     }
 
     companion object {
