@@ -1,6 +1,6 @@
 package listeners
 
-/** Action of a CustomSnackBarView: its button was pressed, or the bar's time ran out. */
+/** Action of a CustomSnackBarView: its button was pressed. */
 fun interface SnackBarAction {
     fun action()
 }

@@ -23,10 +23,6 @@ class CustomSnackBarView(
     }
 
     init {
-        // Fires once, 1500 ms after creation. The listener is read when the delay ends, so one set
-        // after construction is still called.
-        contentView.postDelayed({ if (listener != null) listener!!.action() }, 1500)
-
         val viewHolder: Button = findViewById<Button>(R.id.btnAction)!!
         viewHolder.setOnClickListener { if (listener != null) listener!!.action() }
     }
