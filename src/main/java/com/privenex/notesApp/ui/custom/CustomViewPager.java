@@ -26,6 +26,9 @@ public final class CustomViewPager extends ViewPager {
             } else {
                 view = getChildAt(0);
             }
+            if (view == null) {
+                return;
+            }
             // An UNSPECIFIED height lets the page report its full content height, not one clipped
             // to the parent's limit.
             view.measure(width, View.MeasureSpec.makeMeasureSpec(0, 0));
