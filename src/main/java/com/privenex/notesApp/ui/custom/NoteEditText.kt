@@ -376,7 +376,7 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
         val bulletIndex = surroundingText.indexOf(bullet)
         if (bulletIndex != -1) {
             if (text != null) {
-                if ((bulletIndex + 2) < text!!.length) {
+                if ((bulletIndex + 2) <= text!!.length) {
                     val secondText = text!!.subSequence(start, bulletIndex + 2).toString()
                     if (secondText.trim() == bullet) {
                         text?.replace(start, bulletIndex + 2, "")
@@ -399,7 +399,7 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
                 val actualBullet = surroundingText.substring((start + 1), (bulletIndex + 1))
                 if (actualBullet == bullet) {
                     if (text != null) {
-                        if ((bulletIndex + 2) < text!!.length) {
+                        if ((bulletIndex + 2) <= text!!.length) {
                             val secondText =
                                 text!!.subSequence((start + 1), (bulletIndex + 2)).toString()
                             if (secondText.trim() == bullet) {
@@ -434,7 +434,7 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
             }
             if (number != -1) {
                 if (text != null) {
-                    if ((numberIndex + 2) < text!!.length) {
+                    if ((numberIndex + 2) <= text!!.length) {
                         val secondText = text!!.subSequence(start, numberIndex + 2).toString()
                         if (secondText.trim() == "$number.") {
                             text?.replace(start, numberIndex + 2, "")
@@ -464,7 +464,7 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
                 }
                 if (number != -1) {
                     if (text != null) {
-                        if ((numberIndex + 2) < text!!.length) {
+                        if ((numberIndex + 2) <= text!!.length) {
                             val secondText =
                                 text!!.subSequence((start + 1), numberIndex + 2).toString()
                             if (secondText.trim() == "$number.") {
@@ -911,7 +911,11 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
             val lineStarts = getLineStartsInRange(currentStart, currentEnd)
             var itemNumber = lineStarts.size
             val reversedIndices = lineStarts.indices.reversed()
+            val numbered = numberedMode
+            val bulleted = bulletMode
             for (index in reversedIndices) {
+                numberedMode = numbered
+                bulletMode = bulleted
                 val lineStart = lineStarts[index]
                 if (text != null) {
                     if (numberedMode) {
@@ -956,7 +960,7 @@ class NoteEditText(context: Context, attrs: AttributeSet?) :
                 lineStarts.add(index - 1)
             } else {
                 val newIndex = surroundingText.lastIndexOf("\n", index - 1)
-                if (newIndex != -1) lineStarts.add(newIndex)
+                lineStarts.add(newIndex)
             }
         }
         if (surroundingText.contains("\n")) {
