@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.databinding.BadgeFilterBinding;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import app.ui.handlers.ActionHandler;
 
@@ -38,6 +39,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 
 import listeners.CalendarEventListener;
 
@@ -65,6 +67,9 @@ public final class TasksCalendar extends ConstraintLayout {
     public LocalDate currentDate;
 
     public TaskViewModel tasksViewModel;
+
+    private Job loadJob;
+    private boolean loadPendingOnAttach;
 
     /**
      * Starts at today's date. Nothing is inflated here, so the view stays empty until
@@ -185,9 +190,34 @@ public final class TasksCalendar extends ConstraintLayout {
         if (calendarEventListener != null) {
             calendarEventListener.onCalendarItemClick(-1, -1, calendar.getTimeInMillis());
         }
-        // A new background scope is created on every call, and nothing here cancels loads started
-        // by earlier calls.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CurrentDateLoadContinuationKt.loadCurrentDate(this, cont));
+        // Each call cancels the load started by an earlier call before starting its own.
+        startLoad();
+    }
+
+    private void startLoad() {
+        if (loadJob != null) {
+            loadJob.cancel((CancellationException) null);
+        }
+        loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CurrentDateLoadContinuationKt.loadCurrentDate(this, cont));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loadPendingOnAttach) {
+            loadPendingOnAttach = false;
+            startLoad();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (loadJob != null && loadJob.isActive()) {
+            loadJob.cancel((CancellationException) null);
+            loadPendingOnAttach = true;
+        }
+        loadJob = null;
+        super.onDetachedFromWindow();
     }
 
     /**
