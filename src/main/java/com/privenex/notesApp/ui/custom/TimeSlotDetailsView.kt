@@ -217,6 +217,7 @@ class TimeSlotDetailsView(
         dialog.dismiss()
         // This is the position stored by setBadgePicker, size - 1 at that time.
         val position = dialog.badgeCount
+        if (position < 0) return
 
         val task = todoAdapter.tasks[position] as TaskModel
         task.badgeId = badge.id
