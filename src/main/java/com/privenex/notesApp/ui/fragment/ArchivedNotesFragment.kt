@@ -70,15 +70,15 @@ class ArchivedNotesFragment : BaseFragment() {
 
         binding.toolbar.leftPanel.setOnClickListener(ArchivedNotesClickListener(this, 1))
 
-        // Guarded by notesAdapter, so the adapter and layout manager are set up once per fragment
-        // instance.
-        if (notesAdapter == null) {
+        // The adapter is created once per fragment instance; the layout manager is set up on
+        // each view creation.
+        run {
             // 1 = linear list, 2 = staggered grid
             var layoutType = 2
             // runBlocking holds the main thread until getLayoutType returns, so the branch below
             // sees the stored value instead of the default 2.
             runBlocking { layoutType = getLayoutType() }
-            notesAdapter = NotesAdapter(requireContext(), notesViewModel, 2).apply {
+            notesAdapter = notesAdapter ?: NotesAdapter(requireContext(), notesViewModel, 2).apply {
                 setNotesAction(notesActionHandler)
             }
 
