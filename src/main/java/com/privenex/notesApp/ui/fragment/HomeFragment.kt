@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
@@ -48,6 +49,7 @@ class HomeFragment : BaseFragment(), HomeListener {
     private val animationDuration = 300L
     private val mainViewModel: MainViewModel by activityViewModels()
     val backCallback = object : BroadcastReceiver() { override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) {} }
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     @JvmField val importLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 0))
@@ -209,7 +211,8 @@ class HomeFragment : BaseFragment(), HomeListener {
     }
 
     override fun addBackCallback() {
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backPressedCallback?.remove()
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (binding.homeContainer.translationX != 0f) slideBackIn() else requireActivity().finish()
         }
     }
@@ -220,6 +223,7 @@ class HomeFragment : BaseFragment(), HomeListener {
      * and primaryAction is always shown.
      */
     override fun updateTabVisibility(position: Int, isViewed: Boolean) {
+        TransitionManager.beginDelayedTransition(binding.rootLayout, AutoTransition())
         if (isViewed) {
             binding.defaultAction.visibility = View.GONE
             if (position == 0)
@@ -244,7 +248,6 @@ class HomeFragment : BaseFragment(), HomeListener {
                 binding.defaultAction.visibility = View.VISIBLE
             }
         }
-        TransitionManager.beginDelayedTransition(binding.rootLayout, AutoTransition())
     }
 
     override fun setSwipeEnabled(enable: Boolean) {
