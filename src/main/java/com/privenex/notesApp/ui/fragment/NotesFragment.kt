@@ -391,13 +391,15 @@ class NotesFragment : BaseFragment() {
             val newSortOrder = AppHelper.getSomeIntSetting(requireContext())
             val newIsLandscape = AppHelper.isEnabled(requireContext())
 
-            if (newMode != layoutMode ||
+            if (binding.notesRecycler.adapter !== notesAdapter ||
+                newMode != layoutMode ||
                 newSortOrder != cachedSortOrder ||
                 newIsLandscape != cachedIsLandscape) {
                 layoutMode = newMode
                 cachedSortOrder = newSortOrder
                 cachedIsLandscape = newIsLandscape
                 updateLayoutManager()
+                binding.notesRecycler.adapter = notesAdapter
                 notesAdapter.notifyDataSetChanged()
             }
         }
