@@ -31,7 +31,9 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
     fun save(note: NoteModel): Job = viewModelScope.launch {
         if (note.isNewNote) {
             note.isNewNote = false
-            saveState.value = runCatching { notesRepository.saveNote(note) }.isSuccess
+            val saved = runCatching { notesRepository.saveNote(note) }.isSuccess
+            if (!saved) note.isNewNote = true
+            saveState.value = saved
         } else {
             updateState.value = runCatching { notesRepository.updateNote(note) }.isSuccess
         }
