@@ -64,6 +64,7 @@ public class NoteEditorTest {
         SupportSQLiteDatabase db = AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase();
         db.execSQL("DELETE FROM Notes");
         db.execSQL("DELETE FROM Tasks");
+        db.execSQL("DELETE FROM Password");
         Robolectric.buildActivity(PersonalizationActivity.class).setup().get().binding.autoSwitch.setChecked(true); // notes show their badge
     }
 
@@ -128,6 +129,13 @@ public class NoteEditorTest {
         assertEquals(app.getColor(android.R.color.holo_red_light), only(text, ForegroundColorSpan.class, 22, 25).getForegroundColor());
         assertEquals(app.getColor(android.R.color.holo_green_light), only(text, BackgroundColorSpan.class, 26, 30).getBackgroundColor());
         StartApp.screenshot(reopened, new File("target/screenshots/reopened.png"));
+
+        NoteEditText lines = reopened.binding.noteEditor;   // numbering every selected line
+        lines.setText("a\nb\nc");
+        select(lines, 0, lines.length());
+        reopened.binding.toolbarBinding.cardTextSize.performClick();
+        reopened.binding.optionsBinding.optionNumber.performClick();
+        assertEquals("1. a\n2. b\n3. c", lines.getText().toString());
     }
 
 
@@ -230,6 +238,19 @@ public class NoteEditorTest {
         returnToHome(note);
         assertEquals(1, count("SELECT COUNT(*) FROM Notes WHERE recycled = 1"));
         assertEquals(0, main.getHomeFragment().notesFragment.notesAdapter.getCurrentList().size());
+
+        // a PIN is set: a note emptied and then archived is deleted, not archived as well
+        AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO Password (id, password) VALUES (1, '1234')");
+        editor = newNote();
+        editor.binding.noteEditor.setText("Emptied");
+        editor.binding.footerBinding.cardDone.performClick();
+        returnToHome(editor);
+        note = openFromList(0);
+        note.binding.noteEditor.setText("");
+        option(note, R.id.optionArchiveNote);
+        returnToHome(note);
+        assertEquals(2, count("SELECT COUNT(*) FROM Notes WHERE recycled = 1"));
+        assertEquals(0, count("SELECT COUNT(*) FROM Notes WHERE archived = 1"));
     }
 
     @Test
