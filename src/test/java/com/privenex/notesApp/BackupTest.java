@@ -106,6 +106,19 @@ public class BackupTest {
     }
 
     @Test
+    public void aRestoreTheServerCannotDeliverKeepsTheLocalNotes() throws Exception {
+        reopenDatabase(); // a new start: the note sits in the database file itself
+        assertEquals(1, notes());
+        settings.binding.buttonSync.performClick();
+        StartApp.until(() -> !row().equals("Syncing…"));
+        assertTrue(new File(driveDir, storedId("NotesRoom")).delete()); // still listed, its content lost
+        settings.binding.buttonSync.performClick(); // synced before: restores, and the download fails
+        StartApp.until(() -> !row().equals("Syncing…"));
+        reopenDatabase();
+        assertEquals("the local notes after a failed restore", 1, notes());
+    }
+
+    @Test
     public void deleteCloudDataEmptiesTheServerAndDeleteAllDataClearsTheDatabaseToo() throws Exception {
         openStorage();
         upload();
@@ -172,6 +185,11 @@ public class BackupTest {
         return AppHelper.getDatabase(app).getOpenHelper().getWritableDatabase();
     }
 
+    private static void reopenDatabase() {
+        NotesRoomDB.instance.close();
+        NotesRoomDB.instance = null;
+    }
+
     private int notes() {
         return StartApp.count("SELECT COUNT(*) FROM Notes");
     }
@@ -182,6 +200,14 @@ public class BackupTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The server's id of the stored file with this name (its content file in driveDir). */
+    private String storedId(String name) throws java.io.IOException {
+        java.util.Properties files = new java.util.Properties();
+        files.load(new java.io.StringReader(index()));
+        return files.stringPropertyNames().stream().filter(k -> files.getProperty(k).equals(name))
+                .findFirst().orElseThrow().replace(".name", "");
     }
 
     /** The server's list of file names (its files.properties). */
