@@ -44,6 +44,7 @@ import java.util.Calendar;
 
 import app.badges.DateFormats;
 import app.dialogs.PremiumDialogFragment;
+import app.dialogs.RepeatingDialogFragment;
 import app.dialogs.TimePickerDialogFragment;
 import app.notes.ui.CalendarFragment;
 import app.notes.ui.TimelineFragment;
@@ -141,6 +142,22 @@ public class CalendarsTest {
         assertEquals(-1, cal.binding.taskCalendar.getSelectedFilter());
         assertEquals(shown, cal.calendarTasksAdapter.taskCount());
 
+        // a day of last month, without tasks: the filter panel, then Back, shows its "no tasks" again
+        cal.binding.taskCalendar.binding.iconLeft.performClick();
+        StartApp.run(app, 3);
+        int day = 0;
+        while (cal.binding.taskCalendar.calendarAdapter.getDates().get(day) == null) day++;
+        ((DateViewHolder) cal.binding.taskCalendar.binding.badgeList.findViewHolderForAdapterPosition(day)).binding.card.performClick();
+        StartApp.run(app, 10);
+        assertEquals(View.VISIBLE, cal.binding.layNoTasks.getVisibility());
+        cal.binding.taskCalendar.binding.badgeFilter.performClick();
+        StartApp.run(app, 3);
+        cal.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        StartApp.run(app, 3);
+        assertEquals(View.GONE, cal.binding.filterOptions.getVisibility());
+        assertEquals(View.VISIBLE, cal.binding.layNoTasks.getVisibility());
+        assertEquals(View.GONE, cal.binding.progressTask.getVisibility());
+
         cal.binding.fabRepeating.performClick();
         StartApp.run(app, 3);
         assertTrue(cal.syncDialog.isAdded());
@@ -229,6 +246,13 @@ public class CalendarsTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBottomSheetState());
         assertEquals("10:00 AM", sheet.binding.slotTime.getText().toString());
 
+        // the badge icon of the empty slot: a badge picked has no task to go on
+        sheet.binding.imgChev.performClick();
+        StartApp.run(app, 3);
+        sheet.getBadgeDialog().binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cardBadge).performClick();
+        StartApp.run(app, 3);
+        assertEquals(0, sheet.todoAdapter.getItemCount());
+
         // a colour, then "tap to add", the text, and the sheet swiped away
         ((ColorV2ViewHolder) sheet.binding.recColors.findViewHolderForAdapterPosition(1)).binding.mainColorLayout.performClick();
         sheet.binding.textNoTasks.performClick();
@@ -287,6 +311,17 @@ public class CalendarsTest {
         calendar.binding.fabAddTask.performClick();
         StartApp.run(app, 3);
         assertTrue(calendar.getSupportFragmentManager().findFragmentByTag(TimePickerDialogFragment.class.getName()).isAdded());
+        // the picker's repeating button, the repeating sheet's time: added twice, kept twice
+        template(calendar);
+        for (int i = 0; i < 2; i++) {
+            ((TimePickerDialogFragment) calendar.getSupportFragmentManager().findFragmentByTag(TimePickerDialogFragment.class.getName())).binding.repeatingOption.performClick();
+            StartApp.run(app, 3);
+            pickTemplate((DialogFragment) calendar.getSupportFragmentManager().findFragmentByTag(RepeatingDialogFragment.class.getName()));
+            calendar.binding.fabAddTask.performClick();
+            StartApp.run(app, 8);
+        }
+        assertEquals(2, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Stretch' AND taskType = 3 AND stringDate = '"
+                + DateFormats.isoDate.format(calendar.getCalendar().getTimeInMillis()) + "'"));
 
         PagerCalendarActivity pager = Robolectric.buildActivity(PagerCalendarActivity.class, new Intent(app, PagerCalendarActivity.class)).setup().get();
         StartApp.run(app, 5);
