@@ -12,7 +12,6 @@ import com.privenex.notesApp.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.concurrent.CancellationException;
 
 import app.badges.DateFormats;
 import app.notes.ui.FragmentRef;
@@ -103,7 +102,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
         // row's binding.
         Job previousJob = progressJobs.remove(holder);
         if (previousJob != null) {
-            previousJob.cancel((CancellationException) null);
+            previousJob.cancel(null);
         }
         progressJobs.put(holder, BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ProgressUpdateCoroutine(adapter, date, holder.binding).update(cont)));
     }

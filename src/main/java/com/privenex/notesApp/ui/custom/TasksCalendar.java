@@ -39,7 +39,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
-import java.util.concurrent.CancellationException;
 
 import listeners.CalendarEventListener;
 
@@ -196,7 +195,7 @@ public final class TasksCalendar extends ConstraintLayout {
 
     private void startLoad() {
         if (loadJob != null) {
-            loadJob.cancel((CancellationException) null);
+            loadJob.cancel(null);
         }
         loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CurrentDateLoadContinuationKt.loadCurrentDate(this, cont));
     }
@@ -213,7 +212,7 @@ public final class TasksCalendar extends ConstraintLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (loadJob != null && loadJob.isActive()) {
-            loadJob.cancel((CancellationException) null);
+            loadJob.cancel(null);
             loadPendingOnAttach = true;
         }
         loadJob = null;
