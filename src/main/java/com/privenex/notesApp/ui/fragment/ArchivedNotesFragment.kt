@@ -72,47 +72,45 @@ class ArchivedNotesFragment : BaseFragment() {
 
         // The adapter is created once per fragment instance; the layout manager is set up on
         // each view creation.
-        run {
-            // 1 = linear list, 2 = staggered grid
-            var layoutType = 2
-            // runBlocking holds the main thread until getLayoutType returns, so the branch below
-            // sees the stored value instead of the default 2.
-            runBlocking { layoutType = getLayoutType() }
-            notesAdapter = notesAdapter ?: NotesAdapter(requireContext(), notesViewModel, 2).apply {
-                setNotesAction(notesActionHandler)
-            }
-
-            binding.recycler.setHasFixedSize(true)
-            // Any layout type other than 1 or 2 leaves the recycler without a layout manager.
-            when (layoutType) {
-                1 -> {
-                    val layoutManager = LinearLayoutManager(requireContext())
-                    binding.recycler.layoutManager = layoutManager
-                    // Linear mode clears the left, top and right padding but keeps the bottom
-                    // padding from the layout.
-                    binding.recycler.setPadding(0, 0, 0, binding.recycler.paddingBottom)
-                }
-
-                2 -> {
-                    val staggeredGridLayoutManager =
-                        StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-                    staggeredGridLayoutManager.gapStrategy =
-                        StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
-                    binding.recycler.layoutManager = staggeredGridLayoutManager
-                    // The left padding is half the right padding. For example, if dpToPx(12)
-                    // returns 36 px, the left padding is 18 px and the right is 36 px.
-                    val horizontalPadding = dpToPx(12) / 2
-                    binding.recycler.setPadding(
-                        horizontalPadding,
-                        0,
-                        dpToPx(12),
-                        binding.recycler.paddingBottom
-                    )
-
-                }
-            }
-            binding.recycler.adapter = notesAdapter
+        // 1 = linear list, 2 = staggered grid
+        var layoutType = 2
+        // runBlocking holds the main thread until getLayoutType returns, so the branch below
+        // sees the stored value instead of the default 2.
+        runBlocking { layoutType = getLayoutType() }
+        notesAdapter = notesAdapter ?: NotesAdapter(requireContext(), notesViewModel, 2).apply {
+            setNotesAction(notesActionHandler)
         }
+
+        binding.recycler.setHasFixedSize(true)
+        // Any layout type other than 1 or 2 leaves the recycler without a layout manager.
+        when (layoutType) {
+            1 -> {
+                val layoutManager = LinearLayoutManager(requireContext())
+                binding.recycler.layoutManager = layoutManager
+                // Linear mode clears the left, top and right padding but keeps the bottom
+                // padding from the layout.
+                binding.recycler.setPadding(0, 0, 0, binding.recycler.paddingBottom)
+            }
+
+            2 -> {
+                val staggeredGridLayoutManager =
+                    StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+                staggeredGridLayoutManager.gapStrategy =
+                    StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
+                binding.recycler.layoutManager = staggeredGridLayoutManager
+                // The left padding is half the right padding. For example, if dpToPx(12)
+                // returns 36 px, the left padding is 18 px and the right is 36 px.
+                val horizontalPadding = dpToPx(12) / 2
+                binding.recycler.setPadding(
+                    horizontalPadding,
+                    0,
+                    dpToPx(12),
+                    binding.recycler.paddingBottom
+                )
+
+            }
+        }
+        binding.recycler.adapter = notesAdapter
 
         with(viewModel) {
             // These observers are bound to viewLifecycleOwner, so they stop when the view is
