@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.notes.ui.CalendarFragment
 import app.navigation.ActivityNavigator
-import com.google.android.material.motion.a_2
 import com.privenex.notesApp.ui.activity.PagerCalendarActivity
 import com.privenex.notesApp.ui.custom.TasksCalendar
 import com.privenex.notesApp.ui.custom.TasksCalendarPager
@@ -68,7 +67,7 @@ class CalendarSlideRunnable(
 					// reversed when collapsing.
 					val animTopMarginBuffer =
 						ValueAnimator.ofInt(durationOwn, startingMarginDiff)
-					animTopMarginBuffer.addUpdateListener(a_2(activity, 2))
+					animTopMarginBuffer.addUpdateListener(AnimatedValueListener(activity, 2))
 					// Both animators use 150 ms, so the two values finish together.
 					animTopMargin.duration = 150
 					animTopMarginBuffer.duration = 150
@@ -116,7 +115,7 @@ class CalendarSlideRunnable(
 					)
 					val animTopMarginBuffer =
 						ValueAnimator.ofInt(durationOwn, startingMarginDiff)
-					animTopMarginBuffer.addUpdateListener(a_2(fragment, 3))
+					animTopMarginBuffer.addUpdateListener(AnimatedValueListener(fragment, 3))
 					animTopMargin.duration = 150
 					animTopMarginBuffer.duration = 150
 					animTopMargin.start()

@@ -1,26 +1,23 @@
-package com.google.android.material.motion
+package app.ui.handlers
 
 import android.animation.ValueAnimator
 import androidx.cardview.widget.CardView
 import app.notes.ui.CalendarFragment
-import app.notes.ui.PremiumFragment
 import app.notes.ui.PremiumFragmentOne
-import com.google.android.material.internal.ClippableRoundedCornerLayout
-import com.google.android.material.navigation.DrawerLayoutUtils
 import com.privenex.notesApp.ui.activity.PagerCalendarActivity
 
 /**
- * a selects which type b is cast to and which property the animated value drives.
+ * mode selects which type target is cast to and which property the animated value drives.
  */
-class a_2(
-    val b: Any?,
-    val a: Int,
+class AnimatedValueListener(
+    val target: Any?,
+    val mode: Int,
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        when (a) {
+        when (mode) {
             2 -> {
-                val pagerCalendarActivity = b as PagerCalendarActivity
+                val pagerCalendarActivity = target as PagerCalendarActivity
 
                 // The animated Int becomes the list's bottom padding. Top padding is kept and the
                 // sides are zeroed.
@@ -38,8 +35,7 @@ class a_2(
 
             3 -> {
 
-                val calendarFragment = b as CalendarFragment
-                val taskType = CalendarFragment.TYPE_TASKS
+                val calendarFragment = target as CalendarFragment
                 // The same padding update as case 2, applied to the fragment's list.
                 val paddingBottom = animation.animatedValue as Int
                 calendarFragment.binding.let { binding ->
@@ -53,7 +49,7 @@ class a_2(
             }
 
             4 -> {
-                val premiumFragmentOne = b as PremiumFragmentOne
+                val premiumFragmentOne = target as PremiumFragmentOne
 
 
                 // The animated value must be a color Int.
@@ -61,8 +57,8 @@ class a_2(
             }
 
             else -> {
-                // Any a outside 0 to 4 expects b to be a CardView.
-                val cardView = b as CardView
+                // Any mode outside 0 to 4 expects target to be a CardView.
+                val cardView = target as CardView
 
 
                 // The animator must produce Float values here, or the cast throws.
