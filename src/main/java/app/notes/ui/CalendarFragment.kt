@@ -345,7 +345,7 @@ class CalendarFragment : BaseFragment() {
         if (!hidden) {
             // The calendar is collapsed each time the fragment is shown again.
             animateCalendarVisibility(false)
-            setSoftInputAdjustResize()
+            setSoftInputAdjustNothing()
             registerBackPressCallback()
             // The timestamps are copied because the shared list is cleared below while the IO
             // coroutine may still be reading.
@@ -387,14 +387,14 @@ class CalendarFragment : BaseFragment() {
         // Hidden fragments still get onResume, so the input mode and back handling are set only
         // while visible.
         if (!isHidden) {
-            setSoftInputAdjustResize()
+            setSoftInputAdjustNothing()
             registerBackPressCallback()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSoftInputAdjustResize()
+        setSoftInputAdjustNothing()
         registerBackPressCallback()
         binding.taskCalendar.setListener(CalendarListener(this))
         viewModel.isLoading.observe(

@@ -107,7 +107,7 @@ class WeekFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            setSoftInputAdjustResize()
+            setSoftInputAdjustNothing()
             registerBackHandler()
             if (CalendarViewModel.initialized) {
                 binding.timeRow.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class WeekFragment : BaseFragment() {
         super.onResume()
         // onResume also fires while hidden. The unhide path does this setup later.
         if (!isHidden) {
-            setSoftInputAdjustResize()
+            setSoftInputAdjustNothing()
             registerBackHandler()
         }
     }
@@ -136,7 +136,7 @@ class WeekFragment : BaseFragment() {
         binding.toolbar.imgBack.visibility = View.INVISIBLE
         binding.toolbar.imgMore.visibility = View.INVISIBLE
 
-        setSoftInputAdjustResize()
+        setSoftInputAdjustNothing()
         registerBackHandler()
 
         // Setup scrolling sync

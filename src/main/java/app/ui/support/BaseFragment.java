@@ -3,6 +3,7 @@ package app.ui.support;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,12 +21,11 @@ public class BaseFragment extends Fragment {
         ((CustomSnackBarHost) AppHelper.showSnackbar(view, msg).setDuration(3000)).show();
     }
 
-    public final void setSoftInputAdjustResize() {
+    public final void setSoftInputAdjustNothing() {
         Activity activity = getActivity();
         // When the fragment is detached, getActivity is null and nothing happens.
         if (activity != null) {
-            // 48 is SOFT_INPUT_ADJUST_NOTHING
-            activity.getWindow().setSoftInputMode(48);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
     }
 
