@@ -91,7 +91,7 @@ class TaskRepository(@JvmField val dao: TaskDao) {
     suspend fun getTasksOfMonth(month: String): ArrayList<TaskModel> =
         tasks("SELECT * FROM Tasks WHERE stringDate LIKE ? AND taskType = 3 ORDER BY `createdDate` ASC", "$month%")
 
-    suspend fun getTasksInRange(date: String, time: String): ArrayList<TaskModel> =
+    suspend fun getTasksAt(date: String, time: String): ArrayList<TaskModel> =
         tasks("SELECT * FROM Tasks WHERE stringDate = ? AND stringTime = ? AND taskType = 3 ORDER BY `index` ASC", date, time)
 
     /** The checklist items of a note. */
@@ -106,7 +106,7 @@ class TaskRepository(@JvmField val dao: TaskDao) {
     suspend fun loadBadgeIds(datePrefix: String?): ArrayList<Int> =
         query(10, "SELECT DISTINCT badgeId FROM Tasks WHERE taskType = 3 AND stringDate LIKE ?", "${datePrefix ?: ""}%")
 
-    suspend fun keyValueSaveJob(date: String, time: String): ArrayList<TaskModel> = getTasksInRange(date, time)
+    suspend fun keyValueSaveJob(date: String, time: String): ArrayList<TaskModel> = getTasksAt(date, time)
 
     suspend fun insertTasks(tasks: List<TaskModel>) = write(ReminderBulkWriteCallable(taskDao, ArrayList(tasks), 0))
 

@@ -5,14 +5,14 @@ import app.spans.TaskModel
 
 class TaskRangeFetch(
     private val viewModel: CalendarViewModel,
-    private val startMillis: Long,
-    private val endMillis: Long,
+    private val dateMillis: Long,
+    private val timeMillis: Long,
 ) {
     suspend fun fetch(): ArrayList<TaskModel> {
-        // The range is sent to the repository as formatted strings, not as millisecond values.
-        return viewModel.repository.getTasksInRange(
-            DateFormats.isoDate.format(startMillis),
-            DateFormats.time12.format(endMillis),
-        ) as ArrayList<TaskModel>
+        // The slot goes to the repository as date and time strings, not as millisecond values.
+        return viewModel.repository.getTasksAt(
+            DateFormats.isoDate.format(dateMillis),
+            DateFormats.time12.format(timeMillis),
+        )
     }
 }

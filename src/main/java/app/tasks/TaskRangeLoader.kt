@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
 
 class TaskRangeLoader(
     private val viewModel: CalendarViewModel,
-    private val startMillis: Long,
-    private val endMillis: Long,
+    private val dateMillis: Long,
+    private val timeMillis: Long,
 ) {
         suspend fun load(scope: CoroutineScope): ArrayList<TaskModel> {
         // The repository call runs on the IO dispatcher instead of the caller's thread.
         return withContext(Dispatchers.IO) {
-            TaskRangeFetch(viewModel, startMillis, endMillis).fetch()
+            TaskRangeFetch(viewModel, dateMillis, timeMillis).fetch()
         }
     }
 }
