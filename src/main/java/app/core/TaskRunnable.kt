@@ -34,8 +34,8 @@ import app.spans.NoteContent
 import app.spans.NoteModel
 import app.dialogs.RateAppDialog
 import androidx.core.content.res.ResourcesCompat.FontCallback
-import androidx.fragment.app.strictmode.Violation as ViolationException
-import androidx.core.os.HandlerCompat as AsyncHandlerFactory
+import androidx.fragment.app.strictmode.Violation
+import androidx.core.os.HandlerCompat
 import androidx.profileinstaller.ProfileInstaller
 import com.android.billingclient.api.ProductDetails as ColorFadeListener
 import java.util.ArrayList
@@ -67,21 +67,21 @@ class TaskRunnable(
             }
                 6-> {
                 val tag: String = this.receiver as String
-                val При: ViolationException = this.payload as ViolationException
+                val violation: Violation = this.payload as Violation
                     // The violation is logged before it is thrown, so the tag reaches logcat even
                     // if the throw ends the thread running this.
-                    Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $tag", При)
-                    throw При
+                    Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $tag", violation)
+                    throw violation
             }
 
                 7-> {
                     val initializer: ProfileInstallerInitializer =
                         this.receiver as ProfileInstallerInitializer
                     val context = this.payload as Context
-                    // On API 28 and later the handler comes from AsyncHandlerFactory.createAsync,
+                    // On API 28 and later the handler comes from HandlerCompat.createAsync,
                     // and earlier versions use a plain main-looper Handler.
                     val handler = if (Build.VERSION.SDK_INT >= 28) {
-                        AsyncHandlerFactory.createAsync(Looper.getMainLooper())
+                        HandlerCompat.createAsync(Looper.getMainLooper())
                     } else {
                         Handler(Looper.getMainLooper())
                     }
