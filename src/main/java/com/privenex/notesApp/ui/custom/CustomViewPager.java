@@ -19,7 +19,7 @@ public final class CustomViewPager extends ViewPager {
     public final void onMeasure(int width, int height) {
         View view;
         super.onMeasure(width, height);
-        if (View.MeasureSpec.getMode(height) == Integer.MIN_VALUE) {
+        if (View.MeasureSpec.getMode(height) == View.MeasureSpec.AT_MOST) {
             View focusedChild = getFocusedChild();
             if (focusedChild != null) {
                 view = focusedChild;
@@ -31,10 +31,10 @@ public final class CustomViewPager extends ViewPager {
             }
             // An UNSPECIFIED height lets the page report its full content height, not one clipped
             // to the parent's limit.
-            view.measure(width, View.MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // The second pass fixes the pager to exactly that height, even when it exceeds the
             // AT_MOST limit.
-            super.onMeasure(width, View.MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), 1073741824));
+            super.onMeasure(width, View.MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
         }
     }
 }
