@@ -4,10 +4,8 @@ import app.notes.ui2.AppHelper
 import com.privenex.notesApp.ui.activity.NoteEditorActivity
 
 suspend fun noteEditorInitCoroutine(activity: NoteEditorActivity) {
-    // Starts at 1, the regular style, until the stored value arrives.
-    var noteType = 1
     // Waits for the stored note style before choosing the typeface.
-    noteType = AppHelper.getNoteStyleAsync(activity)
+    val noteType = AppHelper.getNoteStyleAsync(activity)
 
     // Only style 1 maps to regular. Any other value selects bold.
     activity.currentTypeface = if (noteType == 1) {
