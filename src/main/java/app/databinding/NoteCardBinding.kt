@@ -81,9 +81,9 @@ class NoteCardBinding private constructor(view: View, bindings: Array<Any?>) : L
             val e: AppCompatImageView = imageIcon
             val ref = Ref.ObjectRef<BadgeModel?>()
             if (obj != null) { kotlinx.coroutines.runBlocking { reminderLoadCoroutine(ref, obj) } }
-            // ref.element is read right after K returns; a null there leaves the icon as it was.
-            val bm: BadgeModel? = ref.element
-            val t: Int = bm?.badgeType ?: -1
+            // ref.element is read right after reminderLoadCoroutine returns; a null there leaves the
+            // icon as it was.
+            val t: Int = ref.element?.badgeType ?: -1
             // 8 is View.GONE and 0 is View.VISIBLE; a type other than 0 or 1 leaves the icon as it
             // was.
             if (t == 0) { e.setVisibility(8) } else   if (t == 1) { e.setVisibility(0); val bm2: BadgeModel = ref.element!!; val color: String = bm2.color!!; val s2: String = bm2.iconCustom!!; val a2: Context = e.getContext()

@@ -90,7 +90,8 @@ class NoteCardGuidelineBinding private constructor(view: View, bindings: Array<A
             val view: AppCompatImageView = cancel
             val ref: Ref.ObjectRef<BadgeModel?> = Ref.ObjectRef()
             if (entity != null) kotlinx.coroutines.runBlocking { noteLoadCoroutine(ref, entity) }
-            // ref.element is used right after K returns; a null there throws on reading type.
+            // ref.element is used right after noteLoadCoroutine returns; a null there throws on
+            // reading type.
             val type: Int? = if (entity != null) ref.element!!.badgeType else null
             // 8 is View.GONE and 0 is View.VISIBLE; any other type leaves the icon's visibility
             // unchanged.
