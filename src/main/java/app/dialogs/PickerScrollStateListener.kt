@@ -7,7 +7,7 @@ import app.notes.ui2.AppHelper as DateFormats
 import kotlin.math.min
 
 /**
- * fragment is cast per mode, TimePickerDialog for modes 0 and 1 and w_2 otherwise; a mismatched
+ * fragment is cast to TimePickerDialog for modes 0 and 1, and other modes do nothing; a mismatched
  * pair throws ClassCastException.
  */
 class PickerScrollStateListener(private val fragment: Any, private val mode: Int) : RecyclerView.OnScrollListener() {

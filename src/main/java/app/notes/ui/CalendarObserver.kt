@@ -38,8 +38,8 @@ class CalendarObserver(
             1 -> {
                 when (it) {
                     is NotesLoadedEvent -> {
-                        // The emptiness check is on this event's result, but the columns come from
-                        // dateState, so both must hold data before anything is built.
+                        // The emptiness check is on this event's result, and the columns are read
+                        // again from loadingState, the state this event came from.
                         if ((it.result as Collection<*>).isNotEmpty()) {
                             when (fragment.weekViewModel.loadingState.value) {
                                 is NotesLoadedEvent<*> -> {
