@@ -32,7 +32,6 @@ public final class CardWallItemBinding extends CardWallBinding {
         // The cardwall field receives slot 1, the view whose id is cardwall. The root CardView is
         // at slot 0.
         super(null, _root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2], (CardView) bindings[1], (MaterialButton) bindings[4]);
-        CardView innerCard = (CardView) bindings[1];
         mDirtyFlags = -1;
         // This clears the root's tag.
         ((CardView) bindings[0]).setTag(null);
