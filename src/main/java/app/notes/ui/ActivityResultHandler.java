@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two launcher results in one class: action 0 applies a returned task, and any other dismisses the
- * open settingsStore dialog.
+ * open premium dialog.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
@@ -62,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
          value = TodoFragment.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(todoFragment, "this$0");
          if (result != null && result.getResultCode() == -1) {
-            PremiumDialogFragment dialog = todoFragment.getSettingsStore();
+            PremiumDialogFragment dialog = todoFragment.getPremiumDialog();
             if (dialog != null && dialog.isVisible()) {
                dialog.dismiss();
             }

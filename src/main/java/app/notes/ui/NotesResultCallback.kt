@@ -25,7 +25,7 @@ class NotesResultCallback(private val fragment: TodoFragment, private val kind: 
                 // requireActivity throws if the fragment is detached by the time the result
                 // arrives.
                 // Premium now: the premium dialog of the to-do page is closed, as after a purchase.
-                fragment.requireActivity().runOnUiThread { fragment.settingsStore?.let { if (it.isVisible) it.dismiss() } }
+                fragment.requireActivity().runOnUiThread { fragment.premiumDialog?.let { if (it.isVisible) it.dismiss() } }
             }
 
             1 -> {

@@ -68,9 +68,9 @@ class TodoFragment : BaseFragment() {
     lateinit var binding: TwoListBaseBinding
     lateinit var dateAdapter: DateAdapter
     lateinit var todoAdapter: TodoAdapter
-    var viewTaskStoreDialog: BadgePickerDialog? = null
-    var settingsStore: PremiumDialogFragment? = null
-    var reminderStore: TimePickerDialog? = null
+    var badgeDialog: BadgePickerDialog? = null
+    var premiumDialog: PremiumDialogFragment? = null
+    var timePickerDialog: TimePickerDialog? = null
     var pendingRefresh = false
     var needsRefresh = false
     var totalTaskCount = 0

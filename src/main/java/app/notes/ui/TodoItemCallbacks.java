@@ -125,9 +125,9 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 todoAdapter.tasks.set(position, taskModel);
                 todoAdapter.notifyItemChanged(position);
                 todoFragment.getViewModel().updateTask(taskModel);
-                // Clears the stored dialog reference. taskStore is the same field that
+                // Clears the stored dialog reference. badgeDialog is the same field that
                 // showBadgeDialog fills.
-                todoFragment.setViewTaskStoreDialog(null);
+                todoFragment.setBadgeDialog(null);
                 TodoAdapter adapterUpdate = todoFragment.todoAdapter;
                 if (adapterUpdate == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
@@ -146,17 +146,17 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
             default: {
                 Intrinsics.checkNotNullParameter(taskModel, "task");
                 TimePickerDialog timePickerDialog = new TimePickerDialog(taskModel, position);
-                // The dialog is kept in reminderStore before show(), so the tag check below always
+                // The dialog is kept in the fragment before show(), so the tag check below always
                 // finds it set and uses TimePickerDialog's class name.
-                todoFragment.setReminderStore(timePickerDialog);
+                todoFragment.setTimePickerDialog(timePickerDialog);
                 TodoItemCallbacks todoItemCallbacks = new TodoItemCallbacks(todoFragment, 0);
                 Intrinsics.checkNotNullParameter(todoItemCallbacks, "action");
                 // onDateAction must be set or checkNotNullParameter throws before the dialog is
                 // shown.
                 timePickerDialog.amPmSelector = todoItemCallbacks;
-                DialogFragment reminderStore = todoFragment.getReminderStore();
-                if (reminderStore != null) {
-                    reminderStore.show(todoFragment.getChildFragmentManager(), todoFragment.getReminderStore() != null ? TimePickerDialog.class.getName() : null);
+                DialogFragment dialog = todoFragment.getTimePickerDialog();
+                if (dialog != null) {
+                    dialog.show(todoFragment.getChildFragmentManager(), todoFragment.getTimePickerDialog() != null ? TimePickerDialog.class.getName() : null);
                 }
                 // PremiumSyncJob runs blocking on the calling thread after show() has only queued
                 // the dialog.
@@ -276,15 +276,15 @@ public final class TodoItemCallbacks implements PremiumCallback, NoteChangeListe
                 String str = null;
                 BadgePickerDialog badgePickerDialog = new BadgePickerDialog(position, null);
                 TodoFragment todoFragment = this.owner;
-                // The badge dialog is stored in taskStore before show(), and dateHeaderListener
+                // The badge dialog is stored in badgeDialog before show(), and dateHeaderListener
                 // must be non-null to serve as its selection listener.
-                todoFragment.setViewTaskStoreDialog(badgePickerDialog);
+                todoFragment.setBadgeDialog(badgePickerDialog);
                 ActionHandler actionHandler = new ActionHandler(todoFragment, 5);
                 Intrinsics.checkNotNullParameter(actionHandler, "badgeAction");
                 badgePickerDialog.selectionListener = actionHandler;
-                DialogFragment taskStore = todoFragment.getViewTaskStoreDialog();
-                if (taskStore != null) {
-                    taskStore.show(todoFragment.getChildFragmentManager(), todoFragment.getViewTaskStoreDialog() != null ? BadgePickerDialog.class.getName() : str);
+                DialogFragment dialog = todoFragment.getBadgeDialog();
+                if (dialog != null) {
+                    dialog.show(todoFragment.getChildFragmentManager(), todoFragment.getBadgeDialog() != null ? BadgePickerDialog.class.getName() : str);
                 }
         }
     }

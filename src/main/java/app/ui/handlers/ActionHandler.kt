@@ -1424,14 +1424,6 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
 }
 
 // The names the branches above use for members their targets hold under other names.
-private var TodoFragment.badgeDialog: BadgePickerDialog?
-    get() = viewTaskStoreDialog
-    set(value) { viewTaskStoreDialog = value }
-
-private var TodoFragment.premiumDialog: PremiumDialogFragment?
-    get() = settingsStore
-    set(value) { settingsStore = value }
-
 private val TodoAdapter.items: ArrayList<TaskModel> get() = tasks
 
 private val AbstractEditorBinding.badgeLayout: NoteItemBaseBinding get() = footerBinding

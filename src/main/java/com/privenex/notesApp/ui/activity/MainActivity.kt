@@ -94,9 +94,9 @@ class MainActivity : BaseActivity() {
             }
             else if(home.binding.pager.currentItem == 1){
 
-                home.todoFragment.settingsStore?.let { if(it.isVisible){it.dismiss()}}
-                home.todoFragment.viewTaskStoreDialog?.let { if(it.isVisible){it.dismiss()}}
-                home.todoFragment.reminderStore?.let { if(it.isVisible){it.dismiss()}}
+                home.todoFragment.premiumDialog?.let { if(it.isVisible){it.dismiss()}}
+                home.todoFragment.badgeDialog?.let { if(it.isVisible){it.dismiss()}}
+                home.todoFragment.timePickerDialog?.let { if(it.isVisible){it.dismiss()}}
 
             }
 
