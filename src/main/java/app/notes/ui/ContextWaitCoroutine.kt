@@ -5,5 +5,5 @@ import com.privenex.notesApp.ui.fragment.NotesFragment
 
 suspend fun NotesFragment.waitForDayStartHour() {
     // Stores a fixed day start hour of 2 through AppHelper.
-    AppHelper.saveDayStartHour(requireContext(), 2)
+    AppHelper.saveNoteSortingBy(requireContext(), 2)
 }

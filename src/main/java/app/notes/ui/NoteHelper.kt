@@ -15,7 +15,7 @@ enum class NoteSortOption(val code: Int) {
 
 /**
  * The notes list's sort menu state. The sort field and direction are the settings the list reads
- * when it re-sorts (AppHelper.getDayStartMinute / getDayStartHour), so setting them saves them.
+ * when it re-sorts (AppHelper.getNoteSortingBy / getNoteSortingOrder), so setting them saves them.
  */
 object NoteHelper {
     var showSearch = false
@@ -25,7 +25,7 @@ object NoteHelper {
 
     var sortOption: NoteSortOption?
         get() {
-            val code = AppHelper.getDayStartMinute(BaseApplication.instance)
+            val code = AppHelper.getNoteSortingBy(BaseApplication.instance)
             return NoteSortOption.values().firstOrNull { it.code == code }
         }
         set(value) {
@@ -36,7 +36,7 @@ object NoteHelper {
 
     /** 4 ascending, 5 descending. */
     var sortDescending: Int
-        get() = AppHelper.getDayStartHour(BaseApplication.instance)
+        get() = AppHelper.getNoteSortingOrder(BaseApplication.instance)
         set(value) {
             runBlocking { BaseApplication.instance.dataStore.edit { it[AppHelper.noteSortingOrderKey] = value } }
         }

@@ -9,6 +9,6 @@ import com.privenex.notesApp.ui.fragment.NotesFragment
 suspend fun notesContextCoroutine(fragment: NotesFragment) {
     fragment.run {
         val context = requireContext()
-        AppHelper.saveDayStartHour(context, 1)
+        AppHelper.saveNoteSortingBy(context, 1)
     }
 }

@@ -127,10 +127,10 @@ public final class NotesFragmentCallback implements Function1<Object, Object> {
                         if (PendingAction.action == ArchiveMode.GET_DATA) {
                             Context requireContext = notesFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                            int dayStartMinute = AppHelper.getDayStartMinute(requireContext);
+                            int sortingBy = AppHelper.getNoteSortingBy(requireContext);
                             Context requireContext2 = notesFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                            notesFragment.sortNotes(arrayList, dayStartMinute, AppHelper.getDayStartHour(requireContext2));
+                            notesFragment.sortNotes(arrayList, sortingBy, AppHelper.getNoteSortingOrder(requireContext2));
                         } else {
                             if (PendingAction.action == ArchiveMode.INSERT) {
                                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = notesFragment.notesAdapter;

@@ -10,6 +10,6 @@ class NotesFragmentWaitJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // requireContext throws IllegalStateException if the fragment is detached when this runs.
         val context = f.requireContext()
-        AppHelper.storeSetting(context, 3)
+        AppHelper.saveNoteSortingBy(context, 3)
     }
 }

@@ -240,16 +240,14 @@ object AppHelper {
     // Notes sorting: mode 1 title, 2 created, 3 modified; order 4 ascending, 5 descending
 
     @JvmStatic
-    fun getDayStartMinute(context: Context): Int = readBlocking(context, noteSortingByKey, 3)
+    fun getNoteSortingBy(context: Context): Int = readBlocking(context, noteSortingByKey, 3)
 
     @JvmStatic
-    fun getDayStartHour(context: Context): Int = readBlocking(context, noteSortingOrderKey, 5)
+    fun getNoteSortingOrder(context: Context): Int = readBlocking(context, noteSortingOrderKey, 5)
 
-    suspend fun saveDayStartHour(context: Context, mode: Int) {
+    suspend fun saveNoteSortingBy(context: Context, mode: Int) {
         context.dataStore.edit { it[noteSortingByKey] = mode }
     }
-
-    suspend fun storeSetting(context: Context, mode: Int) = saveDayStartHour(context, mode)
 
     // Main activity, snackbars and text
 

@@ -159,8 +159,8 @@ class NotesFragment : BaseFragment() {
 
         // Sort mode 1, 2 or 3 selects title, created or modified date. Order 4 is ascending and 5
         // descending.
-        val sortMode = AppHelper.getDayStartMinute(requireContext())
-        val alphabetOrder = AppHelper.getDayStartHour(requireContext())
+        val sortMode = AppHelper.getNoteSortingBy(requireContext())
+        val alphabetOrder = AppHelper.getNoteSortingOrder(requireContext())
 
         val sortTitle = when (sortMode) {
             1 -> "Alphabet"
@@ -536,8 +536,8 @@ class NotesFragment : BaseFragment() {
     }
 
     fun resortNotes() {
-        val sortMode = AppHelper.getDayStartMinute(requireContext())
-        val alphabetOrder = AppHelper.getDayStartHour(requireContext())
+        val sortMode = AppHelper.getNoteSortingBy(requireContext())
+        val alphabetOrder = AppHelper.getNoteSortingOrder(requireContext())
 
         val allNotes = ArrayList<NoteModel>()
         // sortNotes reorders its argument in place, so the adapter's current list is copied into a

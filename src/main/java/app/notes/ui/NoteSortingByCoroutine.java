@@ -16,10 +16,10 @@ import suspension.CoroutineSingletons;
  * Coroutine body that reads the day-start minute for the fragment's context and returns it as an
  * Integer. It never suspends.
  */
-public final class DayStartMinuteCoroutine extends ContinuationLambda implements SuspendFunction2 {
+public final class NoteSortingByCoroutine extends ContinuationLambda implements SuspendFunction2 {
     public final NotesFragment fragment;
 
-    public DayStartMinuteCoroutine(final NotesFragment notesFragment, final Continuation2 continuation2) {
+    public NoteSortingByCoroutine(final NotesFragment notesFragment, final Continuation2 continuation2) {
         super(2, continuation2);
         this.fragment = notesFragment;
     }
@@ -27,12 +27,12 @@ public final class DayStartMinuteCoroutine extends ContinuationLambda implements
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         // Each call builds a new instance bound to the given continuation and runs it with Unit.
-        return ((DayStartMinuteCoroutine) this.create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NoteSortingByCoroutine) this.create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation2 create(final Object obj, final Continuation2 continuation2) {
-        return new DayStartMinuteCoroutine(this.fragment, continuation2);
+        return new NoteSortingByCoroutine(this.fragment, continuation2);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class DayStartMinuteCoroutine extends ContinuationLambda implements
         // must run while it is.
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        return new Integer(AppHelper.getDayStartMinute(context));
+        return new Integer(AppHelper.getNoteSortingBy(context));
     }
 }
