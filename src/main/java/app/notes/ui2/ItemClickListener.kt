@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.ViewDataBinding as ActivityBinding
+import androidx.databinding.ViewDataBinding
 import kotlinx.coroutines.runBlocking
 import app.databinding.AbstractHomeBinding
 import app.databinding.NoteEditorBinding5
@@ -45,7 +45,7 @@ class ItemClickListener : View.OnClickListener {
     constructor(
         adapter: RecyclerView.Adapter<*>?,
         todoCalendarAdapter: TaskListAdapter?,
-        binding: ActivityBinding?,
+        binding: ViewDataBinding?,
         calendar: Calendar?,
         type: Int
     ) {

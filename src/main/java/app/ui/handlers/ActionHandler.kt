@@ -23,7 +23,7 @@ import app.notes.ui2.TodoAdapter
 import app.databinding.AbstractEditorBinding
 import app.databinding.NoteItemBaseBinding
 import app.ui.support.BaseActivity
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import app.dialogs.BadgePickerDialog
 import com.privenex.notesApp.dialogs.DialogActionListener
 import app.dialogs.MoreOptionsBottomSheet
@@ -66,10 +66,9 @@ import app.badges.ArchiveMode
 import app.badges.DateFormats
 import app.badges.PendingAction
 import app.tasks.TaskViewModel
-import androidx.room.RoomOpenHelper.ValidationResult as SchemaValidation
-import androidx.room.util.TableInfo.Column as TableColumn
-import androidx.room.util.TableInfo as TableSchema
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -1096,7 +1095,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                             }
                             if (icon != null) {
                                 activity.binding.badgeLayout.badgeIcon.setImageDrawable(
-                                    DrawableLoader.getDrawable(activity, icon)
+                                    ContextCompat.getDrawable(activity, icon)
                                 )
                             }
                         } else {
@@ -1138,7 +1137,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                             0 -> {
                                 if (icon != null) {
                                     activity.binding.badgeLayout.badgeIcon.setImageDrawable(
-                                        DrawableLoader.getDrawable(activity, icon)
+                                        ContextCompat.getDrawable(activity, icon)
                                     )
                                 }
                                 activity.binding.badgeLayout.badgeIcon.visibility = View.VISIBLE
@@ -1150,12 +1149,12 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                                 // getIdentifier returns 0 when no drawable has that name. Any
                                 // exception from the lookup falls back to badge_work.
                                 val drawable: Drawable? = try {
-                                    DrawableLoader.getDrawable(
+                                    ContextCompat.getDrawable(
                                         activity,
                                         activity.resources.getIdentifier(iconName, "drawable", activity.packageName)
                                     )
                                 } catch (e: Exception) {
-                                    DrawableLoader.getDrawable(activity, R.drawable.badge_work)
+                                    ContextCompat.getDrawable(activity, R.drawable.badge_work)
                                 }
                                 // Only the drawable lookup is guarded. parseColor expects a color
                                 // string such as "#RRGGBB" and throws IllegalArgumentException
@@ -1278,134 +1277,134 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
     companion object {
 
         @JvmStatic
-        fun validateSchema(db: SqlDatabase): SchemaValidation {
+        fun validateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
             // Each map is sized to its column count. Every entry must match createTables: the
             // third argument is true exactly for NOT NULL columns, a 1 in the fourth marks the
             // PRIMARY KEY column, and the fifth is the DEFAULT text.
-            val notesColumns = HashMap<String, TableColumn>(18)
-            notesColumns.put("id", TableColumn("id", "INTEGER", false, 1, null, 1))
-            notesColumns.put("createdDate", TableColumn("createdDate", "INTEGER", false, 0, null, 1))
-            notesColumns.put("modifiedDate", TableColumn("modifiedDate", "INTEGER", false, 0, null, 1))
-            notesColumns.put("title", TableColumn("title", "TEXT", false, 0, null, 1))
-            notesColumns.put("content", TableColumn("content", "TEXT", false, 0, null, 1))
-            notesColumns.put("pinned", TableColumn("pinned", "INTEGER", true, 0, null, 1))
-            notesColumns.put("archived", TableColumn("archived", "INTEGER", true, 0, null, 1))
-            notesColumns.put("badgeId", TableColumn("badgeId", "INTEGER", true, 0, null, 1))
-            notesColumns.put("images", TableColumn("images", "TEXT", false, 0, null, 1))
-            notesColumns.put("smallImages", TableColumn("smallImages", "TEXT", false, 0, null, 1))
-            notesColumns.put("isNewNote", TableColumn("isNewNote", "INTEGER", true, 0, null, 1))
-            notesColumns.put("spanList", TableColumn("spanList", "TEXT", true, 0, null, 1))
-            notesColumns.put("recycled", TableColumn("recycled", "INTEGER", true, 0, null, 1))
-            notesColumns.put("noteStyle", TableColumn("noteStyle", "INTEGER", true, 0, null, 1))
-            notesColumns.put("colorId", TableColumn("colorId", "INTEGER", true, 0, null, 1))
-            notesColumns.put("backgroundType", TableColumn("backgroundType", "INTEGER", true, 0, null, 1))
-            notesColumns.put("backgroundColor", TableColumn("backgroundColor", "INTEGER", true, 0, null, 1))
-            notesColumns.put("backgroundImage", TableColumn("backgroundImage", "INTEGER", true, 0, null, 1))
-            val notesTable = TableSchema("Notes", notesColumns, HashSet(0), HashSet(0))
-            val notesFound = TableSchema.read(db, "Notes")
+            val notesColumns = HashMap<String, TableInfo.Column>(18)
+            notesColumns.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
+            notesColumns.put("createdDate", TableInfo.Column("createdDate", "INTEGER", false, 0, null, 1))
+            notesColumns.put("modifiedDate", TableInfo.Column("modifiedDate", "INTEGER", false, 0, null, 1))
+            notesColumns.put("title", TableInfo.Column("title", "TEXT", false, 0, null, 1))
+            notesColumns.put("content", TableInfo.Column("content", "TEXT", false, 0, null, 1))
+            notesColumns.put("pinned", TableInfo.Column("pinned", "INTEGER", true, 0, null, 1))
+            notesColumns.put("archived", TableInfo.Column("archived", "INTEGER", true, 0, null, 1))
+            notesColumns.put("badgeId", TableInfo.Column("badgeId", "INTEGER", true, 0, null, 1))
+            notesColumns.put("images", TableInfo.Column("images", "TEXT", false, 0, null, 1))
+            notesColumns.put("smallImages", TableInfo.Column("smallImages", "TEXT", false, 0, null, 1))
+            notesColumns.put("isNewNote", TableInfo.Column("isNewNote", "INTEGER", true, 0, null, 1))
+            notesColumns.put("spanList", TableInfo.Column("spanList", "TEXT", true, 0, null, 1))
+            notesColumns.put("recycled", TableInfo.Column("recycled", "INTEGER", true, 0, null, 1))
+            notesColumns.put("noteStyle", TableInfo.Column("noteStyle", "INTEGER", true, 0, null, 1))
+            notesColumns.put("colorId", TableInfo.Column("colorId", "INTEGER", true, 0, null, 1))
+            notesColumns.put("backgroundType", TableInfo.Column("backgroundType", "INTEGER", true, 0, null, 1))
+            notesColumns.put("backgroundColor", TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+            notesColumns.put("backgroundImage", TableInfo.Column("backgroundImage", "INTEGER", true, 0, null, 1))
+            val notesTable = TableInfo("Notes", notesColumns, HashSet(0), HashSet(0))
+            val notesFound = TableInfo.read(db, "Notes")
             // Tables are checked in a fixed order, and the first mismatch is returned with both
             // the expected and the found schema. Later tables are not checked.
             if (notesTable != notesFound) {
-                return SchemaValidation(
+                return RoomOpenHelper.ValidationResult(
                     false,
                     "Notes(com.privenex.notesApp.model.NoteModel).\n Expected:\n" + notesTable + "\n Found:\n" + notesFound
                 )
             }
-            val tasksColumns = HashMap<String, TableColumn>(13)
-            tasksColumns.put("id", TableColumn("id", "INTEGER", false, 1, null, 1))
-            tasksColumns.put("noteId", TableColumn("noteId", "INTEGER", false, 0, null, 1))
-            tasksColumns.put("createdDate", TableColumn("createdDate", "INTEGER", false, 0, null, 1))
-            tasksColumns.put("modifiedDate", TableColumn("modifiedDate", "INTEGER", false, 0, null, 1))
-            tasksColumns.put("task", TableColumn("task", "TEXT", true, 0, null, 1))
-            tasksColumns.put("checked", TableColumn("checked", "INTEGER", true, 0, null, 1))
+            val tasksColumns = HashMap<String, TableInfo.Column>(13)
+            tasksColumns.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
+            tasksColumns.put("noteId", TableInfo.Column("noteId", "INTEGER", false, 0, null, 1))
+            tasksColumns.put("createdDate", TableInfo.Column("createdDate", "INTEGER", false, 0, null, 1))
+            tasksColumns.put("modifiedDate", TableInfo.Column("modifiedDate", "INTEGER", false, 0, null, 1))
+            tasksColumns.put("task", TableInfo.Column("task", "TEXT", true, 0, null, 1))
+            tasksColumns.put("checked", TableInfo.Column("checked", "INTEGER", true, 0, null, 1))
             // "index" is a column name here; createTables has to backquote it.
-            tasksColumns.put("index", TableColumn("index", "INTEGER", true, 0, null, 1))
-            tasksColumns.put("stringDate", TableColumn("stringDate", "TEXT", true, 0, null, 1))
-            tasksColumns.put("stringTime", TableColumn("stringTime", "TEXT", true, 0, null, 1))
-            tasksColumns.put("stringFullDate", TableColumn("stringFullDate", "TEXT", true, 0, null, 1))
-            tasksColumns.put("taskType", TableColumn("taskType", "INTEGER", true, 0, null, 1))
-            tasksColumns.put("badgeId", TableColumn("badgeId", "INTEGER", true, 0, null, 1))
-            tasksColumns.put("repeatingId", TableColumn("repeatingId", "TEXT", true, 0, null, 1))
-            val tasksTable = TableSchema("Tasks", tasksColumns, HashSet(0), HashSet(0))
-            val tasksFound = TableSchema.read(db, "Tasks")
+            tasksColumns.put("index", TableInfo.Column("index", "INTEGER", true, 0, null, 1))
+            tasksColumns.put("stringDate", TableInfo.Column("stringDate", "TEXT", true, 0, null, 1))
+            tasksColumns.put("stringTime", TableInfo.Column("stringTime", "TEXT", true, 0, null, 1))
+            tasksColumns.put("stringFullDate", TableInfo.Column("stringFullDate", "TEXT", true, 0, null, 1))
+            tasksColumns.put("taskType", TableInfo.Column("taskType", "INTEGER", true, 0, null, 1))
+            tasksColumns.put("badgeId", TableInfo.Column("badgeId", "INTEGER", true, 0, null, 1))
+            tasksColumns.put("repeatingId", TableInfo.Column("repeatingId", "TEXT", true, 0, null, 1))
+            val tasksTable = TableInfo("Tasks", tasksColumns, HashSet(0), HashSet(0))
+            val tasksFound = TableInfo.read(db, "Tasks")
             if (tasksTable != tasksFound) {
-                return SchemaValidation(
+                return RoomOpenHelper.ValidationResult(
                     false,
                     "Tasks(com.privenex.notesApp.model.TaskModel).\n Expected:\n" + tasksTable + "\n Found:\n" + tasksFound
                 )
             }
-            val passwordColumns = HashMap<String, TableColumn>(2)
-            passwordColumns.put("id", TableColumn("id", "INTEGER", false, 1, null, 1))
-            passwordColumns.put("password", TableColumn("password", "TEXT", false, 0, null, 1))
-            val passwordTable = TableSchema("Password", passwordColumns, HashSet(0), HashSet(0))
-            val passwordFound = TableSchema.read(db, "Password")
+            val passwordColumns = HashMap<String, TableInfo.Column>(2)
+            passwordColumns.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
+            passwordColumns.put("password", TableInfo.Column("password", "TEXT", false, 0, null, 1))
+            val passwordTable = TableInfo("Password", passwordColumns, HashSet(0), HashSet(0))
+            val passwordFound = TableInfo.read(db, "Password")
             if (passwordTable != passwordFound) {
-                return SchemaValidation(
+                return RoomOpenHelper.ValidationResult(
                     false,
                     "Password(com.privenex.notesApp.model.PasswordModel).\n Expected:\n" + passwordTable + "\n Found:\n" + passwordFound
                 )
             }
-            val badgesColumns = HashMap<String, TableColumn>(8)
-            badgesColumns.put("id", TableColumn("id", "INTEGER", true, 1, null, 1))
-            badgesColumns.put("icon", TableColumn("icon", "INTEGER", false, 0, null, 1))
-            badgesColumns.put("smallIcon", TableColumn("smallIcon", "INTEGER", false, 0, null, 1))
-            badgesColumns.put("name", TableColumn("name", "TEXT", true, 0, null, 1))
-            badgesColumns.put("isPremium", TableColumn("isPremium", "INTEGER", true, 0, null, 1))
+            val badgesColumns = HashMap<String, TableInfo.Column>(8)
+            badgesColumns.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+            badgesColumns.put("icon", TableInfo.Column("icon", "INTEGER", false, 0, null, 1))
+            badgesColumns.put("smallIcon", TableInfo.Column("smallIcon", "INTEGER", false, 0, null, 1))
+            badgesColumns.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+            badgesColumns.put("isPremium", TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1))
             // The defaults "0" and "''" must match the DEFAULT clauses in createTables, or
             // validation fails on a freshly created database.
-            badgesColumns.put("badgeType", TableColumn("badgeType", "INTEGER", true, 0, "0", 1))
-            badgesColumns.put("color", TableColumn("color", "TEXT", true, 0, "''", 1))
-            badgesColumns.put("iconCustom", TableColumn("iconCustom", "TEXT", true, 0, "''", 1))
-            val badgesTable = TableSchema("Badges", badgesColumns, HashSet(0), HashSet(0))
-            val badgesFound = TableSchema.read(db, "Badges")
+            badgesColumns.put("badgeType", TableInfo.Column("badgeType", "INTEGER", true, 0, "0", 1))
+            badgesColumns.put("color", TableInfo.Column("color", "TEXT", true, 0, "''", 1))
+            badgesColumns.put("iconCustom", TableInfo.Column("iconCustom", "TEXT", true, 0, "''", 1))
+            val badgesTable = TableInfo("Badges", badgesColumns, HashSet(0), HashSet(0))
+            val badgesFound = TableInfo.read(db, "Badges")
             if (badgesTable != badgesFound) {
-                return SchemaValidation(
+                return RoomOpenHelper.ValidationResult(
                     false,
                     "Badges(com.privenex.notesApp.model.BadgeModel).\n Expected:\n" + badgesTable + "\n Found:\n" + badgesFound
                 )
             }
-            val taskColorColumns = HashMap<String, TableColumn>(2)
-            taskColorColumns.put("id", TableColumn("id", "TEXT", true, 1, null, 1))
-            taskColorColumns.put("backgroundColorId", TableColumn("backgroundColorId", "INTEGER", true, 0, null, 1))
-            val taskColorTable = TableSchema("TaskColor", taskColorColumns, HashSet(0), HashSet(0))
-            val taskColorFound = TableSchema.read(db, "TaskColor")
+            val taskColorColumns = HashMap<String, TableInfo.Column>(2)
+            taskColorColumns.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+            taskColorColumns.put("backgroundColorId", TableInfo.Column("backgroundColorId", "INTEGER", true, 0, null, 1))
+            val taskColorTable = TableInfo("TaskColor", taskColorColumns, HashSet(0), HashSet(0))
+            val taskColorFound = TableInfo.read(db, "TaskColor")
             if (taskColorTable != taskColorFound) {
-                return SchemaValidation(
+                return RoomOpenHelper.ValidationResult(
                     false,
                     "TaskColor(com.privenex.notesApp.model.TaskColorModel).\n Expected:\n" + taskColorTable + "\n Found:\n" + taskColorFound
                 )
             }
-            val remindersColumns = HashMap<String, TableColumn>(3)
-            remindersColumns.put("id", TableColumn("id", "INTEGER", false, 1, null, 1))
-            remindersColumns.put("reminderTime", TableColumn("reminderTime", "INTEGER", false, 0, null, 1))
-            remindersColumns.put("taskId", TableColumn("taskId", "INTEGER", false, 0, null, 1))
-            val remindersTable = TableSchema("Reminders", remindersColumns, HashSet(0), HashSet(0))
-            val remindersFound = TableSchema.read(db, "Reminders")
+            val remindersColumns = HashMap<String, TableInfo.Column>(3)
+            remindersColumns.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
+            remindersColumns.put("reminderTime", TableInfo.Column("reminderTime", "INTEGER", false, 0, null, 1))
+            remindersColumns.put("taskId", TableInfo.Column("taskId", "INTEGER", false, 0, null, 1))
+            val remindersTable = TableInfo("Reminders", remindersColumns, HashSet(0), HashSet(0))
+            val remindersFound = TableInfo.read(db, "Reminders")
             if (remindersTable != remindersFound) {
-                return SchemaValidation(
+                return RoomOpenHelper.ValidationResult(
                     false,
                     "Reminders(com.privenex.notesApp.model.ReminderModel).\n Expected:\n" + remindersTable + "\n Found:\n" + remindersFound
                 )
             }
-            val todoDescriptionColumns = HashMap<String, TableColumn>(3)
-            todoDescriptionColumns.put("id", TableColumn("id", "INTEGER", false, 1, null, 1))
-            todoDescriptionColumns.put("content", TableColumn("content", "TEXT", false, 0, null, 1))
-            todoDescriptionColumns.put("spanList", TableColumn("spanList", "TEXT", true, 0, null, 1))
-            val todoDescriptionTable = TableSchema("TodoDescription", todoDescriptionColumns, HashSet(0), HashSet(0))
-            val todoDescriptionFound = TableSchema.read(db, "TodoDescription")
+            val todoDescriptionColumns = HashMap<String, TableInfo.Column>(3)
+            todoDescriptionColumns.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
+            todoDescriptionColumns.put("content", TableInfo.Column("content", "TEXT", false, 0, null, 1))
+            todoDescriptionColumns.put("spanList", TableInfo.Column("spanList", "TEXT", true, 0, null, 1))
+            val todoDescriptionTable = TableInfo("TodoDescription", todoDescriptionColumns, HashSet(0), HashSet(0))
+            val todoDescriptionFound = TableInfo.read(db, "TodoDescription")
             if (todoDescriptionTable != todoDescriptionFound) {
-                return SchemaValidation(
+                return RoomOpenHelper.ValidationResult(
                     false,
                     "TodoDescription(com.privenex.notesApp.model.TodoDescriptionModel).\n Expected:\n" + todoDescriptionTable +
                         "\n Found:\n" + todoDescriptionFound
                 )
             }
             // Validation succeeds only when all seven tables match.
-            return SchemaValidation(true, null)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
 
         @JvmStatic
-        fun createTables(db: SqlDatabase) {
+        fun createTables(db: SupportSQLiteDatabase) {
             // IF NOT EXISTS leaves existing tables unchanged, so a column change here never alters
             // an installed database. It must be mirrored in validateSchema.
             db.execSQL("CREATE TABLE IF NOT EXISTS `Notes` (`id` INTEGER, `createdDate` INTEGER, `modifiedDate` INTEGER, `title` TEXT, `content` TEXT, `pinned` INTEGER NOT NULL, `archived` INTEGER NOT NULL, `badgeId` INTEGER NOT NULL, `images` TEXT, `smallImages` TEXT, `isNewNote` INTEGER NOT NULL, `spanList` TEXT NOT NULL, `recycled` INTEGER NOT NULL, `noteStyle` INTEGER NOT NULL, `colorId` INTEGER NOT NULL, `backgroundType` INTEGER NOT NULL, `backgroundColor` INTEGER NOT NULL, `backgroundImage` INTEGER NOT NULL, PRIMARY KEY(`id`))")

@@ -2,10 +2,10 @@ package app.ui.handlers
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.activity.ComponentActivity as ComponentOwner
+import androidx.activity.ComponentActivity
 
 class ActivityViewModelSupplier<T>(
-    val owner: ComponentOwner,
+    val owner: ComponentActivity,
     val action: Int
 ) : () -> T {
 

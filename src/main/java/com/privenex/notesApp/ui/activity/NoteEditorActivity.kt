@@ -48,7 +48,7 @@ import com.privenex.notesApp.R
 
 import app.databinding.AbstractEditorBinding as ActivityNoteEditorBinding
 
-import androidx.fragment.app.DialogFragment as ColorPickerDialog
+import androidx.fragment.app.DialogFragment
 import app.dialogs.FontStyleDialog
 import app.dialogs.MoreOptionsBottomSheet as OptionsDialog
 
@@ -120,7 +120,7 @@ class NoteEditorActivity : BaseActivity() {
     fun getEditorAdapter(): TaskAdapter? = editorAdapter
     var isEditing = false
 
-    var colorPickerDialog: ColorPickerDialog? = null
+    var colorPickerDialog: DialogFragment? = null
     var bottomDialog: OptionsDialog? = null
     var datePicker: DatePickerDialog? = null
     var fontSizeDialog: FontStyleDialog? = null

@@ -11,7 +11,7 @@ import app.billing.BillingManager
 import androidx.activity.addCallback
 import app.ui.support.BaseScreenActivity
 import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails as PricingInfo
-import androidx.databinding.DataBindingUtil as DataBinderMapper
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 import app.databinding.PremiumBindingBase
@@ -19,7 +19,7 @@ import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
 import app.ui.handlers.PremiumOfferCallback
 import app.ui.handlers.PremiumOfferClickListener
-import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.core.content.ContextCompat
 
 class PremiumOfferScreen : BaseScreenActivity() {
 
@@ -41,7 +41,7 @@ class PremiumOfferScreen : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBinderMapper.setContentView(this, R.layout.activity_premium_offer_screen) as PremiumBindingBase
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_offer_screen) as PremiumBindingBase
         // Analytics failures are ignored so the screen still loads.
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -64,7 +64,7 @@ class PremiumOfferScreen : BaseScreenActivity() {
             binding.progress.visibility = View.GONE
             // The dialog is built once and kept for this activity instance.
             if (noInternetDialog == null) {
-                val noNetworkMsg = ResourceHelper.getString(this, R.string.no_internet_2)
+                val noNetworkMsg = ContextCompat.getString(this, R.string.no_internet_2)
                 noInternetDialog = NoInternetDialog(noNetworkMsg, R.drawable.ic_round_wifi_off_dark)
             }
             val dialog: NoInternetDialog? = noInternetDialog

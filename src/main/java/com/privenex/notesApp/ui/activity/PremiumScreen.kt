@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.billing.BillingManager
 import app.ui.support.BaseScreenActivity
-import androidx.databinding.DataBindingUtil as DataBinderMapper
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
 import app.databinding.PremiumBindingBase2
@@ -13,7 +13,7 @@ import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
 import app.ui.handlers.PremiumClickListener2
 import app.ui.handlers.PremiumPurchaseListener2
-import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.core.content.ContextCompat
 
 class PremiumScreen : BaseScreenActivity() {
 
@@ -26,7 +26,7 @@ class PremiumScreen : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBinderMapper.setContentView(this, R.layout.activity_premium_screen) as PremiumBindingBase2
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_screen) as PremiumBindingBase2
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val bundle = Bundle()
@@ -49,7 +49,7 @@ class PremiumScreen : BaseScreenActivity() {
 
             // Built once and kept for this activity instance.
             if (noInternetDialog == null) {
-                val noNetworkMsg = ResourceHelper.getString(this, R.string.no_internet_2)
+                val noNetworkMsg = ContextCompat.getString(this, R.string.no_internet_2)
                 noInternetDialog = NoInternetDialog(noNetworkMsg, R.drawable.ic_round_wifi_off_dark)
             }
 

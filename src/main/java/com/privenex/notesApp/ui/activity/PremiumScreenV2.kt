@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.support.BaseScreenActivity
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
 import com.android.billingclient.api.ProductDetails.PricingPhase as PricePhase
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.ContextCompat
 import app.databinding.ActivityPremiumScreenV2Binding as PremiumScreenBinding
 import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
@@ -24,9 +24,9 @@ class PremiumScreenV2 : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout is inflated through BindingInflater, and the result is cast to the generated
+        // The layout is inflated through DataBindingUtil, and the result is cast to the generated
         // binding that every later access goes through.
-        binding = BindingInflater.setContentView(this, R.layout.activity_premium_screen_v2) as PremiumScreenBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_screen_v2) as PremiumScreenBinding
 
         // Analytics failures are swallowed so that a logging error cannot stop the screen from
         // setting up.
@@ -66,7 +66,7 @@ class PremiumScreenV2 : BaseScreenActivity() {
             // again before every show.
             if (noInternetDialog == null) {
                 noInternetDialog = NoInternetDialog(
-                    ContextUtils.getString(this, R.string.no_internet_2), 
+                    ContextCompat.getString(this, R.string.no_internet_2), 
                     R.drawable.ic_round_wifi_off_dark
                 )
             }

@@ -6,10 +6,10 @@ import android.view.View
 import app.billing.BillingManager
 import androidx.activity.addCallback
 import app.ui.support.BaseScreenActivity
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.privenex.notesApp.R
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.ContextCompat
 import app.databinding.NoteDetailsBaseBinding
 import app.dialogs.NoInternetDialog
 import app.ui.handlers.ActivityCallbackAdapter
@@ -27,7 +27,7 @@ class PremiumScreenV3 : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.activity_premium_screen_v3) as NoteDetailsBaseBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_screen_v3) as NoteDetailsBaseBinding
 
         // Analytics failures are swallowed so the rest of onCreate still runs.
         try {
@@ -55,7 +55,7 @@ class PremiumScreenV3 : BaseScreenActivity() {
             // each show.
             if (noInternetDialog == null) {
                 noInternetDialog = NoInternetDialog(
-                    ContextUtils.getString(this, R.string.no_internet_2),
+                    ContextCompat.getString(this, R.string.no_internet_2),
                     R.drawable.ic_round_wifi_off_dark
                 )
             }
