@@ -15,6 +15,10 @@ public final class TimePickerScrollTask implements Runnable {
 
     @Override
     public final void run() {
+        // The picker may be closed before this posted task runs; its lists are then left alone.
+        if (!this.picker.isAdded()) {
+            return;
+        }
         // Cases 0 and 1 select the current hour and minute positions. Case 2 and any other value
         // scroll the hour or minute list to position 11.
         switch (this.which) {

@@ -318,7 +318,7 @@ public class CalendarsTest {
             StartApp.run(app, 3);
             pickTemplate((DialogFragment) calendar.getSupportFragmentManager().findFragmentByTag(RepeatingDialogFragment.class.getName()));
             calendar.binding.fabAddTask.performClick();
-            StartApp.run(app, 8);
+            StartApp.run(app, 3);   // the picker reopened, and closed by the next tap before its 500 ms scroll
         }
         assertEquals(2, count("SELECT COUNT(*) FROM Tasks WHERE task = 'Stretch' AND taskType = 3 AND stringDate = '"
                 + DateFormats.isoDate.format(calendar.getCalendar().getTimeInMillis()) + "'"));
