@@ -26,6 +26,10 @@ public final class SelectTimeRunnable implements Runnable {
      */
     @Override
     public final void run() {
+        // The picker may be closed before this posted task runs; its lists are then left alone.
+        if (!this.owner.isAdded()) {
+            return;
+        }
         int kind = this.kind;
         Integer num = this.value;
         TimePickerDialog dialog = this.owner;
