@@ -468,17 +468,20 @@ object AppHelper {
 
     private fun range(from: Int, to: Int): ArrayList<Int> = ArrayList((from..to).toList())
 
+    // A wheel's list wraps three values past each end (10, 11, 12 before 1; 1, 2, 3 after 12), as
+    // TimeListAdapter.selectPosition and the wheels' end extensions (1..9 before, 4..12 after) expect.
     @JvmStatic
-    fun getHours12(): ArrayList<Int> = range(1, 12)
+    fun getHours12(): ArrayList<Int> = ArrayList(range(10, 12) + range(1, 12) + range(1, 3))
 
     @JvmStatic
-    fun createHourItems(): ArrayList<Int> = range(1, 12)
+    fun createHourItems(): ArrayList<Int> = getHours12()
+
+    // 57, 58, 59 before 0 and 0, 1, 2 after 59: the minute wheel extends with 0..56 and 3..59.
+    @JvmStatic
+    fun getMinuteOptions(): ArrayList<Int> = ArrayList(range(57, 59) + range(0, 59) + range(0, 2))
 
     @JvmStatic
-    fun getMinuteOptions(): ArrayList<Int> = range(0, 59)
-
-    @JvmStatic
-    fun createMinuteItems(): ArrayList<Int> = range(0, 59)
+    fun createMinuteItems(): ArrayList<Int> = getMinuteOptions()
 
     @JvmStatic
     fun get1To9(): ArrayList<Int> = range(1, 9)

@@ -85,7 +85,7 @@ public class TasksTest {
         row(list, 3).binding.textTaskTime.performClick();                      // Gamma's time: the wheel picker
         StartApp.run(application, 10);
         app.dialogs.TimePickerDialog picker = (app.dialogs.TimePickerDialog) todo.getChildFragmentManager().findFragmentByTag(app.dialogs.TimePickerDialog.class.getName());
-        ((androidx.recyclerview.widget.LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(5, 0);
+        ((androidx.recyclerview.widget.LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(8, 0);
         picker.binding.secondaryText.performClick();                       // PM
         StartApp.run(application, 5);
         shot(main, "todo-time");
@@ -178,7 +178,7 @@ public class TasksTest {
         details.binding.rightOption.performClick();                        // time: the wheel picker
         StartApp.run(application, 10);
         app.dialogs.TimePickerDialog picker = (app.dialogs.TimePickerDialog) details.getSupportFragmentManager().findFragmentByTag(app.dialogs.TimePickerDialog.class.getName());
-        ((androidx.recyclerview.widget.LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(8, 0);
+        ((androidx.recyclerview.widget.LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(11, 0);
         picker.binding.primaryText.performClick();                         // AM
         StartApp.run(application, 5);
         picker.binding.emptyText.performClick();
