@@ -292,20 +292,18 @@ class TodoFragment : BaseFragment() {
             }
         } else {
             binding.container.visibility = android.view.View.GONE
-            val rotator = hintRotator
-            if (rotator != null) {
-                rotator.timer?.cancel()
-                rotator.timer = null
-            }
+            cancelHintTimer()
         }
     }
 
+    /** Stops the hint rotation; the cancelled Timer is cleared so the next rotation makes a new one. */
+    private fun cancelHintTimer() {
+        hintRotator?.timer?.cancel()
+        hintRotator?.timer = null
+    }
+
     override fun onDestroyView() {
-        val rotator = hintRotator
-        if (rotator != null) {
-            rotator.timer?.cancel()
-            rotator.timer = null
-        }
+        cancelHintTimer()
         hintRotator = null
         super.onDestroyView()
     }
