@@ -162,6 +162,16 @@ class DriveBackupManager(@JvmField val driveService: Drive) {
             findFileId(fileName) != "-1"
         }
 
+    /**
+     * The content is downloaded in full before the local file is written over in place, so a failed
+     * download leaves it as it was and the open database keeps its file.
+     */
+    private fun downloadInPlace(fileId: String, name: String) {
+        val content = ByteArrayOutputStream()
+        driveService.files().get(fileId).executeMediaAndDownloadTo(content)
+        databaseFile(name).writeBytes(content.toByteArray())
+    }
+
     suspend fun restoreDatabase() {
         runCatching {
             val latch = CountDownLatch(3)
@@ -170,12 +180,7 @@ class DriveBackupManager(@JvmField val driveService: Drive) {
             val restore1 = if (runInBackground(databaseName)) {
                 withContext(Dispatchers.IO) {
                     val fileId = findFileId(databaseName)
-                    // The content is downloaded in full before the local file is written over in
-                    // place, so a failed download leaves it as it was and the open database keeps
-                    // its file.
-                    val content = ByteArrayOutputStream()
-                    driveService.files().get(fileId).executeMediaAndDownloadTo(content)
-                    databaseFile(databaseName).writeBytes(content.toByteArray())
+                    downloadInPlace(fileId, databaseName)
                     fileId
                 }
             } else {
@@ -188,9 +193,7 @@ class DriveBackupManager(@JvmField val driveService: Drive) {
             val restore2 = if (runInBackground(shmName)) {
                 withContext(Dispatchers.IO) {
                     val fileId = findFileId(shmName)
-                    val content = ByteArrayOutputStream()
-                    driveService.files().get(fileId).executeMediaAndDownloadTo(content)
-                    databaseFile(shmName).writeBytes(content.toByteArray())
+                    downloadInPlace(fileId, shmName)
                     fileId
                 }
             } else {
@@ -203,9 +206,7 @@ class DriveBackupManager(@JvmField val driveService: Drive) {
             val restore3 = if (runInBackground(walName)) {
                 withContext(Dispatchers.IO) {
                     val fileId = findFileId(walName)
-                    val content = ByteArrayOutputStream()
-                    driveService.files().get(fileId).executeMediaAndDownloadTo(content)
-                    databaseFile(walName).writeBytes(content.toByteArray())
+                    downloadInPlace(fileId, walName)
                     fileId
                 }
             } else {
