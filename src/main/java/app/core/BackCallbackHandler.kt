@@ -11,7 +11,7 @@ class BackCallbackHandler(
 
     /**
      * Kind 0 picks the last enabled callback, cancels any callback already in progress, and then
-     * stores the new one, which is null when none is enabled.
+     * stores the new one, which is null when none is enabled, and hands it the event.
      */
     fun onBackEvent(backEvent: BackEvent) {
 
@@ -33,14 +33,16 @@ class BackCallbackHandler(
                     dispatcher.cancelInProgressCallback()
                 }
                 dispatcher.inProgressCallback = enabledCallback
+                enabledCallback?.handleOnBackStarted(backEvent)
             }
             else-> {
-                // Other kinds search the callbacks only while no callback is in progress.
-                if (dispatcher.inProgressCallback == null) {
+                // Other kinds search the callbacks only while no callback is in progress, then hand
+                // the event to the callback found.
+                var enabledCallback: CallbackEntry? = dispatcher.inProgressCallback
+                if (enabledCallback == null) {
                     val callbacks = dispatcher.callbacks
 
                     val iter = callbacks.listIterator(callbacks.size)
-                    var enabledCallback: CallbackEntry? = null
                     while (iter.hasPrevious()) {
                         val callback = iter.previous() as CallbackEntry
                         if (callback.isEnabled) {
@@ -49,6 +51,7 @@ class BackCallbackHandler(
                         }
                     }
                 }
+                enabledCallback?.handleOnBackProgressed(backEvent)
             }
         }
     }

@@ -37,12 +37,12 @@ public final class CalendarCardBinding extends CalendarCardBaseBinding {
     }
     private CalendarCardBinding(View root, Object[] bindings) {
         // Slot 0, the root, is the card; textDate is slot 3 and textCount slot 5.
-        super(null, root, (MaterialCardView) bindings[0], (RelativeLayout) bindings[1], (BadgesBinding) bindings[2], (TextView) bindings[5], (AppCompatTextView) bindings[3]);
-        // The view with id relCount is slot 4 and only cast; the relCount field is slot 1, the
-        // view holding the badges include.
-        RelativeLayout countLayout = (RelativeLayout) bindings[4];
+        super(null, root, (MaterialCardView) bindings[0], (RelativeLayout) bindings[4], (BadgesBinding) bindings[2], (TextView) bindings[5], (AppCompatTextView) bindings[3]);
+        // The relCount field is slot 4, the view with that id; slot 1, the view holding the badges
+        // include, is only cast.
+        RelativeLayout badgesLayout = (RelativeLayout) bindings[1];
         card.setTag(null);
-        this.relCount.setTag(null);
+        badgesLayout.setTag(null);
         if (this.badgesBinding != null) {
             setContainedBinding(this.badgesBinding);
         }

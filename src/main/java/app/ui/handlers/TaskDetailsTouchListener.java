@@ -49,8 +49,8 @@ public final class TaskDetailsTouchListener implements View.OnTouchListener {
                     .setInterpolator(new DecelerateInterpolator());
             if (!activity.touchConsumed) {
                 activity.setTouchActive(false);
-                activity.touchConsumed = false;
             }
+            activity.touchConsumed = false;
         }
         else if (action != null && action == 6) {
             ((TaskDetailsActivity) target).isTouching = false;

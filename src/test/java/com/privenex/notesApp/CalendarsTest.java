@@ -91,6 +91,8 @@ public class CalendarsTest {
         RecyclerView grid = month.binding.badgeList;
         DateViewHolder cell = (DateViewHolder) grid.findViewHolderForAdapterPosition(month.calendarAdapter.rangeEnd);
         assertEquals(View.VISIBLE, cell.binding.badgesBinding.cardBadge1.getVisibility());
+        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.relCount).getVisibility()); // and its count
+        assertEquals(String.valueOf(count("SELECT COUNT(*) FROM Tasks WHERE taskType = 3 AND stringDate = '" + today + "'")), cell.binding.textCount.getText().toString());
 
         // a tap on the task opens its details
         task(row, 0).performClick();
