@@ -114,7 +114,7 @@ class CalendarDayAdapter(
         days.add(index, group)
         notifyItemInserted(index)
         if (index - 1 >= 0) notifyItemChanged(index - 1)
-        if (index + 1 < days.size) notifyItemChanged(index + 1)
+        if (index + 1 < days.size) notifyItemRangeChanged(index + 1, days.size - index - 1)
         highlightedPosition = index
         dialogListener?.scrollToPosition(index)
     }

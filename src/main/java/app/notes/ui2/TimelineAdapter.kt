@@ -166,7 +166,7 @@ class TimelineAdapter(
         }
 
         // The neighbours are rebound because their dividers depend on whether they are first or
-        // last.
+        // last; every row below is rebound, as its position (kept by its task listener) shifted.
         notifyItemInserted(index)
         val previous = index - 1
         if (previous >= 0 && previous < groups.size) {
@@ -174,7 +174,7 @@ class TimelineAdapter(
         }
         val next = index + 1
         if (next >= 0 && next < groups.size) {
-            notifyItemChanged(next)
+            notifyItemRangeChanged(next, groups.size - next)
         }
         actionListener?.scrollToPosition(index)
     }
@@ -220,12 +220,14 @@ class TimelineAdapter(
         val adapterRef = Ref.ObjectRef<TaskListAdapter>()
         val p = holder.adapterPosition
         val items = group.second
-        // A new inner adapter and ItemTouchHelper are created on every bind.
+        // A new inner adapter and ItemTouchHelper are created on every bind; the helper of the
+        // adapter bound before is detached from the inner list first.
         val ad = TaskListAdapter(activity, items, maxItemsPerGroup)
         ad.listener = TimelineActionHandler(binding, this, ad, itemCalendar, p)
         updateVisibility(ad.editable, ad.renumberTasks().size, binding, itemCalendar)
         binding.itemList.setHasFixedSize(false)
         binding.itemList.layoutManager = LinearLayoutManager(binding.itemList.context, LinearLayoutManager.VERTICAL, false)
+        (binding.itemList.adapter as? TaskListAdapter)?.touchHelper?.attachToRecyclerView(null)
         binding.itemList.adapter = ad
         val callback = SwipeCallback(ad, activity)
         val touchHelper = ItemTouchHelper(callback)

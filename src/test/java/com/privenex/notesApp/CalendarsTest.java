@@ -20,6 +20,7 @@ import android.widget.TableRow;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -214,6 +215,84 @@ public class CalendarsTest {
         assertEquals(app.getString(R.string.today), timeline.binding.todayTitle.getText().toString());
         for (kotlin.Pair<String, ArrayList<TaskModel>> hour : hours.getGroups())
             for (TaskModel task : hour.getSecond()) assertNotEquals("Dentist", task.task);
+    }
+
+    @Test
+    public void timelineRowsBelowAnAddedTimeOpenTheirOwnRowAndKeepOneSwipeHelper() throws Exception {
+        TimelineFragment timeline = (TimelineFragment) open(R.id.timelineFragment).getTimelineFragment();
+        pickDay(timeline, 20);
+        TimelineAdapter hours = timeline.timelineAdapter;
+        int ten = 0;
+        while (!hours.getGroups().get(ten).getFirst().equals("10:00 AM")) ten++;
+        timeline.binding.recTasks.scrollToPosition(ten);
+        StartApp.run(app, 2);
+        typeTask(timeline.binding.recTasks.findViewHolderForAdapterPosition(ten).itemView, "Dentist");
+
+        // the add button's time picker: 8:30 AM, a row above 10 AM
+        timeline.binding.fabAddTask.performClick();
+        StartApp.run(app, 8);
+        pickTime(timeline.calendarDialog, 8, 30);
+        assertEquals(25, hours.getItemCount());
+
+        // each row's task list keeps one swipe helper (an ItemTouchHelper is an item decoration)
+        RecyclerView rows = timeline.binding.recTasks;
+        for (int i = 0; i < rows.getChildCount(); i++)
+            assertEquals(1, ((RecyclerView) rows.getChildAt(i).findViewById(R.id.recCalendarTasks)).getItemDecorationCount());
+
+        // "Dentist" opens with its row's new position
+        ten = 0;
+        while (!hours.getGroups().get(ten).getFirst().equals("10:00 AM")) ten++;
+        task(rows.findViewHolderForAdapterPosition(ten).itemView, 0).performClick();
+        Intent intent = StartApp.run(app, 3);
+        pickDay(timeline, 0);   // back to today, where the timeline starts in the other cases
+        assertEquals("Dentist", ((TaskModel) intent.getParcelableExtra("EXTRA_TASK_MODEL")).task);
+        assertEquals(ten, intent.getIntExtra("EXTRA_TIME_POS", -1));
+    }
+
+    @Test
+    public void calendarDayRowsBelowAnAddedTimeOpenTheirOwnRow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.run(app, 10);
+        // a day of this month, not today: tasks at 10 and 11 AM
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.DAY_OF_MONTH, at.get(Calendar.DAY_OF_MONTH) >= 16 ? 2 : 27);
+        at.set(Calendar.MINUTE, 0);
+        at.set(Calendar.HOUR_OF_DAY, 10);
+        saveTasks(main, at, 1, 1);
+        at.set(Calendar.HOUR_OF_DAY, 11);
+        saveTasks(main, at, 1, 1);
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_calendar);
+        StartApp.run(app, 20);
+        CalendarFragment cal = (CalendarFragment) main.getCalendarFragment();
+        TasksCalendar month = cal.binding.taskCalendar;
+        int cell = 0;
+        while (month.calendarAdapter.getDates().get(cell) == null
+                || !DateFormats.isoDate.format(month.calendarAdapter.getDates().get(cell).getTime()).equals(DateFormats.isoDate.format(at.getTime()))) cell++;
+        ((DateViewHolder) month.binding.badgeList.findViewHolderForAdapterPosition(cell)).binding.card.performClick();
+        StartApp.run(app, 10);
+
+        // the add button's time picker: 8:30 AM, a row above 10 AM; the 11 AM task opens with its row's new position
+        cal.binding.fabAddTask.performClick();
+        StartApp.run(app, 8);
+        pickTime(cal.sortDialog, 8, 30);
+        int eleven = 0;
+        while (!cal.calendarTasksAdapter.days.get(eleven).getFirst().equals("11:00 AM")) eleven++;
+        cal.binding.recTasks.scrollToPosition(eleven);
+        StartApp.run(app, 2);
+        task(cal.binding.recTasks.findViewHolderForAdapterPosition(eleven).itemView, 0).performClick();
+        Intent intent = StartApp.run(app, 3);
+        assertEquals(TaskDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(eleven, intent.getIntExtra("EXTRA_TIME_POS", -1));
+    }
+
+    /** The time picker [picker] set to [hour]:[minute] AM and confirmed (the wheels list 10, 11, 12 before 1, and 57, 58, 59 before 0). */
+    private void pickTime(TimePickerDialogFragment picker, int hour, int minute) throws Exception {
+        ((LinearLayoutManager) picker.binding.hourList.getLayoutManager()).scrollToPositionWithOffset(hour + 2, 0);
+        ((LinearLayoutManager) picker.binding.minuteList.getLayoutManager()).scrollToPositionWithOffset(minute + 3, 0);
+        picker.binding.amButton.performClick();
+        StartApp.run(app, 3);
+        picker.binding.yesOption.performClick();
+        StartApp.run(app, 10);
     }
 
     /** The header's date picker set to [days] from today. */
