@@ -166,6 +166,8 @@ class CalendarDayAdapter(
         updateVisibility(tasksAdapter.editable, tasksAdapter.renumberTasks().size, binding, itemCalendar)
         binding.itemList.setHasFixedSize(false)
         binding.itemList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        // The swipe helper of the adapter bound before is detached, as in TimelineAdapter.
+        (binding.itemList.adapter as? TaskListAdapter)?.touchHelper?.attachToRecyclerView(null)
         binding.itemList.adapter = tasksAdapter
         val touchHelper = ItemTouchHelper(SwipeCallback(tasksAdapter, activity))
         tasksAdapter.touchHelper = touchHelper
