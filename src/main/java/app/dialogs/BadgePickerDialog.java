@@ -38,6 +38,19 @@ public final class BadgePickerDialog extends DialogFragment {
         this.badgeStyle = taskListAdapter;
     }
 
+    // The system re-creates a shown dialog through this constructor; it closes itself in onCreate,
+    // as its caller's data and listener are gone.
+    public BadgePickerDialog() {
+        this(0, null);
+    }
+
+    // A dialog re-created by the system (savedInstanceState set) closes itself.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -46,6 +46,18 @@ public final class ConfirmDialogFragment extends DialogFragment {
         this.message = message;
     }
 
+    // The system re-creates a shown dialog through this constructor; it closes itself in onCreate,
+    // as its caller's texts and listener are gone.
+    public ConfirmDialogFragment() {
+        this("", "");
+    }
+
+    // A dialog re-created by the system (savedInstanceState set) closes itself.
+    public @Override void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     public @Override View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is stored in the field before the null check, so onViewCreated can read it

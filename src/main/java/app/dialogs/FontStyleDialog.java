@@ -37,6 +37,19 @@ public final class FontStyleDialog extends DialogFragment {
         this.fontTypeface = typeface;
     }
 
+    // The system re-creates a shown dialog through this constructor; it closes itself in onCreate,
+    // as its caller's typeface is gone.
+    public FontStyleDialog() {
+        this(null, DEFAULT_STYLE);
+    }
+
+    // A dialog re-created by the system (savedInstanceState set) closes itself.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

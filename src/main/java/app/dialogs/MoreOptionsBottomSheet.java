@@ -42,6 +42,19 @@ public final class MoreOptionsBottomSheet extends BottomSheetDialogFragment {
         this.style = style;
     }
 
+    // The system re-creates a shown sheet through this constructor; it closes itself in onCreate,
+    // as its caller's note and callback are gone.
+    public MoreOptionsBottomSheet() {
+        this(null, 0, 0);
+    }
+
+    // A sheet re-created by the system (savedInstanceState set) closes itself.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     public final void setCallback(ActionHandler action) {
         this.callback = action;
     }

@@ -35,6 +35,19 @@ public final class NoInternetDialog extends DialogFragment {
         this.iconRes = iconRes;
     }
 
+    // The system re-creates a shown dialog through this constructor (with the icon its callers
+    // pass); it closes itself in onCreate, as its caller's message and callback are gone.
+    public NoInternetDialog() {
+        this("", R.drawable.ic_round_wifi_off_dark);
+    }
+
+    // A dialog re-created by the system (savedInstanceState set) closes itself.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Dialog dialog = this.getDialog();

@@ -33,6 +33,19 @@ public final class PermissionDialog extends DialogFragment {
         this.permissionType = permissionType;
     }
 
+    // The system re-creates a shown dialog through this constructor; it closes itself in onCreate,
+    // as its caller's callback is gone.
+    public PermissionDialog() {
+        this(DEFAULT_VALUE);
+    }
+
+    // A dialog re-created by the system (savedInstanceState set) closes itself.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Dialog dialog = this.getDialog();

@@ -20,7 +20,9 @@ import app.notes.ui2.BadgeAdapter2
 import app.actions.RepeatingAction
 import kotlinx.coroutines.launch
 
-class RepeatingDialogFragment(val repeatingAction: RepeatingAction)
+// The default gives the no-argument constructor the system re-creates a shown dialog through; it
+// closes itself in onCreate, as its caller's action is gone.
+class RepeatingDialogFragment(val repeatingAction: RepeatingAction? = null)
     : DialogFragment() {
 
     private val viewModel: TaskViewModel by run {
@@ -39,6 +41,12 @@ class RepeatingDialogFragment(val repeatingAction: RepeatingAction)
     }
     private lateinit var binding: TasksFragmentBindingBase
     private lateinit var adapter: BadgeAdapter2
+
+    // A dialog re-created by the system (savedInstanceState set) closes itself: its caller's action is gone.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.privenex.notesApp.R.layout.dialog_choose_repeating, container, false)
@@ -69,13 +77,13 @@ class RepeatingDialogFragment(val repeatingAction: RepeatingAction)
 
         binding.apply {
             // The first button opens the repeating-tasks screen through the host (its new-group picker while there is no template).
-            primaryButton.setOnClickListener { dismiss(); repeatingAction.openRepeatingTasks(if (adapter.itemCount == 0) 1 else 0) }
+            primaryButton.setOnClickListener { dismiss(); repeatingAction?.openRepeatingTasks(if (adapter.itemCount == 0) 1 else 0) }
             secondaryButton.setOnClickListener(clickListener)
 
             adapter = BadgeAdapter2(requireActivity(), ArrayList()).apply {
                 // Picking an item reports it to repeatingAction, then closes the dialog.
                 cachedData = { repeating: Any? ->
-                    repeatingAction.onRepeatingSelected(repeating as Pair<String, ArrayList<TaskModel>>)
+                    repeatingAction?.onRepeatingSelected(repeating as Pair<String, ArrayList<TaskModel>>)
                     dismiss()
                 }
             }

@@ -58,6 +58,20 @@ public final class TimePickerDialog extends DialogFragment {
         this.period = "AM";
     }
 
+    // The system re-creates a shown dialog through this constructor (a blank task at the default
+    // time 5:00 am, which onViewCreated can parse); it closes itself in onCreate, as its caller's
+    // task and listener are gone.
+    public TimePickerDialog() {
+        this(new TaskModel(null, null, null, null, "", 0, 0, "", "5:00 am", "", 0, 0, ""), 0);
+    }
+
+    // A dialog re-created by the system (savedInstanceState set) closes itself.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

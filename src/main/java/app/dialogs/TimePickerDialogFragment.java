@@ -72,6 +72,18 @@ public final class TimePickerDialogFragment extends DialogFragment {
         this.minuteItems = AppHelper.createMinuteItems();
     }
 
+    // The system re-creates a shown dialog through this constructor; it closes itself in onCreate,
+    // as its caller's calendar and listener are gone.
+    public TimePickerDialogFragment() {
+        this(Calendar.getInstance(), 0);
+    }
+
+    // A dialog re-created by the system (savedInstanceState set) closes itself.
+    public @Override void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
+    }
+
     public @Override View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TimePickerBaseBinding inflated = this.binding = (TimePickerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_time_input, container, false);

@@ -585,7 +585,7 @@ class ActionHandler(@JvmField var target: Any, @JvmField var kind: Int) :
                 val repeatingDialog = target as RepeatingDialogFragment
                 // Kind 1 forwards to the dialog's own listener, passing the dialog so that handler
                 // can dismiss it when done.
-                repeatingDialog.repeatingAction.addRepeatingTasks(entry, repeatingDialog)
+                repeatingDialog.repeatingAction?.addRepeatingTasks(entry, repeatingDialog)
             }
             2 -> {
                 val fragment = target as CalendarFragment

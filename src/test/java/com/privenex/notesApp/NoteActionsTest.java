@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -248,6 +249,24 @@ public class NoteActionsTest {
         bin.getOnBackPressedDispatcher().onBackPressed();             // the system Back, as the back arrow:
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(bin).getResultCode());  // Home reloads its notes
         assertTrue(bin.isFinishing());
+    }
+
+    /** Dialogs open when Android re-creates the bin (a process restore) close themselves: their texts and listener are gone. */
+    @Test
+    public void dialogsOpenWhenTheBinIsRecreatedCloseThemselves() throws Exception {
+        save("a", 1);
+        ActivityController<RecycledActivity> bin = Robolectric.buildActivity(RecycledActivity.class).setup();
+        StartApp.settle(5);
+        binSheet(bin.get(), 0);
+        bin.recreate();
+        StartApp.settle(5);
+        assertNull(bin.get().getSupportFragmentManager().findFragmentByTag(MoreOptionsBottomSheet.class.getName()));
+        binSheet(bin.get(), 0).findViewById(R.id.optionDelete).performClick();
+        StartApp.settle(2);
+        bin.recreate();
+        StartApp.settle(5);
+        assertNull(bin.get().getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.class.getName()));
+        assertEquals("[a]", binTitles(bin.get()));
     }
 
     static List<String> titles(List<NoteModel> notes) {
